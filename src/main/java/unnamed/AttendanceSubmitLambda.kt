@@ -1,0 +1,69 @@
+package unnamed
+
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+/**
+ * Switch 0 renders the button that clears the regulation block. Any other value submits a QR
+ * check-in with the given image.
+ */
+class AttendanceSubmitLambda(val viewModel: CheckInViewModel, val switch: Byte) : TwoArgFunction {
+
+
+    override fun invoke(msg: Any?, frame: Any?): Any? {
+        val unit = UnitValue.INSTANCE
+        when (switch.toInt()) {
+            0 -> {
+                val changed = frame as Int
+                val skip = (changed and 3) != 2
+                val composer = (msg as ComposeContext) as ComposerState
+                if (composer.shouldRender(changed and 1, skip)) {
+                    val target = viewModel
+                    val targetChanged = composer.changed(target)
+                    var remembered = composer.rememberedValue()
+                    // The function reference is rebuilt only when viewModel changed or nothing is
+                    // remembered yet, so recompositions reuse the same instance.
+                    if (targetChanged || remembered === ComposeEmpty.VALUE) {
+                        val reference = BoundFunctionRef(
+                            0, target, CheckInViewModel::class.java, "clearRegulationBlock",
+                            "clearRegulationBlock()V", 0, 8
+                        )
+                        composer.updateRememberedValue(reference)
+                        remembered = reference
+                    }
+                    ScreenTransition.render(
+                        (remembered as FunctionRef) as ZeroArgFunction, null, false, null, null, null,
+                        SharedContent.buttonContent, composer, 805306368, 510
+                    )
+                } else {
+                    // When rendering is not needed, the group is skipped so the remembered slots
+                    // stay aligned.
+                    composer.skipToGroupEnd()
+                }
+            }
+            else -> {
+                val qrValue = msg as String
+                val image = frame as ByteArray
+                val target = viewModel
+                val state = target.state
+                val session = SessionCache.currentSession
+                // A missing session and a blank uid both show the same message and launch nothing.
+                if (session == null) {
+                    state.update { it.copy(message = "Error al registrar asistencia") }
+                } else {
+                    val userProfile = session.userProfile
+                    if (StringUtils.isBlank(userProfile.uid)) {
+                        state.update { it.copy(message = "Error al registrar asistencia") }
+                    } else {
+                        ViewModelScopeProvider.scopeOf(target).launch(
+                            block = QrCheckInCoroutine(userProfile, target, qrValue, image, session, null)
+                        )
+                    }
+                }
+            }
+        }
+        return unit
+    }
+
+
+}

@@ -1,0 +1,63 @@
+package unnamed;
+
+import android.content.Context;
+import android.widget.FrameLayout;
+
+import com.google.mlkit.vision.barcode.BarcodeScanner;
+
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * Callback that starts a scan for the FrameLayout it receives. Every field is passed straight on
+ * to the listener, so that listener has all the state it needs.
+ */
+public final class BarcodeScanBinder implements Callback {
+    public final boolean enabled;
+    public final Context context;
+    public final StateHolder pausedState;
+    public final AtomicReference resultRef;
+    public final boolean optionFlag;
+    public final AtomicBoolean handled;
+    public final Callback onResult;
+    public final Navigator navigator;
+    public final ExecutorService executor;
+    public final SuspendFunction2 onScan;
+    public final BarcodeScanner scanner;
+
+    public BarcodeScanBinder(boolean z, Context context, StateHolder stateHolder, AtomicReference atomicReference, boolean z2, AtomicBoolean atomicBoolean, Callback callback, Navigator navigator, ExecutorService executorService, SuspendFunction2 suspendFunction2, BarcodeScanner barcodeScanner) {
+        this.enabled = z;
+        this.context = context;
+        this.pausedState = stateHolder;
+        this.resultRef = atomicReference;
+        this.optionFlag = z2;
+        this.handled = atomicBoolean;
+        this.onResult = callback;
+        this.navigator = navigator;
+        this.executor = executorService;
+        this.onScan = suspendFunction2;
+        this.scanner = barcodeScanner;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        FrameLayout view = (FrameLayout) obj;
+        UnitValue unitValue = UnitValue.INSTANCE;
+        // Does nothing while disabled or while the paused state holds true. The unit value is
+        // returned either way.
+        if (this.enabled && !((Boolean) this.pausedState.getValue()).booleanValue()) {
+            Object tag = view.getTag();
+            // The view's tag must be a ScanTarget. Any other tag, or none, skips the scan.
+            ScanTarget scanTarget = tag instanceof ScanTarget ? (ScanTarget) tag : null;
+            if (scanTarget != null) {
+                ScanOptions options = ScanOptions.DEFAULT;
+                ScanFuture clipboardStateFlow = GeoCheckUtils.getClipboardStateFlow(this.context);
+                // The listener runs on the main executor, so result handling happens on the UI
+                // thread.
+                clipboardStateFlow.addListener(new ScanResultListener(clipboardStateFlow, this.resultRef, this.optionFlag, this.handled, scanTarget, this.onResult, this.context, this.navigator, this.executor, this.pausedState, this.onScan, this.scanner), ContextCompatHelper.getMainExecutor(this.context));
+            }
+        }
+        return unitValue;
+    }
+}

@@ -1,0 +1,36 @@
+package unnamed
+
+import android.app.Application
+
+import androidx.lifecycle.AndroidViewModel
+
+import com.brasario.checador.data.model.UserSession
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+
+class BranchViewModel(application: Application) : AndroidViewModel(application) {
+
+    val repository: FirestoreRepository = FirestoreRepository(3)
+
+    val uiState = MutableStateFlow(BranchUiState(BranchLoadStatus.INITIAL, false, false, null, null))
+    val uiStateFlow: StateFlow<BranchUiState> = uiState.asStateFlow()
+
+    fun fetchBranchData() {
+        // With no session this does nothing, and the state stays INITIAL.
+        val session: UserSession = SessionCache.currentSession ?: return
+        val companyId: String = session.userProfile.companyId
+        // A cached branch id takes priority over the profile's. If neither exists, nothing is
+        // loaded.
+        val branchId: String = SessionCache.branchIdCache
+            ?: session.userProfile.branchId
+            ?: return
+
+        ViewModelScopeProvider.scopeOf(this).launch(
+            block = SuspendTask(this, companyId, branchId, null, 13) as suspend CoroutineScope.() -> Unit
+        )
+    }
+}

@@ -1,0 +1,114 @@
+package unnamed
+
+import android.app.Application
+import com.brasario.checador.data.model.UserSession
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+class CheckInViewModel(application: Application) : Logger(application) {
+    val repository: AttendanceService
+    val primaryStore: FirestoreRepository
+    val secondaryStore: FirestoreRepository
+    val timer: FaceEmbeddingExtractor
+    val sessionStore: SessionStore
+    val reportState: AgreementApi
+
+    val _uiState: MutableStateFlow<CheckInUiState>
+    val uiState: StateFlow<CheckInUiState>
+
+    init {
+        val localStore = LocalRecordStore(application)
+        repository = AttendanceService(localStore, 1)
+        primaryStore = FirestoreRepository(3.toByte())
+        var qrScanDone = false
+        secondaryStore = FirestoreRepository(0.toByte())
+        timer = FaceEmbeddingExtractor(application)
+        sessionStore = SessionStore(application)
+        reportState = AgreementApi()
+
+        // Read once, then cleared, so later view models start at index 0 unless it is set again.
+        val pendingIndex = SessionCache.isNewToday
+        SessionCache.isNewToday = null
+        val selectedIndex = pendingIndex ?: 0
+        val localCount = localStore.count()
+        val session: UserSession? = SessionCache.currentSession
+        if (session != null) {
+            val userProfile = session.userProfile
+            // Without a session or profile, the QR scan stays requested (!qrScanDone is true).
+            if (userProfile != null && !userProfile.requiresQrScanToday()) {
+                qrScanDone = true
+            }
+        }
+        _uiState = MutableStateFlow(
+            CheckInUiState(false, null, null, true, selectedIndex, null, localCount, null, null, !qrScanDone, true)
+        )
+        uiState = _uiState.asStateFlow()
+
+        // Refreshed before checkPendingSync, which reads pendingCountFlow.
+        refreshPendingCount()
+
+        checkPendingSync()
+
+        ViewModelScopes.scopeOf(this).launch(
+            block = StartupTask(this, null, 1.toByte()) as (suspend CoroutineScope.() -> Unit),
+        )
+    }
+
+    fun setSelectedIndex(index: Int) {
+        _uiState.update {
+            it.copy(selectedIndex = index)
+        }
+    }
+
+    /**
+     * Ends loading and turns the camera back on.
+     */
+    fun markScanComplete() {
+        _uiState.update { it.copy(isLoading = false, isCameraActive = true) }
+    }
+
+    fun clearErrorFlags() {
+        _uiState.update { it.copy(errorMessage = null, errorDetail = null) }
+    }
+
+    fun clearLoadingFlags() {
+        _uiState.update { it.copy(qrRequest = null) }
+    }
+
+    fun clearScanFlags() {
+        _uiState.update {
+            it.copy(
+                errorMessage = null,
+                infoMessage = null,
+                lastResult = null
+            )
+        }
+    }
+
+    fun refreshPendingCount() {
+        BaseChecker.refresh()
+        _uiState.update {
+            it.copy(pendingSyncCount = (BaseChecker.pendingCountFlow.value as Number).toInt())
+        }
+    }
+
+    /**
+     * Starts a sync only if the pending count or the local store count is positive. A null store
+     * counts as zero.
+     */
+    fun checkPendingSync() {
+        if ((BaseChecker.pendingCountFlow.value as Number).toInt() <= 0) {
+            val store = repository.store
+            if ((store?.count() ?: 0) <= 0) {
+                return
+            }
+        }
+        ViewModelScopes.scopeOf(this).launch(
+            block = AccountApi(this, null, 11.toByte()) as (suspend CoroutineScope.() -> Unit),
+        )
+    }
+}

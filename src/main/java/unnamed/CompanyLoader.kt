@@ -1,0 +1,43 @@
+package unnamed
+
+import androidx.lifecycle.viewModelScope
+
+import com.brasario.checador.data.model.Company
+
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+class CompanyLoader(
+    val shouldReloadList: Boolean,
+    val viewModel: CompanySelectViewModel,
+    val codeOrUrl: String,
+    val query: String
+) {
+    suspend fun load() {
+        if (shouldReloadList) {
+            viewModel.loadCompanies()
+        }
+        // A blank code skips validation and details, after the optional list reload.
+        if (codeOrUrl.isBlank()) return
+        viewModel.companyRepository.validateCompany(codeOrUrl)
+            .onSuccess { company: Company ->
+                viewModel.uiState.update {
+                    // The key falls back to the id when the company code is blank.
+                    it.copy(
+                        companyKey = company.code.ifBlank { company.id },
+                        companyId = company.id,
+                        companyName = company.name,
+                        checkInMode = company.checkInMode
+                    )
+                }
+            }
+        // Launched in the view model's scope and not awaited. It runs whether or not validation
+        // succeeded.
+        viewModel.viewModelScope.launch {
+            viewModel.loadDetails(codeOrUrl, query)
+        }
+
+    }
+
+
+}

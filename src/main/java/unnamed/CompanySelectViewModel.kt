@@ -1,0 +1,73 @@
+package unnamed
+
+import android.app.Application
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import java.util.Locale
+
+public class CompanySelectViewModel(application: Application) : ViewModelBase(application) {
+    public val companyRepository = CompanyRepository(0)
+    public val preferences = CompanyDataSource(application)
+    public val mutableState: MutableStateFlow<CompanyState> = MutableStateFlow(
+        CompanyState(
+            codeSearched = false,
+            companies = emptyList(),
+            companyCode = "",
+            selectedCompanyId = "",
+            companyName = "",
+            preferredModel = "movil",
+            branches = emptyList(),
+            selectedBranchId = "",
+            branchName = "",
+            isSearching = false,
+            isLoading = false,
+            error = null,
+            isSaved = false,
+        )
+    )
+    public val state: StateFlow<CompanyState> = mutableState.asStateFlow()
+
+    public fun validateSelection() {
+        val current = mutableState.value
+        // Company is checked before branch, so only one missing-field error shows at a time.
+        when {
+            current.selectedCompanyId.isBlank() -> mutableState.update {
+                // The message depends on whether a code search has already happened.
+                it.copy(error = if (current.codeSearched) "Seleccione una empresa" else "Busque primero el código de empresa")
+            }
+
+            // Saving runs only when both a company and a branch are selected.
+            current.selectedBranchId.isBlank() -> mutableState.update { it.copy(error = "Seleccione una sucursal") }
+            else -> CoroutineUtils.scopeOf(this).launch { preferences.saveSelection(current) }
+        }
+    }
+
+    public suspend fun loadCompanies() {
+        mutableState.update { it.copy(isLoading = true, error = null) }
+        companyRepository.fetchCompanies().fold(
+            onSuccess = { companies ->
+                mutableState.update { it.copy(companies = companies, isLoading = false) }
+            },
+            onFailure = { failure ->
+                mutableState.update {
+                    // Falls back to a fixed message when the failure carries none.
+                    it.copy(isLoading = false, error = failure.message ?: "No se pudieron cargar empresas")
+                }
+            },
+        )
+    }
+
+    public fun searchCompany() {
+        // Normalized the same way as typed input, so the searched code matches the stored one.
+        val code = mutableState.value.companyCode.trim().lowercase(Locale.ROOT)
+        // A blank code sets an error and makes no repository call.
+        if (code.isBlank()) {
+            mutableState.update { it.copy(error = "Escriba el código de la empresa") }
+            return
+        }
+        CoroutineUtils.scopeOf(this).launch { companyRepository.searchByCode(code) }
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.os.Parcelable;
+
+public final class FragmentRestoreObserver implements OnStateListener {
+    public final HostActivity host;
+
+    public FragmentRestoreObserver(HostActivity hostActivity) {
+        this.host = hostActivity;
+    }
+
+    @Override
+    public final void onStateAvailable(StateSource source) {
+        HostActivity hostActivity = this.host;
+        o11 hostCallbacks = hostActivity.mFragments.hostCallbacks;
+        hostCallbacks.fragmentManager.attach(hostCallbacks, hostCallbacks, null);
+        Bundle bundle = hostActivity.getSavedStateRegistry().a("android:support:fragments");
+        if (bundle != null) {
+            Parcelable parcelable = bundle.getParcelable("android:support:fragments");
+            hostActivity.mFragments.hostCallbacks.fragmentManager.restoreState(parcelable);
+        }
+    }
+}

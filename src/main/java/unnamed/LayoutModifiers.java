@@ -1,0 +1,23 @@
+package unnamed;
+
+import androidx.compose.foundation.layout.HorizontalAlignElement;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+
+public final class LayoutModifiers {
+    public static final LayoutModifiers INSTANCE = new LayoutModifiers();
+
+    public static ComposeState weight(ComposeState composeState, float f) {
+        if (!(f > 0.0d)) {
+            RequireHelper.throwIllegalArgument("invalid weight; must be greater than zero");
+        }
+        if (f > Float.MAX_VALUE) {
+            f = Float.MAX_VALUE;
+        }
+        LayoutWeightElement layoutWeightElement = new LayoutWeightElement(f, true);
+        return composeState.then(layoutWeightElement);
+    }
+
+    public final ComposeState align(ComposeState composeState, HorizontalAlignment alignment) {
+        return composeState.then(new HorizontalAlignElement(alignment));
+    }
+}

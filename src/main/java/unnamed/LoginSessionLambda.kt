@@ -1,0 +1,85 @@
+package unnamed
+
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+internal class LoginSessionLambda(
+    private val viewModel: LoginViewModel,
+    private val username: String,
+    private val credentials: LoginUiState,
+    private val validateFields: Boolean
+) {
+    suspend fun invoke(cs: CoroutineScope) {
+        val companyId = credentials.kioskCompanyId
+        val branchId = credentials.kioskBranchId
+
+        viewModel._state.update { it.copy(isLoading = true, error = null) }
+
+        // Blank IDs are still sent to login; they are checked only after success, and only when
+        // validateFields is true.
+        viewModel.passwordService.login(username, credentials.password, companyId, branchId).fold(
+            onSuccess = { session ->
+                SessionCache.currentSession = session
+
+                if (validateFields && (companyId.isBlank() || branchId.isBlank())) {
+                    // The session is already in SessionCache but nothing is persisted yet; loading
+                    // stops and the kiosk config screen is requested.
+                    viewModel._state.update { it.copy(needsKioskConfig = true, showKioskConfig = true, isLoading = false) }
+                    // fold is inline, so this return leaves invoke and skips persistence, both
+                    // syncs and loginSuccess.
+                    return
+                }
+
+                SessionCache.branchIdCache = branchId
+                SessionCache.companyNameCache = credentials.kioskCompanyName
+                SessionCache.setIds(session.userProfile.companyId, session.userProfile.branchId)
+
+                // Persist the session and the kiosk configuration
+                viewModel.companyDataSource.saveSession(session, username)
+                viewModel.companyDataSource.saveKioskConfig(
+                    credentials.kioskCompanyId,
+                    credentials.kioskBranchName,
+                    credentials.kioskBranchId,
+                    credentials.kioskCompanyName
+                )
+
+                // Failures of the follow-up sync steps do not block the login
+                try {
+                    CoroutineKey.instance.sync(session.userProfile.uid)
+                } catch (ignored: Throwable) {
+                }
+
+                try {
+                    // Log sync runs on the IO dispatcher; like the sync above, any Throwable it
+                    // throws is dropped and login still succeeds.
+                    withContext(Dispatchers.IO) {
+                        com.brasario.checador.utils.LocalLogDataSource.sync(session.userProfile.uid)
+                    }
+                } catch (ignored: Throwable) {
+                }
+
+                viewModel._state.update {
+                    it.copy(
+                        isLoading = false,
+                        loginSuccess = true,
+                        pinDisplayName = session.userProfile.displayName
+                    )
+                }
+            },
+            onFailure = { err ->
+                // The server asks for a password to be created first
+                if ((err.message ?: "").startsWith("Crear contraseña", ignoreCase = true)) {
+                    // The previous job is cancelled so only one createPasswordMode launch stays
+                    // active. The match ignores case, and a null message counts as empty.
+                    viewModel.loginJob?.cancel()
+                    viewModel.loginJob = viewModel.viewModelScope.launch { viewModel.createPasswordMode(true) }
+                }
+                viewModel._state.update { it.copy(isLoading = false, error = err.message ?: "Error de conexión: desconocido") }
+            }
+        )
+    }
+}

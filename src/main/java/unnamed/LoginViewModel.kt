@@ -1,0 +1,95 @@
+package unnamed
+
+import android.app.Application
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+class LoginViewModel(application: Application) : ApplicationViewModel(application) {
+    var refreshJob: Job? = null
+    val passwordService = PasswordService(3)
+    val authDataSource = AuthDataSource()
+    val companyRepository = CompanyRepository(0)
+    val companyDataSource = CompanyDataSource(application)
+
+    val mutableState = MutableStateFlow(
+        LoginUiState(
+            "", "", false, "", "", "", "", false, false, false, null, false, "",
+            false, false, "", "", false, false, false, false
+        )
+    )
+    val uiState: StateFlow<LoginUiState> = mutableState.asStateFlow()
+
+    fun updateCompanyBranch(companyId: String, companyName: String, branchId: String, branchName: String) {
+        mutableState.update {
+            it.copy(
+                companyId = companyId,
+                companyName = companyName,
+                branchId = branchId,
+                branchName = branchName
+            )
+        }
+        // A blank branch id or name is cached as null rather than as an empty string.
+        SessionCache.branchIdCache = branchId.takeIf { !StringUtils.isBlank(it) }
+        SessionCache.branchNameCache = branchName.takeIf { !StringUtils.isBlank(it) }
+        // The previous validator job is cancelled so only one BranchValidator from these updates
+        // runs at a time.
+        refreshJob?.cancel()
+        refreshJob = ViewModelScopeProvider.scopeOf(this).launch(block = BranchValidator(false, this, null))
+        // With a blank company, the validation flags are cleared and no credential check is
+        // launched, but the branch validator above still runs.
+        if (StringUtils.isBlank(companyId)) {
+            mutableState.update { it.copy(validatingCompany = false, companyValid = false) }
+            return
+        }
+        ViewModelScopeProvider.scopeOf(this).launch(block = ValidateCredentials(this, companyId, branchId, null))
+    }
+
+
+    /**
+     * adminAccess is cleared on close so it is recomputed the next time the dialog opens.
+     */
+    fun hideSettingsDialog() = mutableState.update { it.copy(showSettingsDialog = false, adminAccess = false) }
+
+    fun login() {
+        val state = mutableState
+        val current = state.value
+        // Only the username is trimmed. The password is checked and passed as stored.
+        val username = StringUtils.trim(current.username).toString()
+        if (!StringUtils.isBlank(username) && !StringUtils.isBlank(current.password)) {
+            val isAdmin = AppHelpers.isAdminUser(username)
+            // Admin users may log in without a company and branch. Others get an error and the
+            // settings dialog opens.
+            if (!isAdmin && (StringUtils.isBlank(current.companyId) || StringUtils.isBlank(current.branchId))) {
+                state.update {
+                    it.copy(
+                        errorMessage = "Configure empresa y sucursal con el engrane antes de iniciar sesión"
+                    )
+                }
+                showSettingsDialog()
+                return
+            }
+            ViewModelScopeProvider.scopeOf(this).launch(block = LoginSessionLambda(this, username, current, isAdmin, null))
+            return
+        }
+        // Reached when the trimmed username or the password is blank.
+        state.update {
+            it.copy(
+                errorMessage = "Usuario o contraseña incorrectos"
+            )
+        }
+    }
+
+
+    fun showSettingsDialog() {
+        mutableState.update {
+            it.copy(
+                showSettingsDialog = true,
+                adminAccess = AppHelpers.isAdminUser(it.username)
+            )
+        }
+    }
+}

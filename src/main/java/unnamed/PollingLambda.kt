@@ -1,0 +1,11 @@
+package unnamed
+
+internal suspend fun h23.pollWithRetry(
+    source: ap1,
+    index: Int
+) {
+    val scope = wo1(this, source, 0.toByte())
+    // This is read once per call, so later changes to source.e are not seen.
+    val density = (source.e.value as uo1).i
+    z7.m(scope, index, 100, density)
+}

@@ -1,0 +1,108 @@
+package unnamed;
+
+import coil.ImageLoader;
+import coil.compose.ImageLoaderProvidableCompositionLocal;
+
+import com.google.mlkit.vision.face.FaceDetection;
+import com.google.mlkit.vision.face.FaceDetectorOptions;
+
+import java.lang.annotation.Annotation;
+import java.util.List;
+
+import kotlinx.serialization.internal.ObjectSerializer;
+import kotlinx.serialization.json.JsonElementSerializer;
+
+/**
+ * One factory class produces many values, chosen by kind, and each case is independent of the
+ * others.
+ */
+public final class ProviderFactory implements ZeroArgFunction {
+    public final byte kind;
+
+    /**
+     * kind selects the case in invoke, and any value of 23 or above falls to the default
+     * serializer.
+     */
+    public ProviderFactory(byte b) {
+        this.kind = b;
+    }
+
+    @Override
+    public final Object invoke() {
+        byte b = this.kind;
+        UnitValue unitValue = UnitValue.INSTANCE;
+        switch (b) {
+            case 0:
+                return new ObjectSerializer("com.brasario.checador.navigation.CambiarContrasenaRoute", CambiarContrasenaRoute.INSTANCE, new Annotation[0]);
+            case 1:
+                return new ObjectSerializer("com.brasario.checador.navigation.EnrollFaceRoute", EnrollFaceRoute.INSTANCE, new Annotation[0]);
+            case 2:
+                return ColorRemember.stateOf(null);
+            case 3:
+                return ColorRemember.stateOf("");
+            case 4:
+                // Every call builds a new detector client with these options.
+                FaceDetectorOptions options = new FaceDetectorOptions.Builder().setPerformanceMode(2).setLandmarkMode(1).setClassificationMode(2).setMinFaceSize(0.15f).build();
+                return FaceDetection.getClient(options);
+            case 5:
+                return ImageLoader.Builder.a();
+            case 6:
+                return ImageLoaderProvidableCompositionLocal.a();
+            case 7:
+                return JsonElementSerializer.b();
+            case 8:
+                return JsonElementSerializer.c();
+            case 9:
+                return JsonElementSerializer.d();
+            case 10:
+                return JsonElementSerializer.e();
+            case 11:
+                return JsonElementSerializer.f();
+            case 12:
+                // Kinds 12 and 13 throw, so they must only run when no value was provided for that
+                // composition local.
+                throw new IllegalStateException("CompositionLocal LocalLifecycleOwner not present");
+            case 13:
+                throw new IllegalStateException("CompositionLocal LocalSavedStateRegistryOwner not present");
+            case 14:
+                return null;
+            case 15: {
+                // Kinds 15 and 16 clear the shared message and return unit. dayKinds is only read.
+                List dayKinds = WorkdayViewModel.dayKinds;
+                WorkdayMessages.message.setValue(null);
+                return unitValue;
+            }
+            case 16: {
+                List dayKinds = WorkdayViewModel.dayKinds;
+                WorkdayMessages.message.setValue(null);
+                return unitValue;
+            }
+            case 17:
+                return ColorRemember.stateOf(AppSection.INICIO);
+            case 18:
+                return ColorRemember.stateOf(Boolean.FALSE);
+            case 19:
+                return ColorRemember.stateOf(null);
+            case 20:
+                return ColorRemember.stateOf(null);
+            case 21:
+                return new LocalState();
+            case 22:
+                // Registers an initializer for RegisteredViewModel backed by selector kind 23,
+                // then builds the initializer set.
+                CompatHolder serializersModuleBuilder = new CompatHolder((byte) 22);
+                ByteSelectorFunction byteSelectorFunction = new ByteSelectorFunction((byte) 23);
+                serializersModuleBuilder.putInitializer(ClassRefs.kotlinClass(RegisteredViewModel.class), byteSelectorFunction);
+                return serializersModuleBuilder.buildInitializers();
+            default:
+                return new ObjectSerializer("com.brasario.checador.navigation.QrCheckInRoute", QrCheckInRoute.INSTANCE, new Annotation[0]);
+        }
+    }
+
+    /**
+     * The view model argument is not stored, and only kind is kept.
+     */
+    public ProviderFactory(WorkdayViewModel workdayViewModel, byte b) {
+        this.kind = b;
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Callback that receives a ParentFragment result.
+ */
+public interface ResultCallback {
+    void onResult(ParentFragment parent);
+}

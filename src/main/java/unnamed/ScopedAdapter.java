@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Adds no behaviour of its own; both arguments go straight to BaseContinuation.
+ */
+public final class ScopedAdapter extends BaseContinuation {
+
+    public ScopedAdapter(Continuation2 completion, AppCoroutineContext context) {
+        super(completion, context);
+    }
+
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
+public final class SettingsViewModel extends ViewModelBase {
+    public final AttendanceRepository lock;
+    public final MutableStateFlow state;
+    public final StateFlow stateFlow;
+
+    public SettingsViewModel() {
+        AttendanceRepository locators = new AttendanceRepository((byte) 14);
+        this.lock = locators;
+        // Starts with empty strings, both flags false and a null field.
+        MutableStateFlow mutableStateFlow = StateFlowKt.MutableStateFlow(new PasswordFormState("", "", "", false, null, false));
+        this.state = mutableStateFlow;
+        // stateFlow is a read-only view, so all writes go through state.
+        this.stateFlow = FlowKt.asStateFlow(mutableStateFlow);
+    }
+}
