@@ -1,11 +1,12 @@
 #!/usr/bin/env bash
 # Links the app's resources with those of the served AARs (laid out by libs/unpack-aars.sh) using
-# Debian's aapt: R classes for the app and each library package go to target/src, the resource apk
-# to target/resources.apk, and Robolectric's test_config.properties points at both.
+# Debian's aapt: R classes for the app and each library package go to the build folder's src/
+# (the first argument, by default target), the resource apk to its resources.apk, and
+# Robolectric's test_config.properties points at both.
 set -euo pipefail
 app=$(cd "$(dirname "$0")" && pwd)
 top=$(dirname "$app")
-t="$app/target"
+t="${1:-$app/target}"
 rm -rf "$t/lib-res"
 mkdir -p "$t/lib-res" "$t/src" "$t/test-classes/com/android/tools"
 overlays=()
