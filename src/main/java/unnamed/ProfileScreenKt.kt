@@ -74,7 +74,7 @@ fun ProfileHeader(
     jobTitle: String,
     company: String,
     employeeId: String,
-    facePhoto: FacePhotoData
+    facePhoto: UserPhoto
 ) {
     Box(
         modifier = Modifier
@@ -90,7 +90,7 @@ fun ProfileHeader(
         ) {
             EmployeePhoto(
                 name = name,
-                facePhotoData = facePhoto
+                photo = facePhoto
             )
 
             Spacer(modifier = Modifier.width(16.dp))
@@ -157,9 +157,9 @@ fun ProfileScreen(
     }
 
     val userProfile = SessionCache.currentSession?.userProfile
-    val facePhoto = FacePhotoData(
-        base64 = userProfile?.facePhotoBase64 ?: "",
-        path = userProfile?.facePhotoUrl ?: ""
+    val facePhoto = UserPhoto(
+        photoBase64 = userProfile?.facePhotoBase64 ?: "",
+        photoUrl = userProfile?.facePhotoUrl ?: ""
     )
     val uid = userProfile?.uid ?: ""
     // Follows live photo changes of the signed-in user; without a uid the cached photo is shown as is

@@ -78,7 +78,7 @@ public final class ProviderFactory implements ZeroArgFunction {
                 return unitValue;
             }
             case 17:
-                return ColorRemember.stateOf(AppSection.INICIO);
+                return ColorRemember.stateOf(ScreenTransition.INICIO);
             case 18:
                 return ColorRemember.stateOf(Boolean.FALSE);
             case 19:

@@ -565,7 +565,7 @@ abstract class UiSupport {
             val weekDayNames = ScheduleResolver.WEEK_DAY_NAMES
             val date = LocalDate.now()
             if (ScheduleResolver.resolve(profile, date).isRest) {
-                return DayStatus("Día de descanso", "No tiene jornada laboral programada hoy.", scheduleText, null, true, null, 64)
+                return DayStatus("Día de descanso", "No tiene jornada laboral programada hoy.", scheduleText, null, true, null)
             }
             // Records are grouped by inOutMode in arrival order. A null mode forms its own group,
             // and no entry in modes looks it up.
@@ -638,20 +638,19 @@ abstract class UiSupport {
                 }
             }
             if (nextMode == null) {
-                return DayStatus("Jornada completa", IterableUtils.joinToString(lines, " · ", null, null, null, 62), scheduleText, null, true, null, 64)
+                return DayStatus("Jornada completa", lines.joinToString(" · "), scheduleText, null, true, null)
             }
             // Mode 0 missing gets its own message, even when later modes already have records.
             if (nextMode == 0) {
-                return DayStatus("Falta checar entrada", "Aún no hay entrada registrada hoy.", scheduleText, 0, false, null, 64)
+                return DayStatus("Falta checar entrada", "Aún no hay entrada registrada hoy.", scheduleText, 0, false, null)
             }
             return DayStatus(
                 ComposeKeyHelper.concat("Siguiente: ", InOutMode.label(nextMode)),
-                if (lines.isEmpty()) "Continúe su jornada" else IterableUtils.joinToString(lines, " · ", null, null, null, 62),
+                if (lines.isEmpty()) "Continúe su jornada" else lines.joinToString(" · "),
                 scheduleText,
                 nextMode,
                 false,
                 null,
-                64,
             )
         }
 

@@ -1,0 +1,10 @@
+package unnamed
+
+import androidx.compose.ui.graphics.Color
+
+// The home screens' palette.
+val AppPrimary = Color(0xFF2B6CB0)
+val AppOnPrimary = Color(0xFFFFFFFF)
+val AppBackground = Color(0xFFF4F6F8)
+val AppTextDark = Color(0xFF1F2933)
+val AppHeaderBackground = Color(0xFF1E3A5F)
