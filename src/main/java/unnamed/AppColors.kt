@@ -8,3 +8,10 @@ val AppOnPrimary = Color(0xFFFFFFFF)
 val AppBackground = Color(0xFFF4F6F8)
 val AppTextDark = Color(0xFF1F2933)
 val AppHeaderBackground = Color(0xFF1E3A5F)
+
+// The profile screen's palette.
+val ProfileScreenBackground = AppBackground
+val ProfileHeaderBackground = AppHeaderBackground
+val ProfileHeaderText = AppOnPrimary
+val ProfileChipBackground = Color(0x33FFFFFF)
+val ProfileFootnoteText = Color(0xFF7B8794)

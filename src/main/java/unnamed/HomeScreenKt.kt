@@ -130,7 +130,7 @@ fun SettingsContent(
         fine || coarse
     }
     // The version name is read once per context, not on every resume.
-    val appVersion = remember(context) { appVersionName(context) }
+    val appVersion = remember(context) { getAppVersion(context) }
 
     Column(
         modifier = Modifier

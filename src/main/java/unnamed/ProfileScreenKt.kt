@@ -4,7 +4,6 @@ import android.content.Context
 import android.content.pm.PackageManager
 import android.os.Build
 import android.os.Bundle
-import androidx.compose.animation.core.AnimationResult
 import androidx.compose.animation.core.AnimationScope
 import androidx.compose.animation.core.AnimationSpec
 import androidx.compose.animation.core.AnimationState
@@ -407,6 +406,15 @@ fun qualifiedNameOf(reference: ClassReference): String? {
     }
     // Falls back to the Java canonical name when no Kotlin name is mapped.
     return kotlinClassNameFor(jClass.name) ?: jClass.canonicalName
+}
+
+// The Kotlin name for a Java class name ("int" gives "kotlin.Int"), from the stdlib's class
+// reference table; null when the class can't be found.
+fun kotlinClassNameFor(javaName: String): String? {
+    val primitive = listOf(Boolean::class, Char::class, Byte::class, Short::class, Int::class, Float::class, Long::class, Double::class)
+        .firstOrNull { it.javaPrimitiveType?.name == javaName }?.javaPrimitiveType
+    val jClass = primitive ?: runCatching { Class.forName(javaName) }.getOrNull() ?: return null
+    return ClassReference.getClassQualifiedName(jClass)
 }
 
 fun cursorRectFor(

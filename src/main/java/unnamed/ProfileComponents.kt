@@ -1,0 +1,53 @@
+package unnamed
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+
+@Composable
+fun ProfileSection(title: String, content: @Composable ColumnScope.() -> Unit) {
+    Column(
+        modifier = Modifier
+            .fillMaxWidth()
+            .background(Color.White, RoundedCornerShape(14.dp))
+            .padding(14.dp),
+        verticalArrangement = Arrangement.spacedBy(8.dp)
+    ) {
+        Text(title, color = AppPrimary, fontSize = 14.sp, fontWeight = FontWeight.SemiBold)
+        content()
+    }
+}
+
+@Composable
+fun DocumentsSection(pendingCount: Int, documents: List<EmployeeDocument>, onOpen: () -> Unit) {
+    if (pendingCount > 0) {
+        Text("$pendingCount pendiente(s) de revisar", color = Color(0xFFC53030), fontSize = 13.sp)
+    }
+    documents.forEach { document ->
+        SettingsRow(document.title, if (document.isAcknowledged) "Revisado" else "Pendiente", onOpen)
+    }
+}
+
+@Composable
+fun SecuritySection(onChangePassword: () -> Unit) {
+    SettingsRow("Cambiar contraseña", onClick = onChangePassword)
+}
+
+@Composable
+fun SessionSection(onLogout: () -> Unit) {
+    OutlinedButton(onClick = onLogout, modifier = Modifier.fillMaxWidth()) {
+        Text("Cerrar sesión")
+    }
+}
