@@ -13,3 +13,27 @@ private suspend fun FlowCollector2.walk(
         visitRecursively(childrenOf, stack, c, includeSelf, emitSelf = false)
     }
 }
+
+// Emits the node before its children, or after them when emitSelf is set; the stack holds the
+// nodes above the one being visited.
+private suspend fun FlowCollector2.visitRecursively(
+    childrenOf: ChildrenProvider,
+    stack: ArrayDeque<TreeNode>,
+    node: TreeNode,
+    includeSelf: Boolean,
+    emitSelf: Boolean,
+) {
+    if (!emitSelf) emit(node)
+    val children = childrenOf.list(node)
+    if (children.isNotEmpty()) {
+        stack.addLast(node)
+        try {
+            for (c in children) {
+                visitRecursively(childrenOf, stack, c, includeSelf, emitSelf)
+            }
+        } finally {
+            stack.removeLast()
+        }
+    }
+    if (emitSelf) emit(node)
+}
