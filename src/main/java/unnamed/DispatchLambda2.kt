@@ -160,7 +160,7 @@ class DispatchLambda2(
                     // skipQr is true only when a session and profile exist and the profile needs
                     // no QR scan today. In every other case the QR label and icon are used.
                     var skipQr = false
-                    val session = SessionCache.currentSession
+                    val session = SessionHolder.currentSession
                     if (session != null) {
                         val userProfile = session.userProfile
                         if (userProfile != null && !userProfile.requiresQrScanToday()) {

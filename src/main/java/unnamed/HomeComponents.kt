@@ -39,7 +39,7 @@ import androidx.compose.ui.unit.sp
 import com.brasario.checador.data.model.UserProfile
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.filter
-import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.delay
 
 /** Sections asked for from outside the home screen (a push notification opening the app). */
 object HomeRequests {
@@ -54,9 +54,15 @@ fun ByteArray.decodeToBitmap(): Bitmap? = BitmapFactory.decodeByteArray(this, 0,
 fun currentBranchName(profile: UserProfile?): String =
     SessionHolder.branchNameCache?.takeIf { !it.isBlank() } ?: profile?.branchName ?: ""
 
-// Follows branch switches made elsewhere in the app.
+// Follows branch switches made elsewhere in the app (the session keeps the chosen branch in a plain field).
 suspend fun observeCurrentBranch(currentBranch: MutableState<String>) {
-    SessionHolder.branchName.filterNotNull().filter { !it.isBlank() }.collect { currentBranch.value = it }
+    while (true) {
+        val name = SessionHolder.branchNameCache
+        if (name != null && !name.isBlank() && name != currentBranch.value) {
+            currentBranch.value = name
+        }
+        delay(1000)
+    }
 }
 
 // A request to open the regulations selects that section and clears the request.
@@ -181,7 +187,7 @@ fun HomeScaffoldContent(
                 onChangePassword = {},
                 onLogout = onLogout,
                 onNavigate = { route -> ScreenTransition.entries.firstOrNull { it.name.equals(route, true) }?.let { selectedScreen.value = it } },
-                company = profile?.companyId ?: "",
+                company = SessionHolder.companyNameCache ?: "",
                 employeeId = profile?.employeeId?.toString() ?: "",
                 documents = emptyList(),
                 onOpenDocuments = { selectedScreen.value = ScreenTransition.REGLAMENTO }

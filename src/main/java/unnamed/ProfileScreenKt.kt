@@ -155,7 +155,7 @@ fun ProfileScreen(
         UpdateBannerController.checkForUpdate(context)
     }
 
-    val userProfile = SessionCache.currentSession?.userProfile
+    val userProfile = SessionHolder.currentSession?.userProfile
     val facePhoto = UserPhoto(
         photoBase64 = userProfile?.facePhotoBase64 ?: "",
         photoUrl = userProfile?.facePhotoUrl ?: ""
