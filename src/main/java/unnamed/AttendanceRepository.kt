@@ -25,7 +25,7 @@ object AttendanceRepository {
     val usersSnapshot = db.collection("users")
       .whereEqualTo("companyId", companyId).get().await()
     // An empty result is still counted as one read.
-    FirestoreReads.track(maxOf(1, usersSnapshot.size()), companyId)
+    UiUtils.recordPendingUsage(maxOf(1, usersSnapshot.size()), companyId)
     val allUsers = usersSnapshot
       .documents
       .filter { it.getBoolean("active") == true }
@@ -34,7 +34,7 @@ object AttendanceRepository {
       .whereEqualTo("companyId", companyId)
       .whereEqualTo("workDate", workDate)
       .get().await()
-    FirestoreReads.track(maxOf(1, attendanceSnapshot.size()), companyId)
+    UiUtils.recordPendingUsage(maxOf(1, attendanceSnapshot.size()), companyId)
     val attendanceDocs = attendanceSnapshot
       .documents
       .filter { it.getString("schemaType") == "daily_v1" }
@@ -81,14 +81,14 @@ object AttendanceRepository {
     val role       = user.getString("role").orEmpty().ifBlank { "employee" }
     val schedEntry = user.getString("scheduleEntry").orEmpty()
     val schedExit  = user.getString("scheduleExit").orEmpty()
-    val restDays   = ProfileParsing.parseStringList(user.get("restDays"))
-    val daySched   = ProfileParsing.parseDaySchedules(user.get("daySchedules"))
+    val restDays   = AttendanceScheduleSupport.restExceptionDays(user.get("restDays"))
+    val daySched   = AttendanceScheduleSupport.readDaySchedules(user.get("daySchedules"))
     val schedMode  = user.getString("scheduleMode").orEmpty().ifBlank { "fixed" }
-    val rotation   = ProfileParsing.parseScheduleRotation(user.get("scheduleRotation"))
+    val rotation   = AttendanceScheduleSupport.readScheduleRotation(user.get("scheduleRotation"))
     val tolerance  = user.getLong("toleranceMinutes")?.toInt() ?: 10
 
     val userProfile = UserProfile(
-      id                = user.id,
+      uid               = user.id,
       role              = role,
       scheduleEntry     = schedEntry,
       scheduleExit      = schedExit,

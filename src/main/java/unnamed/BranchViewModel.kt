@@ -14,18 +14,18 @@ import kotlinx.coroutines.launch
 
 class BranchViewModel(application: Application) : AndroidViewModel(application) {
 
-    val repository: FirestoreRepository = FirestoreRepository(3)
+    val repository: FirestoreRepository = FirestoreRepository()
 
     val uiState = MutableStateFlow(BranchUiState(BranchLoadStatus.INITIAL, false, false, null, null))
     val uiStateFlow: StateFlow<BranchUiState> = uiState.asStateFlow()
 
     fun fetchBranchData() {
         // With no session this does nothing, and the state stays INITIAL.
-        val session: UserSession = SessionCache.currentSession ?: return
+        val session: UserSession = SessionHolder.currentSession ?: return
         val companyId: String = session.userProfile.companyId
         // A cached branch id takes priority over the profile's. If neither exists, nothing is
         // loaded.
-        val branchId: String = SessionCache.branchIdCache
+        val branchId: String = SessionHolder.branchIdCache
             ?: session.userProfile.branchId
             ?: return
 

@@ -2,15 +2,16 @@ package unnamed
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.brasario.checador.data.model.UserProfile
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
 class BranchViewModel2() : ViewModel() {
 
-    val repository = AttendanceRepository()
+    val repository = AttendanceRepository
 
-    val mutableState = MutableStateFlow(BackendCoroutine())
+    val mutableState = MutableStateFlow(ScreenState())
     val state = mutableState.asStateFlow()
 
     fun loadBranchContext() {
@@ -26,5 +27,15 @@ class BranchViewModel2() : ViewModel() {
         viewModelScope.launch {
             loadBranchData(profile, branchId, branchName)
         }
+    }
+
+    private suspend fun loadBranchData(profile: UserProfile, branchId: String?, branchName: String) {
+        val result = repository.loadTeam(profile.companyId, branchId)
+        mutableState.value = mutableState.value.copy(
+            loading = false,
+            error = result.exceptionOrNull()?.message,
+            branchName = branchName,
+            items = result.getOrDefault(emptyList()),
+        )
     }
 }

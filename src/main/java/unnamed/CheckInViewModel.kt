@@ -14,28 +14,28 @@ class CheckInViewModel(application: Application) : Logger(application) {
     val primaryStore: FirestoreRepository
     val secondaryStore: FirestoreRepository
     val timer: FaceEmbeddingExtractor
-    val sessionStore: SessionStore
+    val sessionStore: CompanyDataSource
     val reportState: AgreementApi
 
     val _uiState: MutableStateFlow<CheckInUiState>
     val uiState: StateFlow<CheckInUiState>
 
     init {
-        val localStore = LocalRecordStore(application)
-        repository = AttendanceService(localStore, 1)
-        primaryStore = FirestoreRepository(3.toByte())
+        val localStore = TypedHolder(application)
+        repository = AttendanceService(localStore)
+        primaryStore = FirestoreRepository()
         var qrScanDone = false
-        secondaryStore = FirestoreRepository(0.toByte())
+        secondaryStore = FirestoreRepository()
         timer = FaceEmbeddingExtractor(application)
-        sessionStore = SessionStore(application)
+        sessionStore = CompanyDataSource(application)
         reportState = AgreementApi()
 
         // Read once, then cleared, so later view models start at index 0 unless it is set again.
-        val pendingIndex = SessionCache.isNewToday
-        SessionCache.isNewToday = null
+        val pendingIndex = SessionHolder.pendingCheckInTab
+        SessionHolder.pendingCheckInTab = null
         val selectedIndex = pendingIndex ?: 0
-        val localCount = localStore.count()
-        val session: UserSession? = SessionCache.currentSession
+        val localCount = localStore.countJsonFiles()
+        val session: UserSession? = SessionHolder.currentSession
         if (session != null) {
             val userProfile = session.userProfile
             // Without a session or profile, the QR scan stays requested (!qrScanDone is true).
@@ -103,7 +103,7 @@ class CheckInViewModel(application: Application) : Logger(application) {
     fun checkPendingSync() {
         if ((BaseChecker.pendingCountFlow.value as Number).toInt() <= 0) {
             val store = repository.store
-            if ((store?.count() ?: 0) <= 0) {
+            if ((store?.countJsonFiles() ?: 0) <= 0) {
                 return
             }
         }

@@ -1,14 +1,19 @@
 package unnamed
 
 import android.content.Context
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.doublePreferencesKey
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.stringPreferencesKey
+import androidx.datastore.preferences.preferencesDataStore
 import com.brasario.checador.data.model.UserSession
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
+
+val Context.dataStore: DataStore<Preferences> by preferencesDataStore(name = "session")
 
 class CompanyDataSource(val context: Context) {
 
@@ -37,8 +42,8 @@ class CompanyDataSource(val context: Context) {
     val kioskArmLatKey = doublePreferencesKey("kiosk_arm_lat")
     val kioskArmLngKey = doublePreferencesKey("kiosk_arm_lng")
 
-    val sessionFlow: Flow<UserSession> = context.dataStore.data.map { prefs ->
-        UserSession(
+    val sessionFlow: Flow<SavedLogin> = context.dataStore.data.map { prefs ->
+        SavedLogin(
             rememberMe = prefs[rememberMeKey] ?: false,
             email = prefs[emailKey] ?: "",
             password = prefs[passwordKey] ?: "",
@@ -66,32 +71,36 @@ class CompanyDataSource(val context: Context) {
 
     val userFlow: Flow<KioskConfig2> = context.dataStore.data.map { prefs ->
         KioskConfig2(
-            enabled = prefs[kioskEnabledKey] ?: false,
-            deviceId = prefs[kioskDeviceIdKey],
-            companyId = prefs[kioskCompanyIdKey],
-            companyName = prefs[kioskCompanyNameKey],
-            branchId = prefs[kioskBranchIdKey],
-            branchName = prefs[kioskBranchNameKey],
-            checkpointId = prefs[kioskCheckpointIdKey],
-            checkpointName = prefs[kioskCheckpointNameKey],
-            authUid = prefs[kioskAuthUidKey],
-            unlockSecret = prefs[kioskUnlockSecretKey],
-            unlockIsHash = prefs[kioskUnlockIsHashKey] ?: false,
-            armLat = prefs[kioskArmLatKey],
-            armLng = prefs[kioskArmLngKey],
+            prefs[kioskEnabledKey] ?: false,
+            prefs[kioskDeviceIdKey],
+            prefs[kioskCompanyIdKey],
+            prefs[kioskCompanyNameKey],
+            prefs[kioskBranchIdKey],
+            prefs[kioskBranchNameKey],
+            prefs[kioskCheckpointIdKey],
+            prefs[kioskCheckpointNameKey],
+            prefs[kioskAuthUidKey],
+            prefs[kioskUnlockSecretKey],
+            prefs[kioskUnlockIsHashKey] ?: false,
+            prefs[kioskArmLatKey],
+            prefs[kioskArmLngKey],
         )
     }
 
-    suspend fun saveSession(session: UserSession, password: String) {
+    suspend fun saveSession(session: UserSession, typedUsername: String) {
         context.dataStore.edit { prefs ->
-            prefs[rememberMeKey] = session.rememberMe
-            prefs[emailKey] = session.email
-            prefs[passwordKey] = password
-            prefs[displayNameKey] = session.displayName
-            prefs[companyIdKey] = session.companyId
-            prefs[companyNameKey] = session.companyName
-            prefs[branchIdKey] = session.branchId
-            prefs[branchNameKey] = session.branchName
+            prefs[rememberMeKey] = true
+            prefs[emailKey] = typedUsername
+            prefs[displayNameKey] = session.userProfile.displayName
+        }
+    }
+
+    suspend fun saveSelection(companyId: String, companyName: String, branchId: String, branchName: String) {
+        context.dataStore.edit { prefs ->
+            prefs[companyIdKey] = companyId
+            prefs[companyNameKey] = companyName
+            prefs[branchIdKey] = branchId
+            prefs[branchNameKey] = branchName
         }
     }
 
@@ -113,8 +122,8 @@ class CompanyDataSource(val context: Context) {
         context.dataStore.edit { prefs ->
             prefs.remove(kioskUnlockSecretKey)
         }
-        // copia con el primer campo en null
-        return config.copy(null)
+        // copia con el secreto en null
+        return KioskConfig2.copy(config, null, false, null, null, 0x1C01)
     }
 
     suspend fun saveKioskConfig(companyId: String, companyName: String, branchId: String, branchName: String) {

@@ -164,12 +164,12 @@ class FirestoreRepository {
             val adminEmail = doc.getString("email") ?: ""
             val roleId = doc.getString("assignedRoleId") ?: ""
             val companyId = doc.getString("companyId") ?: ""
-            UiUtils.appContext = companyId.ifBlank { null }
+            UiUtils.sessionTag = companyId.ifBlank { null }
             UiUtils.recordPendingUsage(1, companyId.ifBlank { null })
             // Cargar permisos del rol asignado al empleado
             val permissions = loadRolePermissions(companyId, roleId)
             UserProfile(
-                id = userId,
+                uid = userId,
                 companyId = companyId,
                 branchId = doc.getString("branchId"),
                 branchName = doc.getString("branchName") ?: "",
@@ -235,7 +235,7 @@ class FirestoreRepository {
                 .filter { it.getBoolean("active") != false }
                 .map { d ->
                     UserProfile(
-                        id = d.id, companyId = companyId, branchId = d.getString("branchId"),
+                        uid = d.id, companyId = companyId, branchId = d.getString("branchId"),
                         branchName = d.getString("branchName") ?: "",
                         displayName = d.getString("displayName") ?: "",
                         email = d.getString("email") ?: "",
@@ -423,7 +423,7 @@ class FirestoreRepository {
             checkInMode = (d?.get("checkInMode") as? String)?.takeIf { it.isNotBlank() } ?: "movil",
             kioskUnlockPin = d?.get("kioskUnlockPin") as? String ?: "",
             // Fechas yyyy-MM-dd válidas, sin repetir y ordenadas
-            attendanceHolidayDates = ((d?.get("attendancePolicy") as? Map<*, *>)?.get("holidayDates") as? List<*>)
+            holidayDates = ((d?.get("attendancePolicy") as? Map<*, *>)?.get("holidayDates") as? List<*>)
                 ?.mapNotNull { (it as? String)?.trim()?.take(10) }
                 ?.filter { Regex("\\d{4}-\\d{2}-\\d{2}").matches(it) }
                 ?.distinct()

@@ -25,7 +25,7 @@ object OfflineSyncManager {
     val messageFlow = _message.asStateFlow()
 
     var database: TypedHolder? = null
-    var worker: ProfileRepository? = null
+    var worker: AttendanceService? = null
     var initialized = false
     var syncJob: Job? = null
 

@@ -15,7 +15,7 @@ class ProfileViewModel(application: Application) : BaseViewModel(application) {
 
     private val profileRepository = ProfileRepository(14)
     private val branchRepository = BranchRepository(0)
-    private val session = SessionStore(application)
+    private val session = CompanyDataSource(application)
     private val _uiState = MutableStateFlow(ListUiState())
     val uiState: StateFlow<ListUiState> = _uiState.asStateFlow()
 
@@ -24,10 +24,10 @@ class ProfileViewModel(application: Application) : BaseViewModel(application) {
         val profile = SessionHolder.currentSession?.userProfile
         // Cached branch values win over the profile's own; with neither, id and name become empty
         // strings.
-        val activeBranchId = SessionHolder.activeBranchIdCache
+        val activeBranchId = SessionHolder.branchIdCache
             ?: profile?.branchId
             ?: ""
-        val activeBranchName = SessionHolder.activeBranchNameCache
+        val activeBranchName = SessionHolder.branchNameCache
             ?: profile?.branchName
             ?: ""
         _uiState.update { current ->

@@ -113,8 +113,8 @@ class RequestsViewModel : ViewModel() {
     }
 
     val repository: RequestRepository = RequestRepository()
-    val listLoader: FirestoreRepository = FirestoreRepository(3)
-    val statsLoader: FirestoreRepository = FirestoreRepository(0)
+    val listLoader: FirestoreRepository = FirestoreRepository()
+    val statsLoader: FirestoreRepository = FirestoreRepository()
     val state: MutableStateFlow<SelectionValue> = MutableStateFlow<SelectionValue>(SelectionValue(RequestType.TODOS, emptyList(), emptyList(), canApproveRequests(SessionHolder.currentSession?.userProfile), false, null, false, "permiso", todayString(), todayString(), 30, "", null, null, null, null, null, VacationBalance(), 0, emptySet()))
     val uiState: StateFlow<SelectionValue> = state.asStateFlow()
     var loadJob: Job? = null

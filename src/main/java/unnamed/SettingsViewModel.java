@@ -11,7 +11,7 @@ public final class SettingsViewModel extends ViewModelBase {
     public final StateFlow stateFlow;
 
     public SettingsViewModel() {
-        AttendanceRepository locators = new AttendanceRepository((byte) 14);
+        AttendanceRepository locators = AttendanceRepository.INSTANCE;
         this.lock = locators;
         // Starts with empty strings, both flags false and a null field.
         MutableStateFlow mutableStateFlow = StateFlowKt.MutableStateFlow(new PasswordFormState("", "", "", false, null, false));

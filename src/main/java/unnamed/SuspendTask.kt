@@ -145,11 +145,11 @@ class SuspendTask : wf3, i31 {
             outcome = (result as aw2).a
         } else {
             es3.u(result)
-            // SessionStore.branchId is preferred. When it is null, the id comes from the session's
+            // SessionHolder.branchIdCache is preferred. When it is null, the id comes from the session's
             // profile, and it stays null if there is no session or profile.
-            var branchId = SessionStore.branchId
+            var branchId = SessionHolder.branchIdCache
             if (branchId == null) {
-                val session: UserSession? = SessionStore.session
+                val session: UserSession? = SessionHolder.currentSession
                 branchId = session?.userProfile?.branchId
             }
             val repository = viewModel.repository

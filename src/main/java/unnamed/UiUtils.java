@@ -813,7 +813,7 @@ public abstract class UiUtils {
                 i3 = i2 & ~0x1c00;
             }
             m.endDefaults();
-            StateHolder uiState = StateHelper.collectAsState(branchViewModel23.uiState, m);
+            StateHolder uiState = StateHelper.collectAsState(branchViewModel23.getState(), m);
             Object[] objArr = new Object[0];
             Object L = m.rememberedValue();
             SharedInstance empty = ComposerEmptyMarker.empty;

@@ -14,7 +14,7 @@ class WorkdayViewModel : ViewModel() {
     val state: StateFlow<WorkdayUiState> = _state.asStateFlow()
 
     val repository = AttendanceService()
-    val clock = FirestoreRepository(0.toByte())
+    val clock = FirestoreRepository()
 
     val headerState: StateFlow<Any> = OfflineSyncManager.pendingCountFlow
     val footerState: StateFlow<Any> = OfflineSyncManager.messageFlow

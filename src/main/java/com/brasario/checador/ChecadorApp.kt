@@ -36,15 +36,15 @@ class ChecadorApp : Application() {
         }
 
         // Sincronización offline de checadas (protegido contra doble inicio)
-        if (!OfflineSyncManager.started) {
+        if (!OfflineSyncManager.initialized) {
             // The flag is raised before any setup, so a repeated call skips the whole block.
-            OfflineSyncManager.started = true
+            OfflineSyncManager.initialized = true
 
             val appCtx = applicationContext
             val holder = TypedHolder(appCtx)
             // Holder and service are assigned before the coroutines below are launched.
-            OfflineSyncManager.holder = holder
-            OfflineSyncManager.attendanceService = AttendanceService(holder, 1)
+            OfflineSyncManager.database = holder
+            OfflineSyncManager.worker = AttendanceService(holder)
             OfflineSyncManager.updatePendingCount()
 
             val cm = appCtx.getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager
@@ -60,8 +60,8 @@ class ChecadorApp : Application() {
             }
 
             val scope = OfflineSyncManager.scope
-            scope.launch { OfflineSyncManager.flushPending() }
-            scope.launch { OfflineSyncManager.syncPeriodically() }
+            scope.launch { OfflineSyncManager.flush(false) }
+            OfflineSyncManager.launchSync()
         }
 
         // FirebaseApp.getInstance() throws unless initializeApp above has already run.

@@ -1,0 +1,11 @@
+package unnamed
+
+/**
+ * The team screen: the branch shown and its staff today.
+ */
+data class ScreenState(
+    val loading: Boolean = false,
+    val error: String? = null,
+    val branchName: String = "",
+    val items: List<TeamMember> = emptyList(),
+)
