@@ -9,10 +9,15 @@ import android.os.Build
 import android.os.Parcel
 import android.util.Log
 import android.util.Size
-import androidx.camera.camera2.internal.compat.quirk.CaptureSessionOnClosedNotCalledQuirk
-import androidx.camera.camera2.internal.compat.quirk.ExtraSupportedSurfaceCombinationsQuirk
-import androidx.camera.camera2.internal.compat.quirk.SmallDisplaySizeQuirk
+import androidx.camera.camera2.compat.quirk.CaptureSessionOnClosedNotCalledQuirk
+import androidx.camera.camera2.compat.quirk.ExtraSupportedSurfaceCombinationsQuirk
+import androidx.camera.camera2.compat.quirk.SmallDisplaySizeQuirk
 import androidx.camera.core.internal.compat.quirk.IncorrectJpegMetadataQuirk
+import androidx.camera.core.impl.utils.futures.FutureCallback
+import androidx.compose.animation.core.AnimationState
+import androidx.compose.animation.core.DecayAnimationSpec
+import androidx.compose.animation.core.copy
+import androidx.lifecycle.Observer
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import java.io.ByteArrayInputStream
@@ -27,7 +32,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
  * casts `payload` to the type it expects, so calling a method meant for another kind throws
  * ClassCastException.
  */
-class CompatHolder : AsyncTransform, FlingAnimator<Float>, ChangeObserver, CancelListener, ResultCallback,
+class CompatHolder : AsyncTransform, FlingAnimator<Float>, Observer<Any?>, CancelListener, FutureCallback<Any?>,
     ValueMapper, CompleterResolver {
 
     @JvmField
@@ -105,14 +110,14 @@ class CompatHolder : AsyncTransform, FlingAnimator<Float>, ChangeObserver, Cance
         scope: FlingScope,
         initialValue: Float,
         initialVelocity: Float,
-        onFrame: FrameCallback,
+        onFrame: (Float) -> Unit,
         continuation: DecayContinuation
     ): Any? {
         val result = CommonOps.animateDecay(
             scope,
             initialValue,
-            AnimStates.create(0.0f, initialVelocity, 28),
-            payload as DecaySpec,
+            AnimationState(0.0f, initialVelocity),
+            payload as DecayAnimationSpec<Float>,
             onFrame,
             continuation
         )
@@ -124,7 +129,7 @@ class CompatHolder : AsyncTransform, FlingAnimator<Float>, ChangeObserver, Cance
         return result as FlingResult
     }
 
-    fun addInitializer(type: TypeToken, initializer: UnaryCallback) {
+    fun addInitializer(type: TypeToken, initializer: Callback) {
         val initializers = payload as LinkedHashMap<TypeToken, InitializerEntry>
         // The first initializer for a type is kept and a duplicate raises an error. The
         // LinkedHashMap keeps insertion order for build().
@@ -234,7 +239,7 @@ class CompatHolder : AsyncTransform, FlingAnimator<Float>, ChangeObserver, Cance
         var start = 0
         var bytes: ByteArray
         if (quirk != null) {
-            val buffer = image.planes()[0].buffer()
+            val buffer = image.planes[0].buffer
             val capacity = buffer.capacity()
             bytes = ByteArray(capacity)
             (buffer as Buffer).rewind()
@@ -275,7 +280,7 @@ class CompatHolder : AsyncTransform, FlingAnimator<Float>, ChangeObserver, Cance
                 break
             }
         } else {
-            val buffer = image.planes()[0].buffer()
+            val buffer = image.planes[0].buffer
             bytes = ByteArray(buffer.capacity())
             (buffer as Buffer).rewind()
             buffer.get(bytes)
@@ -326,20 +331,20 @@ class CompatHolder : AsyncTransform, FlingAnimator<Float>, ChangeObserver, Cance
             return
         }
         val snapshot = Snapshots.current()
-        val observer = if (snapshot != null) snapshot.readObserver() else null
+        val observer = if (snapshot != null) Snapshots.readObserver(snapshot) else null
         // The current value is read without recording a snapshot read. The finally block restores
         // the previous observer even if a cast throws.
         val previous = Snapshots.enterNonObservable(snapshot)
         try {
-            val current = ((payload as AnimState).valueState.value as Number).toFloat()
+            val current = ((payload as AnimState).value as Number).toFloat()
             val state = payload as AnimState
             if (state.isRunning) {
                 // A running animation is retargeted from its current value minus the delta, with
                 // velocity reset to 0. An idle one starts at -delta.
-                payload = AnimStates.copy(state, current - delta, 0.0f, 30)
+                payload = state.copy(current - delta, 0.0f)
                 scope.launch(block = SettleTask(this, null, 0.toByte()))
             } else {
-                payload = AnimState(Converters.floatConverter, -delta, null, 60)
+                payload = AnimState(Converters.floatConverter, -delta)
                 scope.launch(block = SettleTask(this, null, 1.toByte()))
             }
         } finally {

@@ -92,8 +92,8 @@ public final class ProviderFactory implements ZeroArgFunction {
                 // then builds the initializer set.
                 CompatHolder serializersModuleBuilder = new CompatHolder((byte) 22);
                 ByteSelectorFunction byteSelectorFunction = new ByteSelectorFunction((byte) 23);
-                serializersModuleBuilder.putInitializer(ClassRefs.kotlinClass(RegisteredViewModel.class), byteSelectorFunction);
-                return serializersModuleBuilder.buildInitializers();
+                serializersModuleBuilder.addInitializer(ClassRefs.kotlinClass(RegisteredViewModel.class), byteSelectorFunction);
+                return serializersModuleBuilder.build();
             default:
                 return new ObjectSerializer("com.brasario.checador.navigation.QrCheckInRoute", QrCheckInRoute.INSTANCE, new Annotation[0]);
         }

@@ -6,6 +6,7 @@ typealias FlowCollector2 = FlowCollector<Any?>
 
 /** A node of a tree that is walked or kept sorted by depth. */
 interface TreeNode {
+    val depth: Int
     fun isAttached(): Boolean
 }
 
