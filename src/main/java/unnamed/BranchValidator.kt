@@ -25,10 +25,9 @@ class BranchValidator(val skipDelay: Boolean, val viewModel: LoginViewModel) {
                 }
             }
         } else {
-            val needsPasswordResult = viewModel.sessionStore.needsPasswordSetup(
-                passwordValue,
-                currentUserTrim
-            )
+            val needsPasswordResult = runCatching {
+                viewModel.authDataSource.needsPasswordSetup(current.companyId, currentUserTrim)
+            }
             val exception = needsPasswordResult.exceptionOrNull()
             // A failed lookup hides the button instead of propagating the error.
             val shouldShowButton = if (exception == null) {

@@ -14,37 +14,37 @@ internal class LoginSessionLambda(
     private val validateFields: Boolean
 ) {
     suspend fun invoke(cs: CoroutineScope) {
-        val companyId = credentials.kioskCompanyId
-        val branchId = credentials.kioskBranchId
+        val companyId = credentials.companyId
+        val branchId = credentials.branchId
 
-        viewModel._state.update { it.copy(isLoading = true, error = null) }
+        viewModel.mutableState.update { it.copy(isLoading = true, errorMessage = null) }
 
         // Blank IDs are still sent to login; they are checked only after success, and only when
         // validateFields is true.
         viewModel.passwordService.login(username, credentials.password, companyId, branchId).fold(
             onSuccess = { session ->
-                SessionCache.currentSession = session
+                SessionHolder.currentSession = session
 
                 if (validateFields && (companyId.isBlank() || branchId.isBlank())) {
-                    // The session is already in SessionCache but nothing is persisted yet; loading
-                    // stops and the kiosk config screen is requested.
-                    viewModel._state.update { it.copy(needsKioskConfig = true, showKioskConfig = true, isLoading = false) }
+                    // The session is already in SessionHolder but nothing is persisted yet; loading
+                    // stops and the company setup is requested.
+                    viewModel.mutableState.update { it.copy(showCompanySetup = true, isLoading = false) }
                     // fold is inline, so this return leaves invoke and skips persistence, both
-                    // syncs and loginSuccess.
+                    // syncs and isLoginSuccess.
                     return
                 }
 
-                SessionCache.branchIdCache = branchId
-                SessionCache.companyNameCache = credentials.kioskCompanyName
-                SessionCache.setIds(session.userProfile.companyId, session.userProfile.branchId)
+                SessionHolder.branchIdCache = branchId
+                SessionHolder.companyNameCache = credentials.companyName
+                SessionHolder.setIds(session.userProfile.companyId, session.userProfile.branchId)
 
-                // Persist the session and the kiosk configuration
+                // Persist the session and the company/branch selection
                 viewModel.companyDataSource.saveSession(session, username)
-                viewModel.companyDataSource.saveKioskConfig(
-                    credentials.kioskCompanyId,
-                    credentials.kioskBranchName,
-                    credentials.kioskBranchId,
-                    credentials.kioskCompanyName
+                viewModel.companyDataSource.saveSelection(
+                    credentials.companyId,
+                    credentials.companyName,
+                    credentials.branchId,
+                    credentials.branchName
                 )
 
                 // Failures of the follow-up sync steps do not block the login
@@ -62,11 +62,11 @@ internal class LoginSessionLambda(
                 } catch (ignored: Throwable) {
                 }
 
-                viewModel._state.update {
+                viewModel.mutableState.update {
                     it.copy(
                         isLoading = false,
-                        loginSuccess = true,
-                        pinDisplayName = session.userProfile.displayName
+                        isLoginSuccess = true,
+                        welcomeName = session.userProfile.displayName
                     )
                 }
             },
@@ -75,10 +75,10 @@ internal class LoginSessionLambda(
                 if ((err.message ?: "").startsWith("Crear contraseña", ignoreCase = true)) {
                     // The previous job is cancelled so only one createPasswordMode launch stays
                     // active. The match ignores case, and a null message counts as empty.
-                    viewModel.loginJob?.cancel()
-                    viewModel.loginJob = viewModel.viewModelScope.launch { viewModel.createPasswordMode(true) }
+                    viewModel.refreshJob?.cancel()
+                    viewModel.refreshJob = viewModel.viewModelScope.launch { viewModel.createPasswordMode(true) }
                 }
-                viewModel._state.update { it.copy(isLoading = false, error = err.message ?: "Error de conexión: desconocido") }
+                viewModel.mutableState.update { it.copy(isLoading = false, errorMessage = err.message ?: "Error de conexión: desconocido") }
             }
         )
     }

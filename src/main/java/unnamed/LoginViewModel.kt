@@ -12,7 +12,7 @@ class LoginViewModel(application: Application) : ApplicationViewModel(applicatio
     var refreshJob: Job? = null
     val passwordService = PasswordService(3)
     val authDataSource = AuthDataSource()
-    val companyRepository = CompanyRepository(0)
+    val companyRepository = FirestoreRepository()
     val companyDataSource = CompanyDataSource(application)
 
     val mutableState = MutableStateFlow(
@@ -33,12 +33,12 @@ class LoginViewModel(application: Application) : ApplicationViewModel(applicatio
             )
         }
         // A blank branch id or name is cached as null rather than as an empty string.
-        SessionCache.branchIdCache = branchId.takeIf { !StringUtils.isBlank(it) }
-        SessionCache.branchNameCache = branchName.takeIf { !StringUtils.isBlank(it) }
+        SessionHolder.branchIdCache = branchId.takeIf { !StringUtils.isBlank(it) }
+        SessionHolder.branchNameCache = branchName.takeIf { !StringUtils.isBlank(it) }
         // The previous validator job is cancelled so only one BranchValidator from these updates
         // runs at a time.
         refreshJob?.cancel()
-        refreshJob = ViewModelScopeProvider.scopeOf(this).launch(block = BranchValidator(false, this, null))
+        refreshJob = ViewModelScopeProvider.scopeOf(this).launch { BranchValidator(false, this@LoginViewModel).run() }
         // With a blank company, the validation flags are cleared and no credential check is
         // launched, but the branch validator above still runs.
         if (StringUtils.isBlank(companyId)) {
@@ -52,7 +52,7 @@ class LoginViewModel(application: Application) : ApplicationViewModel(applicatio
     /**
      * adminAccess is cleared on close so it is recomputed the next time the dialog opens.
      */
-    fun hideSettingsDialog() = mutableState.update { it.copy(showSettingsDialog = false, adminAccess = false) }
+    fun hideSettingsDialog() = mutableState.update { it.copy(showCompanySetup = false, companySetupAsDeveloper = false) }
 
     fun login() {
         val state = mutableState
@@ -72,7 +72,7 @@ class LoginViewModel(application: Application) : ApplicationViewModel(applicatio
                 showSettingsDialog()
                 return
             }
-            ViewModelScopeProvider.scopeOf(this).launch(block = LoginSessionLambda(this, username, current, isAdmin, null))
+            ViewModelScopeProvider.scopeOf(this).launch { LoginSessionLambda(this@LoginViewModel, username, current, isAdmin).invoke(this) }
             return
         }
         // Reached when the trimmed username or the password is blank.
@@ -87,8 +87,8 @@ class LoginViewModel(application: Application) : ApplicationViewModel(applicatio
     fun showSettingsDialog() {
         mutableState.update {
             it.copy(
-                showSettingsDialog = true,
-                adminAccess = AppHelpers.isAdminUser(it.username)
+                showCompanySetup = true,
+                companySetupAsDeveloper = AppHelpers.isAdminUser(it.username)
             )
         }
     }

@@ -11,8 +11,8 @@ import kotlinx.coroutines.withContext
  * built, so form edits made while it runs are not seen here.
  */
 class SignInCoroutine(
-    private val initialViewModel: LoginViewModel2,
-    private val initialState: LoginUiState2,
+    private val initialViewModel: LoginViewModel,
+    private val initialState: LoginUiState,
     private val email: String
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(coroutineScope: CoroutineScope) {
@@ -26,7 +26,7 @@ class SignInCoroutine(
 
         // Sign-in is only tried after the password is created. A setup failure stops here and
         // shows its message, or a fixed fallback if it has none.
-        val setupResult = viewModel.sessionStore.setupPassword(companyId, email, newPassword)
+        val setupResult = viewModel.authDataSource.setupPassword(companyId, email, newPassword)
         val setupError = setupResult.exceptionOrNull()
         if (setupError != null) {
             viewModel.mutableState.update {
@@ -38,7 +38,7 @@ class SignInCoroutine(
             return
         }
 
-        val signInResult = viewModel.formFields.completeSetup(email, newPassword, companyId, state.branchId)
+        val signInResult = viewModel.passwordService.login(email, newPassword, companyId, state.branchId)
         val signInError = signInResult.exceptionOrNull()
         if (signInError != null) {
             // The password was created but the sign-in failed: move it to the login form.
@@ -47,8 +47,8 @@ class SignInCoroutine(
                     password = state.newPassword,
                     isLoading = false,
                     errorMessage = "Contrase\u00f1a creada. Inicie sesi\u00f3n: " + signInError.message,
-                    showCreatePassword = false,
-                    requiresPasswordSetup = false,
+                    createPasswordMode = false,
+                    showCreatePasswordButton = false,
                     newPassword = "",
                     confirmPassword = ""
                 )
@@ -64,9 +64,9 @@ class SignInCoroutine(
         SessionHolder.branchIdCache = state.branchId
         SessionHolder.branchNameCache = state.branchName
 
-        val sessionInfo = viewModel.sessionInfo
+        val sessionInfo = viewModel.companyDataSource
         sessionInfo.saveSession(session, email)
-        sessionInfo.saveKioskConfig(state.companyId, state.companyName, state.branchId, state.branchName)
+        sessionInfo.saveSelection(state.companyId, state.companyName, state.branchId, state.branchName)
 
         // Failures in these steps do not block the login.
         runCatching { UserRegistry.register(session.userProfile.uid) }
@@ -82,10 +82,10 @@ class SignInCoroutine(
             it.copy(
                 password = "",
                 isLoading = false,
-                isLoggedIn = true,
-                loggedInName = session.userProfile.displayName,
-                showCreatePassword = false,
-                requiresPasswordSetup = false,
+                isLoginSuccess = true,
+                welcomeName = session.userProfile.displayName,
+                createPasswordMode = false,
+                showCreatePasswordButton = false,
                 newPassword = "",
                 confirmPassword = ""
             )
