@@ -50,6 +50,23 @@ abstract class UiSupport {
 
         val registryJ: RegistryJ = RegistryJ()
 
+        // Other names the files call these by.
+        @JvmStatic
+        fun rememberLauncher(contract: ResultContract, onResult: Callback, composer: Composer, changed: Int): ActivityResultHolder? =
+            rememberActivityLauncher(contract, onResult, composer, changed)
+
+        @JvmStatic
+        fun backHandler(enabled: Boolean, onBack: ZeroArgFunction, composer: Composer, changed: Int, defaults: Int) =
+            BackHandler(enabled, onBack, composer, changed, defaults)
+
+        @JvmStatic
+        fun overlay(status: Status, modifier: Modifier, showLabel: Boolean, composer: Composer, changed: Int, defaults: Int) =
+            StatusLabel(status, modifier, showLabel, composer, changed, defaults)
+
+        @JvmStatic
+        fun checkIcon(): ImageVector = getCheckCircleIcon()
+
+        @JvmStatic
         fun rememberActivityLauncher(contract: ResultContract, onResult: Callback, composer: Composer, changed: Int): ActivityResultHolder? {
             ColorRemember.rememberUpdated(contract, composer)
             val currentOnResult = ColorRemember.rememberUpdated(onResult, composer)
@@ -126,6 +143,7 @@ abstract class UiSupport {
 
         var alternateIcon: ImageVector? = null
 
+        @JvmStatic
         fun getCheckCircleIcon(): ImageVector {
             // The vector is built on the first call and the same instance is returned after that.
             val cached = cachedIcon
@@ -315,12 +333,14 @@ abstract class UiSupport {
             return result
         }
 
+        @JvmStatic
         fun createFloatAnimState(value: Float, velocity: Float, defaults: Int): AnimationEndState {
             // Bit 2 of defaults forces the start velocity to 0, whatever velocity is passed.
             val initialVelocity = if ((defaults and 2) != 0) 0.0F else velocity
             return AnimationEndState(UnitValue.converter, value, SpacingFactory(initialVelocity), Long.MIN_VALUE, Long.MIN_VALUE, false)
         }
 
+        @JvmStatic
         fun BackHandler(enabled: Boolean, onBack: ZeroArgFunction, composer: Composer, changed: Int, defaults: Int) {
             val composerImpl = composer as ComposerImpl
             composerImpl.Y(-361453782)
@@ -430,6 +450,7 @@ abstract class UiSupport {
             return LogicalSize(1.0F, 1.0F)
         }
 
+        @JvmStatic
         fun StatusLabel(status: Status, modifier: Modifier, showLabel: Boolean, composer: Composer, changed: Int, defaults: Int) {
             val label = status.label
             val composerImpl = composer as ComposerImpl
@@ -518,6 +539,7 @@ abstract class UiSupport {
             }
         }
 
+        @JvmStatic
         suspend fun runWithContext(owner: ScopeOwner, block: SuspendFunction2) {
             val runner = ActiveJobRunner(coroutineContext, block, null)
             (owner as FrameJob).execute(runner)
@@ -754,6 +776,7 @@ abstract class UiSupport {
             return composer.j(TypographyKey.local) as ColorPair?
         }
 
+        @JvmStatic
         fun verifyHashedText(s: String, s2: String, hashed: Boolean): Boolean {
             val trimmed = StringUtils.trim(s).toString()
             // An empty input after trimming, or a blank expected value, always fails.
