@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.viewModelScope
 import android.app.Application
 
 import androidx.lifecycle.AndroidViewModel
@@ -29,7 +30,7 @@ class BranchViewModel(application: Application) : AndroidViewModel(application) 
             ?: session.userProfile.branchId
             ?: return
 
-        ViewModelScopeProvider.scopeOf(this).launch(
+        viewModelScope.launch(
             block = SuspendTask(this, companyId, branchId, null, 13) as suspend CoroutineScope.() -> Unit
         )
     }

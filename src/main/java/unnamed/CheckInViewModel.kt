@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.AndroidViewModel
 import android.app.Application
 import com.brasario.checador.data.model.UserSession
 import kotlinx.coroutines.CoroutineScope
@@ -9,7 +11,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-class CheckInViewModel(application: Application) : Logger(application) {
+class CheckInViewModel(application: Application) : AndroidViewModel(application) {
     val repository: AttendanceService
     val primaryStore: FirestoreRepository
     val secondaryStore: FirestoreRepository
@@ -53,7 +55,7 @@ class CheckInViewModel(application: Application) : Logger(application) {
 
         checkPendingSync()
 
-        ViewModelScopes.scopeOf(this).launch(
+        viewModelScope.launch(
             block = StartupTask(this, null, 1.toByte()) as (suspend CoroutineScope.() -> Unit),
         )
     }
@@ -107,7 +109,7 @@ class CheckInViewModel(application: Application) : Logger(application) {
                 return
             }
         }
-        ViewModelScopes.scopeOf(this).launch(
+        viewModelScope.launch(
             block = AccountApi(this, null, 11.toByte()) as (suspend CoroutineScope.() -> Unit),
         )
     }

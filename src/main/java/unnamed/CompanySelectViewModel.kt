@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.AndroidViewModel
 import android.app.Application
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -8,7 +10,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import java.util.Locale
 
-public class CompanySelectViewModel(application: Application) : ViewModelBase(application) {
+public class CompanySelectViewModel(application: Application) : AndroidViewModel(application) {
     public val companyRepository = CompanyRepository(0)
     public val preferences = CompanyDataSource(application)
     public val mutableState: MutableStateFlow<CompanyState> = MutableStateFlow(
@@ -41,7 +43,7 @@ public class CompanySelectViewModel(application: Application) : ViewModelBase(ap
 
             // Saving runs only when both a company and a branch are selected.
             current.selectedBranchId.isBlank() -> mutableState.update { it.copy(error = "Seleccione una sucursal") }
-            else -> CoroutineUtils.scopeOf(this).launch { preferences.saveSelection(current) }
+            else -> viewModelScope.launch { preferences.saveSelection(current) }
         }
     }
 
@@ -68,6 +70,6 @@ public class CompanySelectViewModel(application: Application) : ViewModelBase(ap
             mutableState.update { it.copy(error = "Escriba el código de la empresa") }
             return
         }
-        CoroutineUtils.scopeOf(this).launch { companyRepository.searchByCode(code) }
+        viewModelScope.launch { companyRepository.searchByCode(code) }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.AndroidViewModel
 import android.app.Application
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -8,7 +10,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-class LoginViewModel(application: Application) : ApplicationViewModel(application) {
+class LoginViewModel(application: Application) : AndroidViewModel(application) {
     var refreshJob: Job? = null
     val passwordService = PasswordService(3)
     val authDataSource = AuthDataSource()
@@ -38,14 +40,14 @@ class LoginViewModel(application: Application) : ApplicationViewModel(applicatio
         // The previous validator job is cancelled so only one BranchValidator from these updates
         // runs at a time.
         refreshJob?.cancel()
-        refreshJob = ViewModelScopeProvider.scopeOf(this).launch { BranchValidator(false, this@LoginViewModel).run() }
+        refreshJob = viewModelScope.launch { BranchValidator(false, this@LoginViewModel).run() }
         // With a blank company, the validation flags are cleared and no credential check is
         // launched, but the branch validator above still runs.
         if (StringUtils.isBlank(companyId)) {
             mutableState.update { it.copy(validatingCompany = false, companyValid = false) }
             return
         }
-        ViewModelScopeProvider.scopeOf(this).launch(block = ValidateCredentials(this, companyId, branchId, null))
+        viewModelScope.launch(block = ValidateCredentials(this, companyId, branchId, null))
     }
 
 
@@ -72,7 +74,7 @@ class LoginViewModel(application: Application) : ApplicationViewModel(applicatio
                 showSettingsDialog()
                 return
             }
-            ViewModelScopeProvider.scopeOf(this).launch { LoginSessionLambda(this@LoginViewModel, username, current, isAdmin).invoke(this) }
+            viewModelScope.launch { LoginSessionLambda(this@LoginViewModel, username, current, isAdmin).invoke(this) }
             return
         }
         // Reached when the trimmed username or the password is blank.

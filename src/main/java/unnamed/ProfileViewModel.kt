@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.AndroidViewModel
 import android.app.Application
 import java.util.Locale
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -11,7 +13,7 @@ import kotlinx.coroutines.launch
 /**
  * Expone el estado del perfil activo y la sucursal activa de la sesión.
  */
-class ProfileViewModel(application: Application) : BaseViewModel(application) {
+class ProfileViewModel(application: Application) : AndroidViewModel(application) {
 
     private val profileRepository = ProfileRepository(14)
     private val branchRepository = BranchRepository(0)
@@ -67,7 +69,7 @@ class ProfileViewModel(application: Application) : BaseViewModel(application) {
             val companyId = SessionHolder.currentSession?.userProfile?.companyId
             if (companyId != null) {
                 // Branches arrive later, so uiState is first published without them.
-                ViewModelScopes.of(this).launch {
+                viewModelScope.launch {
                     val branches = branchRepository.getBranches(companyId)
                     _uiState.update { current ->
                         current.copy(availableBranches = branches)

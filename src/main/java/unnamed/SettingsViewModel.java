@@ -1,11 +1,12 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
-public final class SettingsViewModel extends ViewModelBase {
+public final class SettingsViewModel extends ViewModel {
     public final AttendanceRepository lock;
     public final MutableStateFlow state;
     public final StateFlow stateFlow;
