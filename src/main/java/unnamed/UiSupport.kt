@@ -8,8 +8,10 @@ import android.os.Bundle
 import android.text.SpannableStringBuilder
 import android.text.TextUtils
 import android.view.inputmethod.EditorInfo
+import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.animation.core.VectorConverter
 import androidx.compose.foundation.layout.FillElement
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.LocalContext
 import com.brasario.checador.data.model.AttendanceRecord
 import com.brasario.checador.data.model.InOutMode
 import com.brasario.checador.data.model.UserProfile
@@ -77,7 +79,7 @@ abstract class UiSupport {
             if (owner == null) {
                 composerImpl.W(1006590171)
                 // Walk the context wrappers until one provides a result registry.
-                var context: Context? = composerImpl.j(AndroidCompositionLocals_androidKt.b) as Context
+                var context: Context? = composerImpl.j(LocalContext) as Context
                 // Only ContextWrappers are checked. The walk unwraps base contexts until one is an
                 // ActivityResultRegistryOwner, and any context that is not a wrapper ends it with
                 // null.
@@ -337,7 +339,7 @@ abstract class UiSupport {
         fun createFloatAnimState(value: Float, velocity: Float, defaults: Int): AnimationEndState {
             // Bit 2 of defaults forces the start velocity to 0, whatever velocity is passed.
             val initialVelocity = if ((defaults and 2) != 0) 0.0F else velocity
-            return AnimationEndState(UnitValue.converter, value, SpacingFactory(initialVelocity), Long.MIN_VALUE, Long.MIN_VALUE, false)
+            return AnimationEndState(Float.VectorConverter, value, AnimationVector1D(initialVelocity), Long.MIN_VALUE, Long.MIN_VALUE, false)
         }
 
         @JvmStatic
@@ -378,7 +380,7 @@ abstract class UiSupport {
                 val enabledChanged = if ((dirty and 0xe) != 4) 0 else 1
                 var effectSlot = composerImpl.L()
                 if (enabledChanged != 0 || effectSlot == empty) {
-                    effectSlot = ObjectEquality(backState, isEnabled, 0.toByte())
+                    effectSlot = ZeroArgFunction { backState.isEnabled = isEnabled; UnitValue.INSTANCE }
                     composerImpl.h0(effectSlot)
                 }
                 EffectsKt.g(effectSlot as ZeroArgFunction, composerImpl)
@@ -388,7 +390,7 @@ abstract class UiSupport {
                     return
                 }
                 val onBackPressedDispatcher = dispatcherOwner.onBackPressedDispatcher
-                val lifecycleOwner = composerImpl.j(AndroidCompositionLocals_androidKt.getLocalLifecycleOwner()) as LifecycleHost
+                val lifecycleOwner = composerImpl.j(androidx.lifecycle.compose.LocalLifecycleOwner) as LifecycleHost
                 // The back callback registration is redone when the dispatcher or lifecycle owner
                 // changes.
                 val ownersChanged = composerImpl.h(onBackPressedDispatcher) or composerImpl.h(lifecycleOwner)
@@ -564,11 +566,11 @@ abstract class UiSupport {
             // Bit 1 of defaults keeps the state's current value and bit 2 keeps its current
             // velocity. Timing and the running flag are always copied.
             val newValue = if ((defaults and 1) != 0) (state.valueState.value as Number).toFloat() else value
-            val newVelocity = if ((defaults and 2) != 0) (state.velocityVector as SpacingFactory).value else velocity
+            val newVelocity = if ((defaults and 2) != 0) state.velocityVector.value else velocity
             val lastFrameTime = state.lastFrameTime
             val finishedTime = state.finishedTime
             val running = state.running
-            return AnimationEndState(state.converter, newValue, SpacingFactory(newVelocity), lastFrameTime, finishedTime, running)
+            return AnimationEndState(state.converter, newValue, AnimationVector1D(newVelocity), lastFrameTime, finishedTime, running)
         }
 
         fun combineStateCallbacks(list: ArrayList<CameraDevice.StateCallback>): CameraDevice.StateCallback {
