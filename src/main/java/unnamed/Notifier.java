@@ -1,0 +1,25 @@
+package unnamed;
+
+import java.util.NoSuchElementException;
+
+/** Throw helpers shared by library internals and the punch transactions. */
+public abstract class Notifier {
+    /** Iterator.next past the end. */
+    public static void notifyExhausted() {
+        throw new NoSuchElementException();
+    }
+
+    /** A use after close; as okio and the Kotlin check() do, an IllegalStateException. */
+    public static void fail(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    /** Fails with prefix + value + suffix, e.g. ("entrada", "Ya registró ", " el día de hoy."). */
+    public static void failWith(String value, String prefix, String suffix) {
+        throw new IllegalStateException(prefix + value + suffix);
+    }
+
+    public static void report(String value, String prefix, String suffix) {
+        failWith(value, prefix, suffix);
+    }
+}
