@@ -1,0 +1,5 @@
+package unnamed;
+
+/** CameraX's UseCaseConfig marker under an invented name. */
+public interface StreamSharingConfigProvider {
+}
