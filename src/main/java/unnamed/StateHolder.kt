@@ -1,0 +1,20 @@
+package unnamed
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+
+/**
+ * androidx.compose.runtime.MutableState under an invented name: hands reads and writes on to the
+ * real snapshot state it wraps (a read-only State for derived or collected values).
+ */
+open class StateHolder<T>(@JvmField val state: State<T>) : MutableState<T> {
+    override var value: T
+        get() = state.value
+        set(value) {
+            (state as MutableState<T>).value = value
+        }
+
+    override fun component1(): T = value
+
+    override fun component2(): (T) -> Unit = { value = it }
+}

@@ -1,0 +1,49 @@
+package unnamed;
+
+import kotlin.text.StringsKt;
+
+/** kotlin.text string functions under an invented name. */
+public final class StringUtils {
+    private StringUtils() {
+    }
+
+    public static boolean isBlank(CharSequence s) {
+        return StringsKt.isBlank(s);
+    }
+
+    public static boolean isBlankText(CharSequence s) {
+        return StringsKt.isBlank(s);
+    }
+
+    public static CharSequence trim(CharSequence s) {
+        return StringsKt.trim(s);
+    }
+
+    public static CharSequence trimText(CharSequence s) {
+        return StringsKt.trim(s);
+    }
+
+    public static String trimEnd(String s, char... chars) {
+        return StringsKt.trimEnd(s, chars);
+    }
+
+    public static String take(int n, String s) {
+        return StringsKt.take(s, n);
+    }
+
+    public static String takeLast(int n, String s) {
+        return StringsKt.takeLast(s, n);
+    }
+
+    public static String dropLastChars(int n, String s) {
+        return StringsKt.dropLast(s, n);
+    }
+
+    public static boolean contains(CharSequence s, CharSequence other, boolean ignoreCase) {
+        return StringsKt.contains(s, other, ignoreCase);
+    }
+
+    public static int indexOf(CharSequence s, char c, int startIndex, int mask) {
+        return StringsKt.indexOf(s, c, startIndex, false);
+    }
+}
