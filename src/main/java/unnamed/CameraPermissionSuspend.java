@@ -34,7 +34,7 @@ public final class CameraPermissionSuspend extends SuspendLambdaBase implements 
     @Override
     public final Object invoke(Object scopeArg, Object continuationArg) {
         byte currentVariant = variant;
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Object unitValue = UnitValue.INSTANCE;
         CoroutineScope coroutineScope = (CoroutineScope) scopeArg;
         Continuation2 completion = (Continuation2) continuationArg;
         switch (currentVariant) {
@@ -54,7 +54,7 @@ public final class CameraPermissionSuspend extends SuspendLambdaBase implements 
     @Override
     public final Object invokeSuspend(Object result) {
         byte currentVariant = variant;
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Object unitValue = UnitValue.INSTANCE;
         PermissionRequester requester = this.permissions;
         StateHolder grantedState = this.permissionState;
         switch (currentVariant) {
