@@ -18,11 +18,11 @@ public final class LoaderResultHandler extends Handler {
             return;
          }
 
-         LoaderTask task = bundle.template;
+         Template task = bundle.template;
          return;
       }
 
-      LoaderTask task = bundle.template;
+      Template task = bundle.template;
       Object result = bundle.args[0];
       boolean cancelled = task.cancelled.get();
       CountDownLatch latch = task.latch;

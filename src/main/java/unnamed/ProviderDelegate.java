@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The delegate a library provider holder keeps, under an invented name. */
+public interface ProviderDelegate {
+}
