@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The companion of the serializable KioskSetupRoute (nothing asks it for a serializer yet). */
+public final class KioskSetupRouteCompanion {
+}
