@@ -4,7 +4,7 @@ package unnamed;
  * Builder for ConfigMessage. Every setter calls copyOnWrite() before it writes to the wrapped
  * instance, and any new setter should keep that order.
  */
-public final class ConfigBuilder extends LiteBuilderBase implements ConfigSource {
+public final class ConfigBuilder extends GeneratedBuilder implements ConfigSource {
     public final DetailRecord getDetail() {
         // This only reads, so it does not call copyOnWrite().
         return ((ConfigMessage) instance).getDetail();
@@ -80,7 +80,7 @@ public final class ConfigBuilder extends LiteBuilderBase implements ConfigSource
         ((ConfigMessage) instance).setExtra((ExtraRecord) builder.build());
     }
 
-    public ConfigBuilder(LiteMessageBase message) {
+    public ConfigBuilder(MessageBase message) {
         super(message);
     }
 }

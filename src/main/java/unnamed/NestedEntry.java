@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A protobuf-lite message held by ConfigMessage. */
+public abstract class NestedEntry extends MessageBase {
+}
