@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The navigator a HostBase reports to, under an invented name. */
+public interface ChangeCallback {
+}

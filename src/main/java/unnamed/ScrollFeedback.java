@@ -1,0 +1,5 @@
+package unnamed;
+
+/** androidx.core's ScrollFeedbackProviderCompat under an invented name. */
+public interface ScrollFeedback {
+}
