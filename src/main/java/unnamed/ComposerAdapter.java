@@ -1,0 +1,61 @@
+package unnamed;
+
+import androidx.compose.foundation.layout.ColumnScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.functions.Function5;
+
+/**
+ * Hands a project lambda to real Compose: when the runtime calls it, the Composer argument (the
+ * one before the changed bits) is wrapped again and a real ColumnScope becomes a
+ * ColumnLayoutScope, so the compiled-form code's casts hold. See UiComposerImpl.
+ */
+public final class ComposerAdapter implements Function2, Function3, Function4, Function5 {
+    public final Object block;
+
+    public ComposerAdapter(Object block) {
+        this.block = block;
+    }
+
+    public static Object adapt(Object block) {
+        return block instanceof ComposerAdapter || block instanceof ContentBlock ? block : new ComposerAdapter(block);
+    }
+
+    private static Object scope(Object scope) {
+        if (scope instanceof ColumnScope && !(scope instanceof ColumnLayoutScope)) {
+            return new ColumnLayoutScope((ColumnScope) scope);
+        }
+        return scope;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        return ((Function2) block).invoke(ComposerImpl.wrap(composer), changed);
+    }
+
+    @Override
+    public Object invoke(Object p1, Object composer, Object changed) {
+        return ((Function3) block).invoke(scope(p1), ComposerImpl.wrap(composer), changed);
+    }
+
+    @Override
+    public Object invoke(Object p1, Object p2, Object composer, Object changed) {
+        return ((Function4) block).invoke(p1, p2, ComposerImpl.wrap(composer), changed);
+    }
+
+    @Override
+    public Object invoke(Object p1, Object p2, Object p3, Object composer, Object changed) {
+        return ((Function5) block).invoke(p1, p2, p3, ComposerImpl.wrap(composer), changed);
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof ComposerAdapter && block.equals(((ComposerAdapter) other).block);
+    }
+
+    @Override
+    public int hashCode() {
+        return block.hashCode();
+    }
+}
