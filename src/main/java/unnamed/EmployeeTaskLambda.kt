@@ -79,7 +79,7 @@ internal suspend fun WorkdayViewModel.loadUserProfileTask(profile: UserProfile) 
 private suspend fun WorkdayViewModel.validateCompanyTask(profile: UserProfile) =
     directoryRepository.getCompany(profile.companyId)
 
-internal suspend fun LoginViewModel.confirmEmployeeTask(employeeNumber: Int) {
+internal suspend fun KioskViewModel.confirmEmployeeTask(employeeNumber: Int) {
     state.update { it.copy(loading = true, error = null) }
     // Only a company that loads and is suspended blocks check-in. A failed lookup does not.
     val company = companyDirectory.getCompany(kiosk.companyId).getOrNull()

@@ -260,68 +260,68 @@ class UiActionRunner(
                 return unit
             }
             13 -> {
-                val state = (this.receiver as LoginViewModel).state
+                val state = (this.receiver as KioskViewModel).state
                 while (true) {
                     val current = state.value
-                    if (state.compareAndSet(current, LoginUiState.copyWith(current as LoginUiState, null, null, null, 0, null, false, null, null, false, 0, true, null, null, 7167))) break
+                    if (state.compareAndSet(current, KioskUiState.copyWith(current as KioskUiState, null, null, null, 0, null, false, null, null, false, 0, true, null, null, 7167))) break
                 }
                 return unit
             }
             14 -> {
-                val state = (this.receiver as LoginViewModel).state
+                val state = (this.receiver as KioskViewModel).state
                 var current: Any?
-                var currentState: LoginUiState
+                var currentState: KioskUiState
                 // Removes the last character of the employee number. The value is re-read on each
                 // retry, so a concurrent edit is not overwritten.
                 do {
                     current = state.value
-                    currentState = current as LoginUiState
-                } while (!state.compareAndSet(current, LoginUiState.copyWith(currentState, null, StringUtils.dropLastChars(1, currentState.employeeNumber), null, 0, null, false, null, null, false, 0, false, null, null, 8189)))
+                    currentState = current as KioskUiState
+                } while (!state.compareAndSet(current, KioskUiState.copyWith(currentState, null, StringUtils.dropLastChars(1, currentState.employeeNumber), null, 0, null, false, null, null, false, 0, false, null, null, 8189)))
                 return unit
             }
             15 -> {
-                val state = (this.receiver as LoginViewModel).state
+                val state = (this.receiver as KioskViewModel).state
                 while (true) {
                     val current = state.value
-                    if (state.compareAndSet(current, LoginUiState.copyWith(current as LoginUiState, null, "", null, 0, null, false, null, null, false, 0, false, null, null, 8189))) break
+                    if (state.compareAndSet(current, KioskUiState.copyWith(current as KioskUiState, null, "", null, 0, null, false, null, null, false, 0, false, null, null, 8189))) break
                 }
                 return unit
             }
             16 -> {
-                val receiver = this.receiver as LoginViewModel
+                val receiver = this.receiver as KioskViewModel
                 val state = receiver.state
                 // A number that does not parse, or is zero or negative, gets the invalid-number
                 // message.
-                val employeeNumber: Int? = NumberParser.parseIntOrNull((state.value as LoginUiState).employeeNumber)
+                val employeeNumber: Int? = NumberParser.parseIntOrNull((state.value as KioskUiState).employeeNumber)
                 if (employeeNumber != null && employeeNumber > 0) {
                     // A blank kiosk id blocks sign-in with a support message, even when the
                     // employee number is valid.
                     if (StringUtils.isBlankText(receiver.kioskSettings.kioskId)) {
                         while (true) {
                             val current = state.value
-                            if (state.compareAndSet(current, LoginUiState.copyWith(current as LoginUiState, null, null, null, 0, null, false, "Kiosko no configurado correctamente. Contacte a soporte.", null, false, 0, false, null, null, 8127))) break
+                            if (state.compareAndSet(current, KioskUiState.copyWith(current as KioskUiState, null, null, null, 0, null, false, "Kiosko no configurado correctamente. Contacte a soporte.", null, false, 0, false, null, null, 8127))) break
                         }
                     } else {
-                        Preconditions2.viewModelScope(receiver).launch(block = EmployeeTaskLambda(receiver, employeeNumber, null))
+                        Preconditions2.viewModelScope(receiver).launch { receiver.confirmEmployeeTask(employeeNumber) }
                     }
                 } else {
                     while (true) {
                         val current = state.value
-                        if (state.compareAndSet(current, LoginUiState.copyWith(current as LoginUiState, null, null, null, 0, null, false, "Escriba un número de empleado válido", null, false, 0, false, null, null, 8127))) break
+                        if (state.compareAndSet(current, KioskUiState.copyWith(current as KioskUiState, null, null, null, 0, null, false, "Escriba un número de empleado válido", null, false, 0, false, null, null, 8127))) break
                     }
                 }
                 return unit
             }
             17 -> {
-                (this.receiver as LoginViewModel).onPrimaryAction()
+                (this.receiver as KioskViewModel).onPrimaryAction()
                 return unit
             }
             18 -> {
-                (this.receiver as LoginViewModel).onPrimaryAction()
+                (this.receiver as KioskViewModel).onPrimaryAction()
                 return unit
             }
             19 -> {
-                (this.receiver as LoginViewModel).onSecondaryAction()
+                (this.receiver as KioskViewModel).onSecondaryAction()
                 return unit
             }
             20 -> {
@@ -359,59 +359,59 @@ class UiActionRunner(
                 return unit
             }
             23 -> {
-                (this.receiver as LoginViewModel2).attemptLogin()
+                (this.receiver as LoginViewModel).login()
                 return unit
             }
             24 -> {
-                val receiver = this.receiver as LoginViewModel2
+                val receiver = this.receiver as LoginViewModel
                 val mutableState = receiver.mutableState
-                val value = mutableState.value as LoginUiState2
+                val value = mutableState.value as LoginUiState
                 // The company check comes first. refreshInputState runs only in this branch.
                 if (StringUtils.isBlankText(value.companyId)) {
                     while (true) {
                         val current = mutableState.value
-                        if (mutableState.compareAndSet(current, LoginUiState2.copyWith(current as LoginUiState2, null, null, false, null, null, null, null, false, false, false, "Configure empresa y sucursal con el engrane antes de crear contraseña", false, null, false, false, null, null, false, false, false, false, 2096127))) break
+                        if (mutableState.compareAndSet(current, LoginUiState.copy(current as LoginUiState, null, null, false, null, null, null, null, false, false, false, "Configure empresa y sucursal con el engrane antes de crear contraseña", false, null, false, false, null, null, false, false, false, false, 2096127))) break
                     }
                     receiver.refreshInputState()
                 } else if (StringUtils.isBlankText(StringUtils.trimText(value.username).toString())) {
                     while (true) {
                         val current = mutableState.value
-                        if (mutableState.compareAndSet(current, LoginUiState2.copyWith(current as LoginUiState2, null, null, false, null, null, null, null, false, false, false, "Escriba su usuario primero", false, null, false, false, null, null, false, false, false, false, 2096127))) break
+                        if (mutableState.compareAndSet(current, LoginUiState.copy(current as LoginUiState, null, null, false, null, null, null, null, false, false, false, "Escriba su usuario primero", false, null, false, false, null, null, false, false, false, false, 2096127))) break
                     }
                 } else {
                     // Passes the company and username checks, then updates the state flags and
                     // resets the two text fields to empty.
                     while (true) {
                         val current = mutableState.value
-                        if (mutableState.compareAndSet(current, LoginUiState2.copyWith(current as LoginUiState2, null, null, false, null, null, null, null, false, false, false, null, false, null, false, true, "", "", false, false, false, false, 1981439))) break
+                        if (mutableState.compareAndSet(current, LoginUiState.copy(current as LoginUiState, null, null, false, null, null, null, null, false, false, false, null, false, null, false, true, "", "", false, false, false, false, 1981439))) break
                     }
                 }
                 return unit
             }
             25 -> {
-                val state = (this.receiver as LoginViewModel2).mutableState
+                val state = (this.receiver as LoginViewModel).mutableState
                 var current: Any?
-                var currentState: LoginUiState2
+                var currentState: LoginUiState
                 do {
                     current = state.value
-                    currentState = current as LoginUiState2
-                } while (!state.compareAndSet(current, LoginUiState2.copyWith(currentState, null, null, false, null, null, null, null, false, false, false, null, false, null, false, false, null, null, !currentState.newPasswordVisible, false, false, false, 1966079)))
+                    currentState = current as LoginUiState
+                } while (!state.compareAndSet(current, LoginUiState.copy(currentState, null, null, false, null, null, null, null, false, false, false, null, false, null, false, false, null, null, !currentState.newPasswordVisible, false, false, false, 1966079)))
                 return unit
             }
             26 -> {
-                val state = (this.receiver as LoginViewModel2).mutableState
+                val state = (this.receiver as LoginViewModel).mutableState
                 var current: Any?
-                var currentState: LoginUiState2
+                var currentState: LoginUiState
                 do {
                     current = state.value
-                    currentState = current as LoginUiState2
-                } while (!state.compareAndSet(current, LoginUiState2.copyWith(currentState, null, null, false, null, null, null, null, false, false, false, null, false, null, false, false, null, null, false, !currentState.confirmPasswordVisible, false, false, 1835007)))
+                    currentState = current as LoginUiState
+                } while (!state.compareAndSet(current, LoginUiState.copy(currentState, null, null, false, null, null, null, null, false, false, false, null, false, null, false, false, null, null, false, !currentState.confirmPasswordVisible, false, false, 1835007)))
                 return unit
             }
             27 -> {
-                val receiver = this.receiver as LoginViewModel2
+                val receiver = this.receiver as LoginViewModel
                 val state = receiver.mutableState
-                val value = state.value as LoginUiState2
+                val value = state.value as LoginUiState
                 val username = value.username
                 val password = value.newPassword
                 val trimmedUsername = StringUtils.trimText(username).toString()
@@ -421,49 +421,49 @@ class UiActionRunner(
                     if (!UiUtils.isStrongPassword(password)) {
                         while (true) {
                             val current = state.value
-                            if (state.compareAndSet(current, LoginUiState2.copyWith(current as LoginUiState2, null, null, false, null, null, null, null, false, false, false, "La contraseña no cumple los requisitos", false, null, false, false, null, null, false, false, false, false, 2096127))) break
+                            if (state.compareAndSet(current, LoginUiState.copy(current as LoginUiState, null, null, false, null, null, null, null, false, false, false, "La contraseña no cumple los requisitos", false, null, false, false, null, null, false, false, false, false, 2096127))) break
                         }
                     } else if (password != value.confirmPassword) {
                         while (true) {
                             val current = state.value
-                            if (state.compareAndSet(current, LoginUiState2.copyWith(current as LoginUiState2, null, null, false, null, null, null, null, false, false, false, "Las contraseñas no coinciden", false, null, false, false, null, null, false, false, false, false, 2096127))) break
+                            if (state.compareAndSet(current, LoginUiState.copy(current as LoginUiState, null, null, false, null, null, null, null, false, false, false, "Las contraseñas no coinciden", false, null, false, false, null, null, false, false, false, false, 2096127))) break
                         }
                     } else {
-                        Preconditions2.viewModelScope(receiver).launch(block = SignInCoroutine(receiver, value, trimmedUsername, null))
+                        Preconditions2.viewModelScope(receiver).launch(block = SignInCoroutine(receiver, value, trimmedUsername))
                     }
                 } else {
                     while (true) {
                         val current = state.value
-                        if (state.compareAndSet(current, LoginUiState2.copyWith(current as LoginUiState2, null, null, false, null, null, null, null, false, false, false, "Indique empresa y usuario", false, null, false, false, null, null, false, false, false, false, 2096127))) break
+                        if (state.compareAndSet(current, LoginUiState.copy(current as LoginUiState, null, null, false, null, null, null, null, false, false, false, "Indique empresa y usuario", false, null, false, false, null, null, false, false, false, false, 2096127))) break
                     }
                 }
                 return unit
             }
             28 -> {
-                val receiver = this.receiver as LoginViewModel2
+                val receiver = this.receiver as LoginViewModel
                 val state = receiver.mutableState
                 while (true) {
                     val current = state.value
-                    if (state.compareAndSet(current, LoginUiState2.copyWith(current as LoginUiState2, null, null, false, null, null, null, null, false, false, false, null, false, null, false, false, "", "", false, false, false, false, 1982463))) break
+                    if (state.compareAndSet(current, LoginUiState.copy(current as LoginUiState, null, null, false, null, null, null, null, false, false, false, null, false, null, false, false, "", "", false, false, false, false, 1982463))) break
                 }
                 // Any previous login job is cancelled first, so at most one job started here runs
                 // at a time.
-                val job: Job? = receiver.loginJob
+                val job: Job? = receiver.refreshJob
                 if (job != null) {
                     job.cancel()
                 }
-                receiver.loginJob = Preconditions2.viewModelScope(receiver).launch(block = BranchValidator(false, receiver, null))
+                receiver.refreshJob = Preconditions2.viewModelScope(receiver).launch { BranchValidator(false, receiver).run() }
                 return unit
             }
             else -> {
-                val state = (this.receiver as LoginViewModel2).mutableState
+                val state = (this.receiver as LoginViewModel).mutableState
                 var current: Any?
-                var currentState: LoginUiState2
+                var currentState: LoginUiState
                 // Flips passwordVisible based on the value read in this same attempt.
                 do {
                     current = state.value
-                    currentState = current as LoginUiState2
-                } while (!state.compareAndSet(current, LoginUiState2.copyWith(currentState, null, null, !currentState.passwordVisible, null, null, null, null, false, false, false, null, false, null, false, false, null, null, false, false, false, false, 2097147)))
+                    currentState = current as LoginUiState
+                } while (!state.compareAndSet(current, LoginUiState.copy(currentState, null, null, !currentState.passwordVisible, null, null, null, null, false, false, false, null, false, null, false, false, null, null, false, false, false, false, 2097147)))
                 return unit
             }
         }
