@@ -20,7 +20,7 @@ public class ScreenEventHandler(
     flags: Int,
     public val kind: Byte,
 ) :
-    ReceiverFunction(arity, receiver, owner, name, descriptor, flags),
+    CallableReferenceBase(arity, receiver, owner, name, descriptor, flags),
     Callback {
     /**
      * The receiver's type depends on kind, so pairing a kind with the wrong receiver or argument
@@ -78,14 +78,14 @@ public class ScreenEventHandler(
                     }
                     items.clear()
                 }
-                UnitValue
+                UnitValue.INSTANCE
             }
             1 -> {
                 val callback = p1 as ZeroArgFunction
                 val callbacks = (receiver as ComposeHostView).pendingCallbacks
                 // The same callback is never queued twice.
                 if (callbacks.indexOf(callback) < 0) callbacks.add(callback)
-                UnitValue
+                UnitValue.INSTANCE
             }
             2 -> {
                 val dir = (p1 as FocusRequest).value
@@ -133,21 +133,21 @@ public class ScreenEventHandler(
             }
             3 -> {
                 val code = p1 as String
-                val vm = receiver as PasswordViewModel
-                vm.mutableState.update { it.copy(identifier = code) }
-                UnitValue
+                val vm = receiver as SettingsViewModel
+                vm.state.update { (it as PasswordFormState).copy(currentPassword = code) }
+                UnitValue.INSTANCE
             }
             4 -> {
                 val value = p1 as String
-                val vm = receiver as PasswordViewModel
-                vm.mutableState.update { it.copy(password = value) }
-                UnitValue
+                val vm = receiver as SettingsViewModel
+                vm.state.update { (it as PasswordFormState).copy(newPassword = value) }
+                UnitValue.INSTANCE
             }
             5 -> {
                 val value = p1 as String
-                val vm = receiver as PasswordViewModel
-                vm.mutableState.update { it.copy(newPassword = value) }
-                UnitValue
+                val vm = receiver as SettingsViewModel
+                vm.state.update { (it as PasswordFormState).copy(confirmPassword = value) }
+                UnitValue.INSTANCE
             }
             6 -> {
                 val value = p1 as String
@@ -169,7 +169,7 @@ public class ScreenEventHandler(
                         isSaved = false,
                     )
                 }
-                UnitValue
+                UnitValue.INSTANCE
             }
             7 -> {
                 val event = p1 as String
@@ -184,7 +184,7 @@ public class ScreenEventHandler(
                             it.copy(employeeId = employeeId + event, error = null)
                         }
                 }
-                UnitValue
+                UnitValue.INSTANCE
             }
             8 -> {
                 val privacyPdf = p1 as ByteArray
@@ -207,7 +207,7 @@ public class ScreenEventHandler(
                         vm.register(profile, privacyPdf)
                     }
                 }
-                UnitValue
+                UnitValue.INSTANCE
             }
             9 -> {
                 val value = p1 as String
@@ -215,7 +215,7 @@ public class ScreenEventHandler(
                 vm.mutableState.update {
                     it.copy(step = KioskStep.CONFIRM_EMPLOYEE, error = value)
                 }
-                UnitValue
+                UnitValue.INSTANCE
             }
             10 -> {
                 val event = p1 as String
@@ -233,7 +233,7 @@ public class ScreenEventHandler(
                     }
                     CoroutineUtils.scopeOf(vm).launch { vm.validateQr(event) }
                 }
-                UnitValue
+                UnitValue.INSTANCE
             }
             11 -> {
                 val value = p1 as String
@@ -241,7 +241,7 @@ public class ScreenEventHandler(
                 val text = vm.mutableState.value.enteredRobotId
                 if (text.length < 8)
                     vm.mutableState.update { it.copy(enteredRobotId = text + value, error = null) }
-                UnitValue
+                UnitValue.INSTANCE
             }
             12 -> {
                 val value = p1 as String
@@ -257,37 +257,37 @@ public class ScreenEventHandler(
                 vm.lookupJob?.cancel()
                 vm.lookupJob =
                     CoroutineUtils.scopeOf(vm).launch { vm.attemptLogin() }
-                UnitValue
+                UnitValue.INSTANCE
             }
             13 -> {
                 val value = p1 as String
                 val vm = receiver as LoginViewModel2
                 vm.mutableState.update { it.copy(password = value, error = null) }
-                UnitValue
+                UnitValue.INSTANCE
             }
             14 -> {
                 val value = p1 as String
                 val vm = receiver as LoginViewModel2
                 vm.mutableState.update { it.copy(totpCode = value, error = null) }
-                UnitValue
+                UnitValue.INSTANCE
             }
             15 -> {
                 val value = p1 as String
                 val vm = receiver as LoginViewModel2
                 vm.mutableState.update { it.copy(activationToken = value, error = null) }
-                UnitValue
+                UnitValue.INSTANCE
             }
             16 -> {
                 val value = p1 as String
                 val vm = receiver as RequestsViewModel
                 vm.mutableState.update { it.copy(days = value) }
-                UnitValue
+                UnitValue.INSTANCE
             }
             17 -> {
                 val params = p1 as RegulationParams
                 val vm = receiver as RegulationViewModel
                 vm.selectRegulation(params)
-                UnitValue
+                UnitValue.INSTANCE
             }
             18 -> {
                 val signature = p1 as String?
@@ -311,13 +311,13 @@ public class ScreenEventHandler(
                             vm.acceptRegulation(regulation, signature)
                         }
                     }
-                UnitValue
+                UnitValue.INSTANCE
             }
             19 -> {
                 val overQuota = p1 as Boolean
                 val sync = receiver as ProfileSync
-                sync.mutableState.update { it.copy(backupOverLimit = overQuota) }
-                UnitValue
+                sync.mutableState.update { it.copy(menuExpanded = overQuota) }
+                UnitValue.INSTANCE
             }
             20 -> {
                 val key = (p1 as KeyEventHolder).event
@@ -407,11 +407,11 @@ public class ScreenEventHandler(
                 } else false
             }
             else -> {
-                // Any kind outside 0..20 is treated as a serial-number update.
+                // Any kind outside 0..20 is treated as a phone-number input update.
                 val serialNumber = p1 as String
                 val vm = receiver as ProfileViewModel
-                vm.mutableState.update { it.copy(serialNumber = serialNumber) }
-                UnitValue
+                vm.mutableState.update { it.copy(phoneInput = serialNumber) }
+                UnitValue.INSTANCE
             }
         }
 }

@@ -92,12 +92,12 @@ class UiActionRunner(
                 val value = state.value as PasswordFormState
                 // The mismatch check runs before the length check. A short password that also
                 // differs from its confirmation reports the mismatch.
-                if (value.password != value.confirmation) {
+                if (value.newPassword != value.confirmPassword) {
                     while (true) {
                         val current = state.value
                         if (state.compareAndSet(current, PasswordFormState.copyWith(current as PasswordFormState, null, null, null, false, "Las contraseñas no coinciden", false, 47))) break
                     }
-                } else if (value.password.length < 6) {
+                } else if (value.newPassword.length < 6) {
                     while (true) {
                         val current = state.value
                         if (state.compareAndSet(current, PasswordFormState.copyWith(current as PasswordFormState, null, null, null, false, "La contraseña debe tener al menos 6 caracteres", false, 47))) break
