@@ -793,10 +793,10 @@ abstract class GeoCheckUtils {
                 // another's slot.
                 var storeObj = c.rememberedValue()
                 if (storeObj === empty) {
-                    storeObj = SessionStore(context)
+                    storeObj = CompanyDataSource(context)
                     c.updateRememberedValue(storeObj)
                 }
-                val store = storeObj as SessionStore
+                val store = storeObj as CompanyDataSource
                 var scopeObj = c.rememberedValue()
                 if (scopeObj === empty) {
                     scopeObj = Effects.createScope(c)

@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 
 class LoginViewModel(application: Application) : AndroidViewModel(application) {
     var refreshJob: Job? = null
-    val passwordService = PasswordService(3)
+    val passwordService = PasswordService()
     val authDataSource = AuthDataSource()
     val companyRepository = FirestoreRepository()
     val companyDataSource = CompanyDataSource(application)
