@@ -156,7 +156,7 @@ class AuthDataSource {
     }
 
     suspend fun setupPassword(companyKey: String, login: String, newPassword: String): Result<Unit> {
-        if (!isStrongPassword(newPassword)) {
+        if (!UiUtils.isStrongPassword(newPassword)) {
             return Result.failure(IllegalStateException("La contraseña no cumple los requisitos"))
         }
 

@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 import java.util.Locale
 
 public class CompanySelectViewModel(application: Application) : AndroidViewModel(application) {
-    public val companyRepository = CompanyRepository(0)
+    public val companyRepository = FirestoreRepository()
     public val preferences = CompanyDataSource(application)
     public val mutableState: MutableStateFlow<CompanyState> = MutableStateFlow(
         CompanyState(
@@ -43,13 +43,13 @@ public class CompanySelectViewModel(application: Application) : AndroidViewModel
 
             // Saving runs only when both a company and a branch are selected.
             current.selectedBranchId.isBlank() -> mutableState.update { it.copy(error = "Seleccione una sucursal") }
-            else -> viewModelScope.launch { preferences.saveSelection(current) }
+            else -> viewModelScope.launch { preferences.saveSelection(current.selectedCompanyId, current.companyName, current.selectedBranchId, current.branchName) }
         }
     }
 
     public suspend fun loadCompanies() {
         mutableState.update { it.copy(isLoading = true, error = null) }
-        companyRepository.fetchCompanies().fold(
+        companyRepository.loadCompanies().fold(
             onSuccess = { companies ->
                 mutableState.update { it.copy(companies = companies, isLoading = false) }
             },
@@ -70,6 +70,6 @@ public class CompanySelectViewModel(application: Application) : AndroidViewModel
             mutableState.update { it.copy(error = "Escriba el código de la empresa") }
             return
         }
-        viewModelScope.launch { companyRepository.searchByCode(code) }
+        viewModelScope.launch { companyRepository.validateCompanyCode(code) }
     }
 }

@@ -33,7 +33,7 @@ class RequestRepository() {
             status = a["status"]?.toString() ?: "pending",
             lateAllowanceMinutes = (a["lateAllowanceMinutes"] as? Number)?.toInt()
                 ?: a["lateAllowanceMinutes"]?.toString()?.toIntOrNull() ?: 0,
-            createdAt = a["startDate"]?.toString().orEmpty(),
+            createdAtLabel = a["startDate"]?.toString().orEmpty(),
             reviewedAt = a["reviewedAt"]?.toString().orEmpty(),
             attachmentUrl = a["attachmentUrl"]?.toString().orEmpty(),
             attachmentName = a["attachmentName"]?.toString().orEmpty(),
@@ -146,7 +146,7 @@ class RequestRepository() {
                 Result.success(
                     snapshot.documents
                         .map { toEmployeeRequest(it.id, it.data) }
-                        .sortedByDescending { it.createdAt },
+                        .sortedByDescending { it.createdAtLabel },
                 )
             } catch (fallbackError: Exception) {
                 // The first query's message is reported, and the retry's is used only when the
