@@ -281,6 +281,7 @@ class FirestoreRepository {
         db.collection("kioskDevices").document(deviceId)
             .set(data, SetOptions.merge())
             .await()
+        Unit
     }.recoverCatching { e -> error("No se pudo registrar el dispositivo: ${e.localizedMessage ?: e.message}") }
 
     /** Guarda/actualiza la foto facial del empleado.
@@ -316,6 +317,7 @@ class FirestoreRepository {
                 updates["facePhotoStorage"] = "vps"
             }
             db.collection("users").document(userId).update(updates).await()
+            Unit
         }.recoverCatching { e -> error("No se pudo guardar la foto: ${e.localizedMessage ?: e.message}") }
     }
 
