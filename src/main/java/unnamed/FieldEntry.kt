@@ -1,0 +1,7 @@
+package unnamed
+
+/**
+ * A pair of values (kotlin.Pair), built with `new` from Java; maps are built from these as key and
+ * value.
+ */
+data class FieldEntry<out A, out B>(@JvmField val first: A, @JvmField val second: B)
