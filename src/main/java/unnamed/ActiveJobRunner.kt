@@ -7,16 +7,15 @@ import kotlin.coroutines.CoroutineContext
 private class ActiveJobRunner(
     private val watchedContext: CoroutineContext,
 ) {
-    suspend fun runWhileActive(
-        block: suspend (InputEventScope) -> Unit,
-        scope: InputEventScope,
+    suspend fun InputEventScope.runWhileActive(
+        block: suspend InputEventScope.() -> Unit,
     ) {
         // Each round runs the block once, then waits for every pointer to be released before the
         // next round starts.
         while (watchedContext.isActive) {
             try {
-                block(scope)
-                scope.awaitAllReleased(EventPass.Final)
+                block()
+                awaitAllReleased(EventPass.Final)
             } catch (e: CancellationException) {
                 // a cancelled round is swallowed only while the watched context is still active
                 if (!watchedContext.isActive) {
@@ -24,7 +23,7 @@ private class ActiveJobRunner(
                 }
                 // Waiting for release here too keeps a pointer that is still down from starting
                 // the next round.
-                scope.awaitAllReleased(EventPass.Final)
+                awaitAllReleased(EventPass.Final)
             }
         }
     }
