@@ -1,0 +1,12 @@
+package unnamed
+
+import androidx.compose.runtime.mutableStateOf
+
+/** Compose state creation (mutableStateOf) under an invented name. */
+object ColorRemember {
+    @JvmStatic
+    fun <T> stateOf(value: T): MutableValue<T> = MutableValue(mutableStateOf(value))
+
+    @JvmStatic
+    fun <T> j(value: T): MutableState<T> = MutableState(mutableStateOf(value))
+}
