@@ -4,7 +4,6 @@ import android.content.Context
 import android.content.pm.PackageManager
 import android.os.Build
 import android.os.Bundle
-import androidx.compose.animation.core.AnimationResult
 import androidx.compose.animation.core.AnimationScope
 import androidx.compose.animation.core.AnimationSpec
 import androidx.compose.animation.core.AnimationState
@@ -74,7 +73,7 @@ fun ProfileHeader(
     jobTitle: String,
     company: String,
     employeeId: String,
-    facePhoto: FacePhotoData
+    facePhoto: UserPhoto
 ) {
     Box(
         modifier = Modifier
@@ -90,7 +89,7 @@ fun ProfileHeader(
         ) {
             EmployeePhoto(
                 name = name,
-                facePhotoData = facePhoto
+                photo = facePhoto
             )
 
             Spacer(modifier = Modifier.width(16.dp))
@@ -156,10 +155,10 @@ fun ProfileScreen(
         UpdateBannerController.checkForUpdate(context)
     }
 
-    val userProfile = SessionCache.currentSession?.userProfile
-    val facePhoto = FacePhotoData(
-        base64 = userProfile?.facePhotoBase64 ?: "",
-        path = userProfile?.facePhotoUrl ?: ""
+    val userProfile = SessionHolder.currentSession?.userProfile
+    val facePhoto = UserPhoto(
+        photoBase64 = userProfile?.facePhotoBase64 ?: "",
+        photoUrl = userProfile?.facePhotoUrl ?: ""
     )
     val uid = userProfile?.uid ?: ""
     // Follows live photo changes of the signed-in user; without a uid the cached photo is shown as is
@@ -407,6 +406,15 @@ fun qualifiedNameOf(reference: ClassReference): String? {
     }
     // Falls back to the Java canonical name when no Kotlin name is mapped.
     return kotlinClassNameFor(jClass.name) ?: jClass.canonicalName
+}
+
+// The Kotlin name for a Java class name ("int" gives "kotlin.Int"), from the stdlib's class
+// reference table; null when the class can't be found.
+fun kotlinClassNameFor(javaName: String): String? {
+    val primitive = listOf(Boolean::class, Char::class, Byte::class, Short::class, Int::class, Float::class, Long::class, Double::class)
+        .firstOrNull { it.javaPrimitiveType?.name == javaName }?.javaPrimitiveType
+    val jClass = primitive ?: runCatching { Class.forName(javaName) }.getOrNull() ?: return null
+    return ClassReference.getClassQualifiedName(jClass)
 }
 
 fun cursorRectFor(

@@ -1,17 +1,18 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
-public final class SettingsViewModel extends ViewModelBase {
+public final class SettingsViewModel extends ViewModel {
     public final AttendanceRepository lock;
     public final MutableStateFlow state;
     public final StateFlow stateFlow;
 
     public SettingsViewModel() {
-        AttendanceRepository locators = new AttendanceRepository((byte) 14);
+        AttendanceRepository locators = AttendanceRepository.INSTANCE;
         this.lock = locators;
         // Starts with empty strings, both flags false and a null field.
         MutableStateFlow mutableStateFlow = StateFlowKt.MutableStateFlow(new PasswordFormState("", "", "", false, null, false));
