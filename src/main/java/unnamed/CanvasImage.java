@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Compose graphics' ImageBitmap under an invented name. */
+public interface CanvasImage {
+}

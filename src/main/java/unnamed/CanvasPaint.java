@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Compose graphics' Paint under an invented name. */
+public interface CanvasPaint {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Compose graphics' Path under an invented name. */
+public interface CanvasPath {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A recorded drawing (Compose graphics' Picture) under an invented name. */
+public interface DrawOperation {
+}
