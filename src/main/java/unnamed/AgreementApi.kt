@@ -22,7 +22,7 @@ class AgreementApi : MatchCallback {
         kind = 4
         // Trailing slashes are dropped because openConnection appends the path straight onto
         // baseUrl.
-        baseUrl = "https://service.example".trim().trimEnd('/')
+        baseUrl = System.getProperty("checador.service.url", "https://service.example").trim().trimEnd('/')
     }
 
     constructor(value: String, kind: Byte) {

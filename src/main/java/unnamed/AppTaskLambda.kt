@@ -58,7 +58,7 @@ internal class AppTaskLambda(
                 result.throwOnFailure()
                 // Reads the published version and decides whether an update is offered; any failure means no update.
                 try {
-                    val connection = URL("https://app-updates.example/app/version.json")
+                    val connection = URL(System.getProperty("checador.updates.url", "https://app-updates.example") + "/app/version.json")
                         .openConnection() as HttpURLConnection
                     connection.connectTimeout = 6000
                     connection.readTimeout = 6000

@@ -8,7 +8,7 @@ import kotlinx.coroutines.tasks.await
 import org.json.JSONObject
 
 suspend fun notifyOvertimeOnExit(date: String, userId: String) {
-    val baseUrl = "https://backend.example".trim().trimEnd('/')
+    val baseUrl = System.getProperty("checador.backend.url", "https://backend.example").trim().trimEnd('/')
     // Blank input or no signed-in user skips the notification silently.
     if (baseUrl.isBlank() || userId.isBlank() || date.isBlank()) return
     val user = FirebaseAuth.getInstance().currentUser ?: return
@@ -38,7 +38,7 @@ suspend fun notifyOvertimeOnExit(date: String, userId: String) {
 }
 
 suspend fun reviewRequest(requestId: String?, status: String?, reviewComment: String?): Result<Unit> {
-    val baseUrl = "https://backend.example".trim().trimEnd('/')
+    val baseUrl = System.getProperty("checador.backend.url", "https://backend.example").trim().trimEnd('/')
     if (baseUrl.isBlank()) {
         return Result.failure(IllegalStateException("Backend de notificaciones no configurado"))
     }

@@ -15,7 +15,7 @@ class PhotoUploader(
     val targetUserId: String?,
 ) {
     suspend fun upload(): String? {
-        val base = "https://backend.example".trim().trimEnd('/')
+        val base = System.getProperty("checador.backend.url", "https://backend.example").trim().trimEnd('/')
         // Any blank required input returns null before a token is fetched or a request is made.
         if (base.isBlank() || companyId.isBlank() || base64.isBlank()) return null
 

@@ -25,7 +25,7 @@ class BackendPostLambda(
         when (kind.toInt()) {
             0 -> {
                 // The trailing slash is trimmed so the joined path has exactly one slash.
-                val base = StringUtils.trimEnd(StringUtils.trim("https://service.example").toString(), '/')
+                val base = StringUtils.trimEnd(StringUtils.trim(System.getProperty("checador.service.url", "https://service.example")).toString(), '/')
                 if (StringUtils.isBlank(base)) {
                     return
                 }
@@ -72,7 +72,7 @@ class BackendPostLambda(
             }
 
             else -> {
-                val base = StringUtils.trimEnd(StringUtils.trim("https://service.example").toString(), '/')
+                val base = StringUtils.trimEnd(StringUtils.trim(System.getProperty("checador.service.url", "https://service.example")).toString(), '/')
                 // Unlike kind 0, a blank payload skips the request here.
                 if (StringUtils.isBlank(base) || StringUtils.isBlank(payload)) {
                     return
