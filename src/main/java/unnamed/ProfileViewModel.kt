@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.AndroidViewModel
 import android.app.Application
 import java.util.Locale
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -11,11 +13,11 @@ import kotlinx.coroutines.launch
 /**
  * Expone el estado del perfil activo y la sucursal activa de la sesión.
  */
-class ProfileViewModel(application: Application) : BaseViewModel(application) {
+class ProfileViewModel(application: Application) : AndroidViewModel(application) {
 
     private val profileRepository = ProfileRepository(14)
     private val branchRepository = BranchRepository(0)
-    private val session = SessionStore(application)
+    private val session = CompanyDataSource(application)
     private val _uiState = MutableStateFlow(ListUiState())
     val uiState: StateFlow<ListUiState> = _uiState.asStateFlow()
 
@@ -24,10 +26,10 @@ class ProfileViewModel(application: Application) : BaseViewModel(application) {
         val profile = SessionHolder.currentSession?.userProfile
         // Cached branch values win over the profile's own; with neither, id and name become empty
         // strings.
-        val activeBranchId = SessionHolder.activeBranchIdCache
+        val activeBranchId = SessionHolder.branchIdCache
             ?: profile?.branchId
             ?: ""
-        val activeBranchName = SessionHolder.activeBranchNameCache
+        val activeBranchName = SessionHolder.branchNameCache
             ?: profile?.branchName
             ?: ""
         _uiState.update { current ->
@@ -67,7 +69,7 @@ class ProfileViewModel(application: Application) : BaseViewModel(application) {
             val companyId = SessionHolder.currentSession?.userProfile?.companyId
             if (companyId != null) {
                 // Branches arrive later, so uiState is first published without them.
-                ViewModelScopes.of(this).launch {
+                viewModelScope.launch {
                     val branches = branchRepository.getBranches(companyId)
                     _uiState.update { current ->
                         current.copy(availableBranches = branches)
