@@ -23,7 +23,7 @@ class StoreFlushLambda(
         val lateSet = ObjectSet()
         val completeSet = ObjectSet()
         val valueSet = ObjectSet()
-        val valueSetView = ChannelWrapper(valueSet)
+        val valueSetView = ChannelWrapper<Any?>(valueSet)
         val doneSet = ObjectSet()
         while (true) {
             RequestStore.stateFlow

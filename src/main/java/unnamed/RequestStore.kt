@@ -1,0 +1,218 @@
+package unnamed
+
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CancellableContinuation
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+
+// The recomposer-like store StoreFlushLambda (fs2.kt) loops over, and the collections it hands
+// around, written from their callers (Compose's own Recomposer keeps these private).
+
+/** Work waiting for a frame: changes to apply, records to insert or drop, and the parked loop. */
+class RequestStore(@JvmField val dispatcher: CoroutineContext = Dispatchers.Main) {
+    @JvmField val lock = Any()
+    @JvmField val stateLock = lock
+    @JvmField val state = MutableStateFlow<Any?>(null)
+    @JvmField var workContinuation: CancellableContinuation<Unit>? = null
+    @JvmField val pendingChanges = ArrayList<Any?>()
+    @JvmField val awaitingInsert = ArrayList<Any?>()
+    @JvmField val removedRecords = ItemList(16)
+    @JvmField val removedIndex = RecordIndex()
+    @JvmField val releasedRecords = ArrayList<Any?>()
+    @JvmField val recordStates = HashMap<Any?, Any?>()
+    @JvmField val failures = ArrayList<ChangeTarget>()
+
+    fun hasPendingChanges(): Boolean = pendingChanges.isNotEmpty()
+
+    fun hasWork(): Boolean = hasPendingChanges() || awaitingInsert.isNotEmpty() || removedRecords.size != 0
+
+    // The parked loop's continuation when there is work for it, taken once.
+    fun takeContinuation(): CancellableContinuation<Unit>? {
+        if (!hasWork()) return null
+        val continuation = workContinuation
+        workContinuation = null
+        return continuation
+    }
+
+    fun recordFailure(target: ChangeTarget) {
+        failures.add(target)
+    }
+
+    companion object {
+        @JvmField
+        val stateFlow = MutableStateFlow<Any?>(null)
+    }
+}
+
+/** Two maps kept side by side for removed records. */
+class RecordIndex {
+    @JvmField var primary: Any? = null
+    @JvmField var secondary: Any? = null
+}
+
+/** A composition whose changes are applied, or abandoned after a failure. */
+interface ChangeTarget {
+    fun abandonChanges()
+    fun changesApplied()
+}
+
+/** A reference to a record that can be moved between compositions. */
+interface RecordReference
+
+/** The state a record is moved with. */
+interface RecordState
+
+typealias EntryPair = Pair<Any?, Any?>
+
+/** A frame clock: runs the callback on the next frame and returns its result. */
+interface ResultCollector {
+    suspend fun collect(onFrame: Callback): Any?
+
+    suspend fun withFrame(onFrame: Callback): Any? = collect(onFrame)
+}
+
+/** A growable list whose backing array and size are read directly. */
+class ItemList(initialCapacity: Int) {
+    @JvmField var content: Array<Any?> = arrayOfNulls(initialCapacity)
+    @JvmField var size = 0
+
+    fun add(element: Any?) {
+        if (size == content.size) content = content.copyOf(maxOf(4, size * 2))
+        content[size++] = element
+    }
+
+    fun clear() {
+        content.fill(null, 0, size)
+        size = 0
+    }
+}
+
+object ItemLists {
+    @JvmStatic
+    fun copyOf(list: ItemList): ItemList {
+        val copy = ItemList(list.size)
+        for (i in 0 until list.size) copy.add(list.content[i])
+        return copy
+    }
+}
+
+object EmptyItems {
+    @JvmField
+    val instance = ItemList(0)
+}
+
+object SetSizing {
+    const val defaultCapacity = 6
+}
+
+/**
+ * A hash set laid out as the scatter set walks in the files expect: elements in slots, and one
+ * metadata byte per slot (below 0x80 when the slot is taken), eight to a long.
+ */
+class ObjectSet {
+    @JvmField var elements: Array<Any?> = arrayOfNulls(0)
+    @JvmField var metadata: LongArray = longArrayOf(EMPTY_GROUP, EMPTY_GROUP)
+    private var count = 0
+
+    val size: Int get() = count
+
+    fun contains(element: Any?): Boolean = indexOf(element) >= 0
+
+    fun add(element: Any?): Boolean {
+        if (contains(element)) return false
+        if (count == elements.size) grow()
+        val slot = (0 until elements.size).first { !isTaken(it) }
+        elements[slot] = element
+        setByte(slot, 0)
+        count++
+        return true
+    }
+
+    fun remove(element: Any?): Boolean {
+        val slot = indexOf(element)
+        if (slot < 0) return false
+        elements[slot] = null
+        setByte(slot, EMPTY_BYTE)
+        count--
+        return true
+    }
+
+    fun clear() {
+        elements.fill(null)
+        metadata.fill(EMPTY_GROUP)
+        count = 0
+    }
+
+    internal fun isTaken(slot: Int): Boolean = ((metadata[slot shr 3] ushr ((slot and 7) shl 3)) and 0xFFL) < 0x80L
+
+    private fun indexOf(element: Any?): Int = (0 until elements.size).firstOrNull { isTaken(it) && elements[it] == element } ?: -1
+
+    private fun setByte(slot: Int, value: Long) {
+        val shift = (slot and 7) shl 3
+        val group = slot shr 3
+        metadata[group] = (metadata[group] and (0xFFL shl shift).inv()) or (value shl shift)
+    }
+
+    private fun grow() {
+        val old = elements
+        val oldTaken = old.indices.filter { isTaken(it) }
+        val capacity = maxOf(7, old.size * 2 + 1)
+        elements = arrayOfNulls(capacity)
+        // One group more than the slots need, so the last group is the sentinel the walks skip.
+        metadata = LongArray(capacity / 8 + 2) { EMPTY_GROUP }
+        count = 0
+        oldTaken.forEach { add(old[it]) }
+    }
+
+    private companion object {
+        const val EMPTY_BYTE = 0x80L
+        const val EMPTY_GROUP = -0x7F7F7F7F7F7F7F80L
+    }
+}
+
+/** A read-only Set view of an ObjectSet. */
+class ChannelWrapper<E>(@JvmField val backingSet: ObjectSet) : AbstractSet<E>() {
+    override val size: Int get() = backingSet.size
+
+    @Suppress("UNCHECKED_CAST")
+    override fun iterator(): Iterator<E> =
+        backingSet.elements.indices.filter { backingSet.isTaken(it) }.map { backingSet.elements[it] as E }.iterator()
+}
+
+/**
+ * One frame of StoreFlushLambda's loop: the records awaiting insert are taken, the targets in
+ * applyList are marked applied and the per-frame collections are emptied; a failure abandons
+ * everything pending (StoreFlushLambda.clearState) and is rethrown.
+ */
+class LambdaSignature(
+    private val store: RequestStore,
+    private val valueSet: ObjectSet,
+    private val doneSet: ObjectSet,
+    private val workList: ArrayList<Any?>,
+    private val insertList: ArrayList<Any?>,
+    private val lateSet: ObjectSet,
+    private val applyList: ArrayList<Any?>,
+    private val completeSet: ObjectSet,
+    private val valueSetView: ChannelWrapper<Any?>,
+    private val kind: Int,
+) : Callback {
+    override fun invoke(frameTime: Any?): Any? {
+        try {
+            StoreFlushLambda.fillInsertList(insertList, store)
+            synchronized(store.lock) {
+                workList.addAll(store.pendingChanges)
+                store.pendingChanges.clear()
+            }
+            for (target in applyList) {
+                (target as ChangeTarget).changesApplied()
+            }
+            applyList.clear()
+            workList.clear()
+            insertList.clear()
+        } catch (e: Throwable) {
+            StoreFlushLambda.clearState(store, workList, insertList, applyList, lateSet, completeSet, valueSet, doneSet)
+            throw e
+        }
+        return UnitValue.INSTANCE
+    }
+}
