@@ -100,8 +100,8 @@ object AttendanceRepository {
     )
 
     val schedInfo     = ScheduleResolver.resolve(userProfile, date)
-    val todayLabel    = schedInfo.entry
-    val isRestDay     = schedInfo.isRestDay
+    val todayLabel    = schedInfo.start
+    val isRestDay     = schedInfo.isRest
 
     fun getTime(field: String): LocalTime? {
       val map = attendance?.get(field) as? Map<*, *> ?: return null
@@ -154,7 +154,7 @@ object AttendanceRepository {
       photoBase64 = user.getString("facePhotoBase64").orEmpty(),
       photoUrl    = user.getString("facePhotoUrl").orEmpty(),
       status      = status,
-      schedule    = if (isRestDay) "Descanso" else "$todayLabel – ${schedInfo.exit}",
+      schedule    = if (isRestDay) "Descanso" else "$todayLabel – ${schedInfo.end}",
       entry       = entradaReal?.format(fmt),
       lunchOut    = salidaComida?.format(fmt),
       lunchIn     = regresoComida?.format(fmt),

@@ -146,7 +146,7 @@ public final class VacationCalculator {
      * is in nonWorkingDates.
      */
     public static boolean countsAsVacation(UserProfile user, LocalDate day, Set nonWorkingDates) {
-        if (ScheduleResolver.resolve(user, day).dayOff) {
+        if (ScheduleResolver.resolve(user, day).isRest) {
             return false;
         }
         return !nonWorkingDates.contains(day.format(dateFormat));
