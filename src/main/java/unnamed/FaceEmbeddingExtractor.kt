@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Rect
+import android.util.Log
 import com.google.mlkit.vision.common.InputImage
 import com.google.mlkit.vision.face.Face
 import com.google.mlkit.vision.face.FaceDetection
@@ -37,7 +38,7 @@ class FaceEmbeddingExtractor(application: Application) {
 
     // Modelo TFLite para Embeddings faciales bajo demanda (Lazy Loading)
     private val embedderModel by lazy {
-        FaceEmbeddingModel(appContext)
+        FaceEmbedder(appContext)
     }
 
     /**
@@ -111,12 +112,12 @@ class FaceEmbeddingExtractor(application: Application) {
         // Checks stop at the first failure, each logging its own message; null means the photo is
         // rejected.
         if (faces.isEmpty()) {
-            Logger2.fail("No se detectó un rostro en la foto. Intente de nuevo.")
+            Log.w("FaceEmbeddingExtractor", "No se detectó un rostro en la foto. Intente de nuevo.")
             return null
         }
 
         if (faces.size > 1) {
-            Logger2.fail("Se detectó más de un rostro. Debe aparecer solo el empleado.")
+            Log.w("FaceEmbeddingExtractor", "Se detectó más de un rostro. Debe aparecer solo el empleado.")
             return null
         }
 
@@ -127,7 +128,7 @@ class FaceEmbeddingExtractor(application: Application) {
         val xRotation = face.headEulerAngleX
         // Only yaw (Y) and pitch (X) are limited; in-plane tilt is accepted.
         if (abs(yRotation) > 25f || abs(xRotation) > 25f) {
-            Logger2.fail("Mire de frente a la cámara para la verificación biométrica.")
+            Log.w("FaceEmbeddingExtractor", "Mire de frente a la cámara para la verificación biométrica.")
             return null
         }
 
@@ -137,7 +138,7 @@ class FaceEmbeddingExtractor(application: Application) {
         // An empty frame gives fraction 0 and is rejected.
         val faceFraction = if (frameArea > 0f) faceArea / frameArea else 0f
         if (faceFraction < 0.08f) {
-            Logger2.fail("Acérquese a la cámara. El rostro debe ocupar más del encuadre (prueba anti-spoof).")
+            Log.w("FaceEmbeddingExtractor", "Acérquese a la cámara. El rostro debe ocupar más del encuadre (prueba anti-spoof).")
             return null
         }
 
@@ -147,11 +148,11 @@ class FaceEmbeddingExtractor(application: Application) {
         // Eye probabilities exist only with classification enabled, as set in the detector
         // options.
         if (leftEyeOpen == null || rightEyeOpen == null) {
-            Logger2.fail("No se pudo validar la prueba de vida (ojos). Mejore la iluminación e intente de nuevo.")
+            Log.w("FaceEmbeddingExtractor", "No se pudo validar la prueba de vida (ojos). Mejore la iluminación e intente de nuevo.")
             return null
         }
         if (leftEyeOpen < 0.45f || rightEyeOpen < 0.45f) {
-            Logger2.fail("Mantenga ambos ojos abiertos y mire a la cámara (prueba de vida).")
+            Log.w("FaceEmbeddingExtractor", "Mantenga ambos ojos abiertos y mire a la cámara (prueba de vida).")
             return null
         }
 
@@ -167,11 +168,11 @@ class FaceEmbeddingExtractor(application: Application) {
         val faces = faceDetector.process(image).await()
         return when {
             faces.isEmpty() -> {
-                Logger2.fail("La foto de referencia no tiene un rostro detectable. RH debe volver a cargarla.")
+                Log.w("FaceEmbeddingExtractor", "La foto de referencia no tiene un rostro detectable. RH debe volver a cargarla.")
                 null
             }
             faces.size > 1 -> {
-                Logger2.fail("La foto de referencia tiene más de un rostro. RH debe cargar una foto individual.")
+                Log.w("FaceEmbeddingExtractor", "La foto de referencia tiene más de un rostro. RH debe cargar una foto individual.")
                 null
             }
             else -> Unit

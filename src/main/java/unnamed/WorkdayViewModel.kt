@@ -16,8 +16,8 @@ class WorkdayViewModel : ViewModel() {
     val repository = AttendanceService()
     val clock = FirestoreRepository()
 
-    val headerState: StateFlow<Any> = OfflineSyncManager.pendingCountFlow
-    val footerState: StateFlow<Any> = OfflineSyncManager.messageFlow
+    val headerState: StateFlow<Int> = OfflineSyncManager.pendingCountFlow
+    val footerState: StateFlow<String?> = OfflineSyncManager.messageFlow
 
     /**
      * With a profile, this refreshes the pending count and then loads asynchronously.
