@@ -3,7 +3,6 @@ package unnamed
 import android.content.Context
 import android.net.Uri
 import coil.compose.AsyncImagePainter
-import coil.compose.UtilsKt
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.mlkit.vision.barcode.BarcodeScanner
 import java.util.concurrent.ExecutorService
@@ -62,17 +61,17 @@ class DispatchLambda : Callback {
                 DisposableAction(target, source, sinks, 2)
             }
             2.toByte() -> {
-                val lockedState = this.first as StateHolder
-                val inputState = this.second as StateHolder
-                val errorState = this.third as StateHolder
+                val lockedState = this.first as StateHolder<Any?>
+                val inputState = this.second as StateHolder<Any?>
+                val errorState = this.third as StateHolder<Any?>
                 val text = input as String
                 // Input is appended only while not locked and while the current text is under 8
                 // characters. The check runs before appending. For example, 7 characters plus "5"
                 // gives 8, and further input is ignored.
-                if (!(lockedState.getValue() as Boolean) && (inputState.getValue() as String).length < 8) {
-                    inputState.setValue((inputState.getValue() as String) + text)
+                if (!(lockedState.value as Boolean) && (inputState.value as String).length < 8) {
+                    inputState.value = (inputState.value as String) + text
                     // A successful append clears any shown error.
-                    errorState.setValue(null)
+                    errorState.value = null
                 }
                 Unit
             }
@@ -96,18 +95,18 @@ class DispatchLambda : Callback {
             }
             5.toByte() -> {
                 val mine = this.first as List<*>
-                val state = this.second as StateHolder
+                val state = this.second as StateHolder<Any?>
                 val viewModel = this.third as RequestsViewModel
                 val listScope = input as Measurement
                 // The pending section appears only when it is enabled and has items. The
                 // "mine-header" item appears only with it.
-                if ((state.getValue() as HolidayState).showsPending) {
-                    if ((state.getValue() as HolidayState).pendingItems.isNotEmpty()) {
+                if ((state.value as SelectionValue).canApprove) {
+                    if ((state.value as SelectionValue).pendingRequests.isNotEmpty()) {
                         val header = ComposableSlotContent(state, 11)
                         // Item keys such as "pending-header" and "mine-header" must stay unique
                         // within the list.
                         listScope.item("pending-header", ContentBlock(true, -982300837, header))
-                        val pending = (state.getValue() as HolidayState).pendingItems
+                        val pending = (state.value as SelectionValue).pendingRequests
                         val keySelector = ByteSelectorFunction(21)
                         val size = pending.size
                         val key = CompletionHandler(keySelector, pending, 6)
@@ -136,7 +135,7 @@ class DispatchLambda : Callback {
                 val viewModel = this.first as RequestsViewModel
                 val uri = input as Uri?
                 if (uri != null) {
-                    scope.launch(block = SuspendTask(context, uri, viewModel, null, 20))
+                    scope.launch(block = SuspendTask(context, uri, viewModel, null, 20) as suspend CoroutineScope.() -> Unit)
                 }
                 Unit
             }

@@ -20,12 +20,12 @@ class DispatchLambda2(
     /**
      * Argument order is swapped here: holder becomes first and second keeps its place.
      */
-    constructor(second: Any?, holder: StateHolder, kind: Byte) : this(holder, second, kind)
+    constructor(second: Any?, holder: StateHolder<Any?>, kind: Byte) : this(holder, second, kind)
 
     override fun invoke(p1: Any?): Any? {
         when (kind.toInt()) {
             0 -> {
-                val holder = first as StateHolder
+                val holder = first as StateHolder<Any?>
                 val context = second as Context
                 val scope = p1 as Measurement
                 val items = (holder.value as ViewState).items
@@ -54,7 +54,7 @@ class DispatchLambda2(
             }
             13 -> {
                 val sink = second as SinkHolder
-                val holder = first as StateHolder
+                val holder = first as StateHolder<Any?>
                 val scope = p1 as RenderScope
                 val strokeWidth = scope.toPx(3.0f)
                 val style = PathStyle(strokeWidth, 0.0f, 1, 1, null, 18)
@@ -114,7 +114,7 @@ class DispatchLambda2(
                 return UnitValue.INSTANCE
             }
             10 -> {
-                val a = first as MutableStateHolder
+                val a = first as MutableStateHolder<Any?>
                 val model = second as TimeoutHolder
                 return ScanFrameProcessor(a, model, 9)
             }
@@ -138,7 +138,7 @@ class DispatchLambda2(
                 return ScanFrameProcessor(blockState, observer, 8)
             }
             2 -> {
-                val holder = first as StateHolder
+                val holder = first as StateHolder<Any?>
                 val branchViewModel = second as BranchViewModel
                 val scope = p1 as Measurement
                 val items = (holder.value as ConfigState).items
@@ -182,7 +182,7 @@ class DispatchLambda2(
             }
             14 -> {
                 val requestRebuild = second as Callback
-                val a = first as StateHolder
+                val a = first as StateHolder<Any?>
                 val text = p1 as String
                 a.value = false
                 requestRebuild.invoke(text)
