@@ -1620,16 +1620,16 @@ abstract class GeoCheckUtils {
         }
 
         @JvmStatic
-        fun evaluateFace(imageWidth: Int, imageHeight: Int, faces: List<*>): FaceCheck {
+        fun evaluateFace(imageWidth: Int, imageHeight: Int, faces: List<*>): FaceState {
             // The checks run in a fixed order and the first failure wins: no face, several faces,
             // too far, off centre, turned, eyes closed, then ready.
             val empty = faces.isEmpty()
             val noFace = FaceStatus.NO_FACE
             if (empty) {
-                return FaceCheck(noFace, false)
+                return FaceState(noFace, false)
             }
             if (faces.size > 1) {
-                return FaceCheck(FaceStatus.MULTIPLE, false)
+                return FaceState(FaceStatus.MULTIPLE, false)
             }
             // Without positive image dimensions, even a single face is reported as NO_FACE.
             if (imageWidth > 0 && imageHeight > 0) {
@@ -1641,7 +1641,7 @@ abstract class GeoCheckUtils {
                 val height = imageHeight.toFloat()
                 // Face must cover at least 12% of the frame.
                 if (boundingBox.width().toFloat() * boundingBox.height() / (width * height) < 0.12f) {
-                    return FaceCheck(FaceStatus.TOO_FAR, false)
+                    return FaceState(FaceStatus.TOO_FAR, false)
                 }
                 // Rect.centerX and centerY are ints. The centre must lie within 0.16 of the
                 // frame's middle on both axes, so x must fall between about 218 and 422 px in a
@@ -1659,15 +1659,15 @@ abstract class GeoCheckUtils {
                         if (leftEyeOpenProbability != null && rightEyeOpenProbability != null &&
                             (leftEyeOpenProbability < 0.5f || rightEyeOpenProbability < 0.5f)
                         ) {
-                            return FaceCheck(FaceStatus.EYES_CLOSED, true)
+                            return FaceState(FaceStatus.EYES_CLOSED, true)
                         }
-                        return FaceCheck(FaceStatus.READY, true)
+                        return FaceState(FaceStatus.READY, true)
                     }
-                    return FaceCheck(FaceStatus.TURNED, false)
+                    return FaceState(FaceStatus.TURNED, false)
                 }
-                return FaceCheck(FaceStatus.OFF_CENTER, false)
+                return FaceState(FaceStatus.OFF_CENTER, false)
             }
-            return FaceCheck(noFace, false)
+            return FaceState(noFace, false)
         }
 
         @JvmStatic
