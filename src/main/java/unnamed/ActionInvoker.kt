@@ -57,8 +57,8 @@ class ActionInvoker : FunctionReferenceImpl, () -> Any? {
             4 -> (receiver as RequestsViewModel).uiState.update { requestsState ->
                 RequestsViewModel.withDateRange(
                     RequestsState.copyDefault(
-                        requestsState, null, null, null, false, false, null, true, "permiso", DateUtils.today(),
-                        DateUtils.today(), 30, "", null, null, null, null, null, null, 0, null, 1015871
+                        requestsState, null, null, null, false, false, null, true, "permiso", AppClock.today(),
+                        AppClock.today(), 30, "", null, null, null, null, null, null, 0, null, 1015871
                     )
                 )
             }
