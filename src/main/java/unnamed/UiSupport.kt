@@ -790,7 +790,7 @@ abstract class UiSupport {
             if (hashed) {
                 val bytes = trimmed.toByteArray(Encodings.defaultCharset)
                 val digest = MessageDigest.getInstance("SHA-256").digest(bytes)
-                val h = CoroutineUtils.joinToString(digest, "", ByteSelectorFunction(4.toByte()), 30)
+                val h = digest.joinToString("") { ByteSelectorFunction(4.toByte()).invoke(it) as CharSequence }
                 return h.equals(StringUtils.trim(s2).toString(), true)
             }
             return trimmed == StringUtils.trim(s2).toString()
