@@ -339,9 +339,9 @@ class UiActionRunner(
                 val state = receiver.state
                 val config = receiver.kioskConfig
                 if (config != null) {
-                    // The entered PIN is checked against the stored hash and salt. When there is
+                    // The entered PIN is checked against the stored unlock secret (a hash or plain). When there is
                     // no config, nothing happens.
-                    if (!UiSupport.verifyHashedText((state.value as PinStatus).pin, config.pinHash, config.pinSalt)) {
+                    if (!UiSupport.verifyHashedText((state.value as PinStatus).pin, config.unlockSecret, config.unlockSecretIsHash)) {
                         while (true) {
                             val current = state.value
                             // A wrong PIN clears the entered digits and sets the error text.
