@@ -3,6 +3,9 @@ package unnamed
 import android.app.Activity
 import android.content.Context
 import android.content.SharedPreferences
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Fingerprint
+import androidx.compose.material.icons.filled.QrCodeScanner
 import com.google.mlkit.vision.face.FaceDetector
 import java.util.concurrent.ExecutorService
 
@@ -34,7 +37,7 @@ class DispatchLambda2(
                 val key = ItemKeyLambda(keySelector, items, 10)
                 val contentType = ItemHandler(items, 0)
                 val content = ItemBuilder(items, context, 1)
-                scope.items(size, key, contentType, ComposableBlock(true, -632812321, content))
+                scope.items(size, key, contentType, ContentBlock(true, -632812321, content))
                 return UnitValue.INSTANCE
             }
             11 -> {
@@ -110,7 +113,7 @@ class DispatchLambda2(
                 val key = CompletionHandler(keySelector, query, 15)
                 val contentType = ItemHandler(query, 6)
                 val content = ItemBuilder(query, result, 4)
-                scope.items(size, key, contentType, ComposableBlock(true, -632812321, content))
+                scope.items(size, key, contentType, ContentBlock(true, -632812321, content))
                 return UnitValue.INSTANCE
             }
             10 -> {
@@ -147,7 +150,7 @@ class DispatchLambda2(
                 val key = ItemKeyLambda(keySelector, items, 22)
                 val contentType = ItemHandler(items, 1)
                 val content = ItemBuilder(items, branchViewModel, 2)
-                scope.items(size, key, contentType, ComposableBlock(true, -632812321, content))
+                scope.items(size, key, contentType, ContentBlock(true, -632812321, content))
                 return UnitValue.INSTANCE
             }
             7 -> {
@@ -168,8 +171,8 @@ class DispatchLambda2(
                         }
                     }
                     val label = if (!skipQr) "Checar QR" else "Checar"
-                    val icon = if (!skipQr) AppHelpers.qrIcon() else CheckInIcons.checkIcon()
-                    onNavigate.invoke(NavItem("checkin", label, icon, null, 104))
+                    val icon = if (!skipQr) Icons.Filled.QrCodeScanner else Icons.Filled.Fingerprint
+                    onNavigate.invoke(MenuEntry("checkin", label, icon, isCheckIn = true))
                 }
                 return UnitValue.INSTANCE
             }
