@@ -5,13 +5,14 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.functions.Function5;
+import kotlin.jvm.internal.FunctionBase;
 
 /**
  * Hands a project lambda to real Compose: when the runtime calls it, the Composer argument (the
  * one before the changed bits) is wrapped again and a real ColumnScope becomes a
  * ColumnLayoutScope, so the compiled-form code's casts hold. See UiComposerImpl.
  */
-public final class ComposerAdapter implements Function2, Function3, Function4, Function5 {
+public final class ComposerAdapter implements FunctionBase, Function2, Function3, Function4, Function5 {
     public final Object block;
 
     public ComposerAdapter(Object block) {
@@ -27,6 +28,15 @@ public final class ComposerAdapter implements Function2, Function3, Function4, F
             return new ColumnLayoutScope((ColumnScope) scope);
         }
         return scope;
+    }
+
+    /** The arity of the block, which Kotlin's casts to a function type check. */
+    @Override
+    public int getArity() {
+        if (block instanceof FunctionBase) {
+            return ((FunctionBase) block).getArity();
+        }
+        return block instanceof Function5 ? 5 : block instanceof Function4 ? 4 : block instanceof Function3 ? 3 : 2;
     }
 
     @Override

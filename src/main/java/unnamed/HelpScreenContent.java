@@ -1,6 +1,6 @@
 package unnamed;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import java.util.List;
@@ -61,7 +61,7 @@ public final class HelpScreenContent implements ComposableLambda
                     ButtonText.text("Si tu sucursal tiene geocerca, solo podrás checar dentro del radio permitido (cerca del lugar de trabajo). Pellizca esta pantalla para agrandar texto e imágenes.", null, bodyColor, SpacingFactory.sp(14), null, 0L, null, SpacingFactory.sp(20), 0, false, 0, 0, null, composerImpl, 3456, 6, 130034);
                     SettingsIcons.spacer(composerImpl, androidx.compose.foundation.layout.d.e(modifier, 12.0f));
                     // Row with the "yes" and "no" example cards
-                    final FillElement fillWidth = androidx.compose.foundation.layout.d.a;
+                    final Modifier fillWidth = androidx.compose.foundation.layout.d.a;
                     // Cards in the row are spaced 10 apart.
                     final RowMeasurePolicy rowPolicy = BoxMeasurePolicyFactory.rowPolicy(new SpacedArrangement(10.0f), CoroutineKey.rowVerticalAlignment, composerImpl, 6);
                     // Key hash, locals and modifier are read before the node is opened. Every node
@@ -121,7 +121,7 @@ public final class HelpScreenContent implements ComposableLambda
                     }
                     composerImpl.end(false);
                     // Box listing the reasons a check-in fails
-                    final FillElement fillWidth2 = androidx.compose.foundation.layout.d.a;
+                    final Modifier fillWidth2 = androidx.compose.foundation.layout.d.a;
                     // The rounded 12 clip and the fill width are used again for the tip box below.
                     final UiModifier clipped = CameraSwitchIconCache.clip(fillWidth2, RoundedShape.rounded(12.0f));
                     final long warningBackground = UiHelpers.color(4294832625L);
@@ -247,7 +247,7 @@ public final class HelpScreenContent implements ComposableLambda
                     ButtonText.text("La app muestra un óvalo sobre la cámara. La foto solo se captura cuando el óvalo está verde. Pellizca esta pantalla para agrandar texto e imágenes.", null, bodyColor, SpacingFactory.sp(14), null, 0L, null, SpacingFactory.sp(20), 0, false, 0, 0, null, composerImpl, 3456, 6, 130034);
                     SettingsIcons.spacer(composerImpl, androidx.compose.foundation.layout.d.e(modifier, 12.0f));
                     // Row with the "yes" and "no" example cards
-                    final FillElement fillWidth = androidx.compose.foundation.layout.d.a;
+                    final Modifier fillWidth = androidx.compose.foundation.layout.d.a;
                     // Cards in the row are spaced 10 apart, as in case 0.
                     final RowMeasurePolicy rowPolicy = BoxMeasurePolicyFactory.rowPolicy(new SpacedArrangement(10.0f), CoroutineKey.rowVerticalAlignment, composerImpl, 6);
                     final int rowKeyHash = composerImpl.compoundKeyHash;
@@ -296,7 +296,7 @@ public final class HelpScreenContent implements ComposableLambda
                     }
                     composerImpl.end(false);
                     // Box listing the reasons a photo is rejected
-                    final FillElement fillWidth2 = androidx.compose.foundation.layout.d.a;
+                    final Modifier fillWidth2 = androidx.compose.foundation.layout.d.a;
                     final UiModifier clipped = CameraSwitchIconCache.clip(fillWidth2, RoundedShape.rounded(12.0f));
                     final long warningBackground = UiHelpers.color(4294832625L);
                     final ViewModelScopeProvider backgroundShape = Preconditions2.rectShape;

@@ -1,0 +1,19 @@
+package androidx.compose.foundation.layout;
+
+import androidx.compose.ui.Modifier;
+import unnamed.ComposeCalls;
+import unnamed.UiModifier;
+
+/** SizeKt (fillMaxWidth, height) under its obfuscated name, handing on to the real functions. */
+public final class d {
+    /** Modifier.fillMaxWidth() (the real FillElement, a class private to its file). */
+    public static final Modifier a = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
+
+    private d() {
+    }
+
+    /** Modifier.height(height.dp). */
+    public static UiModifier e(Modifier modifier, float height) {
+        return UiModifier.of(ComposeCalls.height(UiModifier.real(modifier), height));
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function2;
+
+/** A node property setter (the real ComposeUiNode.Set* functions) under an invented name. */
+public final class ComposeNodeSlot {
+    public final Function2 setter;
+
+    public ComposeNodeSlot(Function2 setter) {
+        this.setter = setter;
+    }
+}

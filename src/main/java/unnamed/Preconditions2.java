@@ -1,0 +1,11 @@
+package unnamed;
+
+import androidx.compose.ui.graphics.RectangleShapeKt;
+
+/** RectangleShape (androidx.compose.ui.graphics) under an invented name. */
+public final class Preconditions2 {
+    public static final ViewModelScopeProvider rectShape = new ViewModelScopeProvider(RectangleShapeKt.getRectangleShape());
+
+    private Preconditions2() {
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/** kotlin.require's failure under an invented name. */
+public final class RequireHelper {
+    private RequireHelper() {
+    }
+
+    public static void fail(String message) {
+        throw new IllegalArgumentException(message);
+    }
+}

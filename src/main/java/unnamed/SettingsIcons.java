@@ -1,0 +1,14 @@
+package unnamed;
+
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.runtime.Composer;
+
+/** androidx.compose.foundation.layout.Spacer under an invented name, composer first. */
+public final class SettingsIcons {
+    private SettingsIcons() {
+    }
+
+    public static void spacer(Composer composer, Object modifier) {
+        SpacerKt.Spacer(UiModifier.real(modifier), composer, 0);
+    }
+}

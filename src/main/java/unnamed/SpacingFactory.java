@@ -1,0 +1,21 @@
+package unnamed;
+
+import androidx.compose.ui.unit.TextUnitKt;
+
+/** Text sizes in sp (androidx.compose.ui.unit.TextUnit, as its packed long) under an invented name. */
+public final class SpacingFactory {
+    private SpacingFactory() {
+    }
+
+    public static long sp(int value) {
+        return TextUnitKt.getSp(value);
+    }
+
+    public static long of(int value) {
+        return TextUnitKt.getSp(value);
+    }
+
+    public static long textSize(int value) {
+        return TextUnitKt.getSp(value);
+    }
+}
