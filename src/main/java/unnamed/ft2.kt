@@ -20,7 +20,7 @@ class PdfPageLoadLambda(
         // Rendering runs on the IO dispatcher; the result is published to the state afterwards.
         state.value = withContext(
             Dispatchers.IO,
-            PdfPageRenderLambda(mutex, renderer, pageIndex, targetWidth)
+            PdfPageRenderer(mutex, renderer, pageIndex, targetWidth)
         )
     }
 }
