@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.AndroidViewModel
 import android.app.Application
 import com.brasario.checador.data.model.UserSession
 import kotlinx.coroutines.CoroutineScope
@@ -9,33 +11,33 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-class CheckInViewModel(application: Application) : Logger(application) {
+class CheckInViewModel(application: Application) : AndroidViewModel(application) {
     val repository: AttendanceService
     val primaryStore: FirestoreRepository
     val secondaryStore: FirestoreRepository
     val timer: FaceEmbeddingExtractor
-    val sessionStore: SessionStore
+    val sessionStore: CompanyDataSource
     val reportState: AgreementApi
 
     val _uiState: MutableStateFlow<CheckInUiState>
     val uiState: StateFlow<CheckInUiState>
 
     init {
-        val localStore = LocalRecordStore(application)
-        repository = AttendanceService(localStore, 1)
-        primaryStore = FirestoreRepository(3.toByte())
+        val localStore = TypedHolder(application)
+        repository = AttendanceService(localStore)
+        primaryStore = FirestoreRepository()
         var qrScanDone = false
-        secondaryStore = FirestoreRepository(0.toByte())
+        secondaryStore = FirestoreRepository()
         timer = FaceEmbeddingExtractor(application)
-        sessionStore = SessionStore(application)
+        sessionStore = CompanyDataSource(application)
         reportState = AgreementApi()
 
         // Read once, then cleared, so later view models start at index 0 unless it is set again.
-        val pendingIndex = SessionCache.isNewToday
-        SessionCache.isNewToday = null
+        val pendingIndex = SessionHolder.pendingCheckInTab
+        SessionHolder.pendingCheckInTab = null
         val selectedIndex = pendingIndex ?: 0
-        val localCount = localStore.count()
-        val session: UserSession? = SessionCache.currentSession
+        val localCount = localStore.countJsonFiles()
+        val session: UserSession? = SessionHolder.currentSession
         if (session != null) {
             val userProfile = session.userProfile
             // Without a session or profile, the QR scan stays requested (!qrScanDone is true).
@@ -53,7 +55,7 @@ class CheckInViewModel(application: Application) : Logger(application) {
 
         checkPendingSync()
 
-        ViewModelScopes.scopeOf(this).launch(
+        viewModelScope.launch(
             block = StartupTask(this, null, 1.toByte()) as (suspend CoroutineScope.() -> Unit),
         )
     }
@@ -103,11 +105,11 @@ class CheckInViewModel(application: Application) : Logger(application) {
     fun checkPendingSync() {
         if ((BaseChecker.pendingCountFlow.value as Number).toInt() <= 0) {
             val store = repository.store
-            if ((store?.count() ?: 0) <= 0) {
+            if ((store?.countJsonFiles() ?: 0) <= 0) {
                 return
             }
         }
-        ViewModelScopes.scopeOf(this).launch(
+        viewModelScope.launch(
             block = AccountApi(this, null, 11.toByte()) as (suspend CoroutineScope.() -> Unit),
         )
     }

@@ -8,8 +8,10 @@ import android.os.Bundle
 import android.text.SpannableStringBuilder
 import android.text.TextUtils
 import android.view.inputmethod.EditorInfo
+import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.animation.core.VectorConverter
 import androidx.compose.foundation.layout.FillElement
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.LocalContext
 import com.brasario.checador.data.model.AttendanceRecord
 import com.brasario.checador.data.model.InOutMode
 import com.brasario.checador.data.model.UserProfile
@@ -50,6 +52,23 @@ abstract class UiSupport {
 
         val registryJ: RegistryJ = RegistryJ()
 
+        // Other names the files call these by.
+        @JvmStatic
+        fun rememberLauncher(contract: ResultContract, onResult: Callback, composer: Composer, changed: Int): ActivityResultHolder? =
+            rememberActivityLauncher(contract, onResult, composer, changed)
+
+        @JvmStatic
+        fun backHandler(enabled: Boolean, onBack: ZeroArgFunction, composer: Composer, changed: Int, defaults: Int) =
+            BackHandler(enabled, onBack, composer, changed, defaults)
+
+        @JvmStatic
+        fun overlay(status: Status, modifier: Modifier, showLabel: Boolean, composer: Composer, changed: Int, defaults: Int) =
+            StatusLabel(status, modifier, showLabel, composer, changed, defaults)
+
+        @JvmStatic
+        fun checkIcon(): ImageVector = getCheckCircleIcon()
+
+        @JvmStatic
         fun rememberActivityLauncher(contract: ResultContract, onResult: Callback, composer: Composer, changed: Int): ActivityResultHolder? {
             ColorRemember.rememberUpdated(contract, composer)
             val currentOnResult = ColorRemember.rememberUpdated(onResult, composer)
@@ -60,7 +79,7 @@ abstract class UiSupport {
             if (owner == null) {
                 composerImpl.W(1006590171)
                 // Walk the context wrappers until one provides a result registry.
-                var context: Context? = composerImpl.j(AndroidCompositionLocals_androidKt.b) as Context
+                var context: Context? = composerImpl.j(LocalContext) as Context
                 // Only ContextWrappers are checked. The walk unwraps base contexts until one is an
                 // ActivityResultRegistryOwner, and any context that is not a wrapper ends it with
                 // null.
@@ -126,6 +145,7 @@ abstract class UiSupport {
 
         var alternateIcon: ImageVector? = null
 
+        @JvmStatic
         fun getCheckCircleIcon(): ImageVector {
             // The vector is built on the first call and the same instance is returned after that.
             val cached = cachedIcon
@@ -315,12 +335,14 @@ abstract class UiSupport {
             return result
         }
 
+        @JvmStatic
         fun createFloatAnimState(value: Float, velocity: Float, defaults: Int): AnimationEndState {
             // Bit 2 of defaults forces the start velocity to 0, whatever velocity is passed.
             val initialVelocity = if ((defaults and 2) != 0) 0.0F else velocity
-            return AnimationEndState(UnitValue.converter, value, SpacingFactory(initialVelocity), Long.MIN_VALUE, Long.MIN_VALUE, false)
+            return AnimationEndState(Float.VectorConverter, value, AnimationVector1D(initialVelocity), Long.MIN_VALUE, Long.MIN_VALUE, false)
         }
 
+        @JvmStatic
         fun BackHandler(enabled: Boolean, onBack: ZeroArgFunction, composer: Composer, changed: Int, defaults: Int) {
             val composerImpl = composer as ComposerImpl
             composerImpl.Y(-361453782)
@@ -358,7 +380,7 @@ abstract class UiSupport {
                 val enabledChanged = if ((dirty and 0xe) != 4) 0 else 1
                 var effectSlot = composerImpl.L()
                 if (enabledChanged != 0 || effectSlot == empty) {
-                    effectSlot = ObjectEquality(backState, isEnabled, 0.toByte())
+                    effectSlot = ZeroArgFunction { backState.isEnabled = isEnabled; UnitValue.INSTANCE }
                     composerImpl.h0(effectSlot)
                 }
                 EffectsKt.g(effectSlot as ZeroArgFunction, composerImpl)
@@ -368,7 +390,7 @@ abstract class UiSupport {
                     return
                 }
                 val onBackPressedDispatcher = dispatcherOwner.onBackPressedDispatcher
-                val lifecycleOwner = composerImpl.j(AndroidCompositionLocals_androidKt.getLocalLifecycleOwner()) as LifecycleHost
+                val lifecycleOwner = composerImpl.j(androidx.lifecycle.compose.LocalLifecycleOwner) as LifecycleHost
                 // The back callback registration is redone when the dispatcher or lifecycle owner
                 // changes.
                 val ownersChanged = composerImpl.h(onBackPressedDispatcher) or composerImpl.h(lifecycleOwner)
@@ -430,6 +452,7 @@ abstract class UiSupport {
             return LogicalSize(1.0F, 1.0F)
         }
 
+        @JvmStatic
         fun StatusLabel(status: Status, modifier: Modifier, showLabel: Boolean, composer: Composer, changed: Int, defaults: Int) {
             val label = status.label
             val composerImpl = composer as ComposerImpl
@@ -518,6 +541,7 @@ abstract class UiSupport {
             }
         }
 
+        @JvmStatic
         suspend fun runWithContext(owner: ScopeOwner, block: SuspendFunction2) {
             val runner = ActiveJobRunner(coroutineContext, block, null)
             (owner as FrameJob).execute(runner)
@@ -542,11 +566,11 @@ abstract class UiSupport {
             // Bit 1 of defaults keeps the state's current value and bit 2 keeps its current
             // velocity. Timing and the running flag are always copied.
             val newValue = if ((defaults and 1) != 0) (state.valueState.value as Number).toFloat() else value
-            val newVelocity = if ((defaults and 2) != 0) (state.velocityVector as SpacingFactory).value else velocity
+            val newVelocity = if ((defaults and 2) != 0) state.velocityVector.value else velocity
             val lastFrameTime = state.lastFrameTime
             val finishedTime = state.finishedTime
             val running = state.running
-            return AnimationEndState(state.converter, newValue, SpacingFactory(newVelocity), lastFrameTime, finishedTime, running)
+            return AnimationEndState(state.converter, newValue, AnimationVector1D(newVelocity), lastFrameTime, finishedTime, running)
         }
 
         fun combineStateCallbacks(list: ArrayList<CameraDevice.StateCallback>): CameraDevice.StateCallback {
@@ -565,7 +589,7 @@ abstract class UiSupport {
             val weekDayNames = ScheduleResolver.WEEK_DAY_NAMES
             val date = LocalDate.now()
             if (ScheduleResolver.resolve(profile, date).isRest) {
-                return DayStatus("Día de descanso", "No tiene jornada laboral programada hoy.", scheduleText, null, true, null, 64)
+                return DayStatus("Día de descanso", "No tiene jornada laboral programada hoy.", scheduleText, null, true, null)
             }
             // Records are grouped by inOutMode in arrival order. A null mode forms its own group,
             // and no entry in modes looks it up.
@@ -638,20 +662,19 @@ abstract class UiSupport {
                 }
             }
             if (nextMode == null) {
-                return DayStatus("Jornada completa", IterableUtils.joinToString(lines, " · ", null, null, null, 62), scheduleText, null, true, null, 64)
+                return DayStatus("Jornada completa", lines.joinToString(" · "), scheduleText, null, true, null)
             }
             // Mode 0 missing gets its own message, even when later modes already have records.
             if (nextMode == 0) {
-                return DayStatus("Falta checar entrada", "Aún no hay entrada registrada hoy.", scheduleText, 0, false, null, 64)
+                return DayStatus("Falta checar entrada", "Aún no hay entrada registrada hoy.", scheduleText, 0, false, null)
             }
             return DayStatus(
                 ComposeKeyHelper.concat("Siguiente: ", InOutMode.label(nextMode)),
-                if (lines.isEmpty()) "Continúe su jornada" else IterableUtils.joinToString(lines, " · ", null, null, null, 62),
+                if (lines.isEmpty()) "Continúe su jornada" else lines.joinToString(" · "),
                 scheduleText,
                 nextMode,
                 false,
                 null,
-                64,
             )
         }
 
@@ -755,6 +778,7 @@ abstract class UiSupport {
             return composer.j(TypographyKey.local) as ColorPair?
         }
 
+        @JvmStatic
         fun verifyHashedText(s: String, s2: String, hashed: Boolean): Boolean {
             val trimmed = StringUtils.trim(s).toString()
             // An empty input after trimming, or a blank expected value, always fails.
