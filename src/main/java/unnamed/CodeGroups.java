@@ -9,4 +9,13 @@ public final class CodeGroups {
     public static String join(String prefix, int first, int second, String separator) {
         return prefix + first + separator + second;
     }
+
+    /** Builds five Compose key codes whose values are not kept (the Key constants' class init). */
+    public static void group(int a, int b, int c, int d, int e) {
+        ObjectEquality.keyCode(a);
+        ObjectEquality.keyCode(b);
+        ObjectEquality.keyCode(c);
+        ObjectEquality.keyCode(d);
+        ObjectEquality.keyCode(e);
+    }
 }
