@@ -4,7 +4,7 @@ import kotlinx.coroutines.isActive
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.CoroutineContext
 
-private class ActiveJobRunner(
+internal class ActiveJobRunner(
     private val watchedContext: CoroutineContext,
 ) {
     suspend fun InputEventScope.runWhileActive(

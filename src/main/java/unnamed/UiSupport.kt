@@ -11,6 +11,8 @@ import android.view.inputmethod.EditorInfo
 import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.animation.core.VectorConverter
 import androidx.compose.foundation.layout.FillElement
+import androidx.compose.ui.input.pointer.PointerInputChange
+import androidx.compose.ui.input.pointer.PointerInputScope
 import androidx.compose.ui.platform.LocalContext
 import com.brasario.checador.data.model.AttendanceRecord
 import com.brasario.checador.data.model.InOutMode
@@ -533,18 +535,23 @@ abstract class UiSupport {
         }
 
         // Suspends until no pointer of the current event is pressed any more.
-        suspend fun collectFlowSuspend(scope: PointerScope, pass: PointerPass) {
-            var changes: List<PointerChange> = scope.node.currentEvent.changes
+        suspend fun InputEventScope.collectFlowSuspend(pass: EventPass) {
+            var changes: List<PointerInputChange> = currentEvent.changes
             // Returns at once if nothing in the current event is pressed.
             while (changes.any { it.pressed }) {
-                changes = scope.awaitEvent(pass).changes
+                changes = awaitEvent(pass).changes
             }
         }
 
+        // Runs the gesture block round after round on the pointer scope while the caller is active
+        // (ActiveJobRunner is this loop in source form).
         @JvmStatic
-        suspend fun runWithContext(owner: ScopeOwner, block: SuspendFunction2) {
-            val runner = ActiveJobRunner(coroutineContext, block, null)
-            (owner as FrameJob).execute(runner)
+        @Suppress("UNCHECKED_CAST")
+        suspend fun runWithContext(owner: PointerInputScope, block: SuspendFunction2) {
+            val context = coroutineContext
+            owner.awaitPointerEventScope {
+                with(ActiveJobRunner(context)) { runWhileActive(block as suspend InputEventScope.() -> Unit) }
+            }
         }
 
         fun compareNullable(comparable: Comparable<Any>?, other: Comparable<Any>?): Int {
