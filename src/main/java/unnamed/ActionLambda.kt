@@ -19,7 +19,7 @@ class ActionLambda : suspend (Any?) -> Unit {
     val argument: Any?
     val extra: Any?
 
-    constructor(state: MutableValue, context: Context, argument: Any?, extra: Any?, id: Byte) {
+    constructor(state: StateHolder<*>, context: Context, argument: Any?, extra: Any?, id: Byte) {
         // In this form the context is stored as the receiver and [state] as the watched value.
         `$id` = id
         this.state = state
@@ -119,6 +119,24 @@ class ActionLambda : suspend (Any?) -> Unit {
                     editor.put(valueKey, value)
                 } else {
                     editor.remove(valueKey)
+                }
+            }
+
+            // Shows the login message as a toast, then clears it in the view model.
+            6 -> {
+                val message = ((this.state as StateHolder<*>).value as LoginUiState).errorMessage
+                if (message != null) {
+                    Toast.makeText(receiver as Context, message, Toast.LENGTH_SHORT).show()
+                    (argument as LoginViewModel).mutableState.update { it.copy(errorMessage = null) }
+                }
+            }
+
+            // Once the login has succeeded, hands the welcome name and the company name on to the
+            // login callback.
+            7 -> {
+                val state = (extra as StateHolder<*>).value as LoginUiState
+                if (state.isLoginSuccess) {
+                    (receiver as TwoArgFunction).invoke(state.welcomeName, state.companyName)
                 }
             }
 

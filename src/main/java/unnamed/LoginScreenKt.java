@@ -196,7 +196,7 @@ public abstract class LoginScreenKt {
             // Keyed on all six presets, so the effect restarts whenever any one of them changes
             // value.
             EffectsKt.launchedEffectKeys(presetKeys, (TwoArgFunction) presetEffect, composer2);
-            String message = ((LoginUiState) uiState.getValue()).message;
+            String message = ((LoginUiState) uiState.getValue()).errorMessage;
             boolean messageChanged = composer2.changed(uiState) | composer2.changedInstance(context) | composer2.changedInstance(viewModel);
             Object messageEffect = composer2.rememberedValue();
             if (messageChanged || messageEffect == empty) {
@@ -206,16 +206,15 @@ public abstract class LoginScreenKt {
             // Keyed on the message, so the effect runs again each time the message changes,
             // including when it becomes null.
             EffectsKt.launchedEffect(composer2, (TwoArgFunction) messageEffect, message);
-            Boolean loginSuccess = ((LoginUiState) uiState.getValue()).loginSuccess;
+            Boolean loginSuccess = ((LoginUiState) uiState.getValue()).isLoginSuccess;
             // (dirty & 0x380000) == 1048576 means the onLoginClick slot reports "changed".
             boolean loginChanged = composer2.changed(uiState) | (dirtyDefaults & 0x380000) == 1048576 | composer2.changedInstance(viewModel);
             Object loginEffect = composer2.rememberedValue();
             if (loginChanged || loginEffect == empty) {
-                loginEffect = new ActionLambda(onLoginClick, viewModel, uiState, null, (byte) 7);
+                loginEffect = new ActionLambda(onLoginClick, viewModel, uiState, (byte) 7);
                 composer2.updateRememberedValue(loginEffect);
             }
-            // Keyed on loginSuccess, a nullable Boolean. The effect restarts on each transition
-            // between null, false and true.
+            // Keyed on isLoginSuccess, so the effect restarts each time it turns true or false.
             EffectsKt.launchedEffect(composer2, (TwoArgFunction) loginEffect, loginSuccess);
             FillElement fillMaxSize = SizeKt.FillWholeMaxSize;
             // A top-start box lets the background, the column and the settings button overlap.
@@ -394,7 +393,7 @@ public abstract class LoginScreenKt {
                         805306416, 480);
                 // The kiosk button and its hint appear only when kiosk mode is available and the
                 // company code is not blank.
-                if (((LoginUiState) uiState.getValue()).kioskAvailable && !StringUtils.isBlank(((LoginUiState) uiState.getValue()).companyCode)) {
+                if (((LoginUiState) uiState.getValue()).offersKiosk && !StringUtils.isBlank(((LoginUiState) uiState.getValue()).companyId)) {
                     composer2.replaceableGroup(641456253);
                     SettingsIcons.spacer(composer2, SizeKt.height(companion, 10.0f));
                     boolean kioskEnabled = !((LoginUiState) uiState.getValue()).isLoading;
@@ -419,8 +418,8 @@ public abstract class LoginScreenKt {
                     composer2.replaceableGroup(630262463);
                 }
                 composer2.endReplaceableGroup(false);
-                // The entry into create-password mode appears only when canCreatePassword is set.
-                if (((LoginUiState) uiState.getValue()).canCreatePassword) {
+                // The entry into create-password mode appears only when showCreatePasswordButton is set.
+                if (((LoginUiState) uiState.getValue()).showCreatePasswordButton) {
                     composer2.replaceableGroup(642797871);
                     SettingsIcons.spacer(composer2, SizeKt.height(companion, 8.0f));
                     boolean createRefChanged = composer2.changedInstance(viewModel);
@@ -460,15 +459,15 @@ public abstract class LoginScreenKt {
             StateAdapters.iconButton(onOpenSetup,
                     PaddingKt.padding(BoxScopeInstance.INSTANCE.align(companion, topEnd), 4.0f)
                     .then(new ZIndexElement()), false, null, IconSet.settingsContent, composer2, 196608, 28);
-            // The dialog is shown while companySetupVisible is set. It receives the current codes
+            // The dialog is shown while showCompanySetup is set. It receives the current codes
             // and names plus the busy flag.
-            if (((LoginUiState) stateRef.getValue()).companySetupVisible) {
+            if (((LoginUiState) stateRef.getValue()).showCompanySetup) {
                 composer2.replaceableGroup(-2012368500);
-                String companyCode = ((LoginUiState) stateRef.getValue()).companyCode;
+                String companyCode = ((LoginUiState) stateRef.getValue()).companyId;
                 String companyName = ((LoginUiState) stateRef.getValue()).companyName;
-                String branchCode = ((LoginUiState) stateRef.getValue()).branchCode;
+                String branchCode = ((LoginUiState) stateRef.getValue()).branchId;
                 String branchName = ((LoginUiState) stateRef.getValue()).branchName;
-                boolean setupBusy = ((LoginUiState) stateRef.getValue()).companySetupBusy;
+                boolean setupBusy = ((LoginUiState) stateRef.getValue()).isLoading;
                 boolean closeSetupChanged = composer2.changedInstance(viewModel);
                 Object rememberedCloseSetup = composer2.rememberedValue();
                 if (closeSetupChanged || rememberedCloseSetup == empty) {

@@ -191,28 +191,28 @@ object ProfileSyncCoroutine {
         resolvedBranchId: String,
         accountLabel: String
     ) {
-        val currentState = viewModel.state
+        val currentState = viewModel.mutableState
         val updatedSession = session.copy(
             userProfile = session.userProfile.copy(
                 companyId = resolvedCompanyId,
                 branchId = resolvedBranchId,
-                displayName = displayName,
-                profileCompleted = true
+                displayName = displayName
             )
         )
 
         // The in-memory session is updated before it is persisted. The UI is marked logged in only
         // after both are done.
-        SessionHolder.session = updatedSession
+        SessionHolder.currentSession = updatedSession
         SessionHolder.companyId = resolvedCompanyId
         SessionHolder.branchId = resolvedBranchId
-        SessionHolder.save(displayName, resolvedCompanyId)
+        SessionHolder.companyNameCache = displayName
+        SessionHolder.companyIdCache = resolvedCompanyId
 
-        viewModel.sessionStore.saveSession(
+        viewModel.companyDataSource.saveSession(
             session = updatedSession,
             typedUsername = currentState.value.username
         )
-        viewModel.sessionStore.saveLoginSelection(displayName, accountLabel, resolvedCompanyId, resolvedBranchId)
+        viewModel.companyDataSource.saveSelection(resolvedCompanyId, displayName, resolvedBranchId, accountLabel)
         try {
             // A failed migration does not block login.
             GeoUtils.migrateUserIfNeeded(updatedSession.userProfile.uid)
@@ -222,8 +222,8 @@ object ProfileSyncCoroutine {
         currentState.update {
             it.copy(
                 isLoading = false,
-                isLoggedIn = true,
-                userDisplayName = updatedSession.userProfile.displayName.ifBlank { "DESARROLLADOR" }
+                isLoginSuccess = true,
+                welcomeName = updatedSession.userProfile.displayName.ifBlank { "DESARROLLADOR" }
             )
         }
     }

@@ -1,5 +1,10 @@
 package unnamed
 
+import androidx.compose.runtime.Composer
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
+import androidx.navigation.toRoute
 import kotlinx.coroutines.launch
 
 class UiActionDispatcher(val target: Any?, val id: Byte) : Function4<Any?, Any?, Any?, Any?, Unit> {
@@ -8,11 +13,11 @@ class UiActionDispatcher(val target: Any?, val id: Byte) : Function4<Any?, Any?,
         // selection for LoginViewModel using all four arguments.
         when (id.toInt()) {
             0 -> {
-                val navigator = target as AppNavigator
-                val entry = second as SavedStateSource
-                val composer = third as UiComposer
+                val navigator = target as NavHostController
+                val entry = second as NavBackStackEntry
+                val composer = third as UiComposerImpl
                 // A decoded route that is not a LoginRoute fails this cast.
-                val route = RouteDecoder.decode(entry, LoginRoute::class) as LoginRoute
+                val route = entry.toRoute<LoginRoute>()
                 val companyId = route.companyId
                 val companyName = route.companyName
                 val branchId = route.branchId
@@ -23,7 +28,7 @@ class UiActionDispatcher(val target: Any?, val id: Byte) : Function4<Any?, Any?,
                 var onFirst = composer.cachedValue()
                 // The callback is rebuilt only when navigator changed or the slot is still empty.
                 // Otherwise the cached instance is reused.
-                if (firstChanged || onFirst === SlotMarkers.empty) {
+                if (firstChanged || onFirst === Composer.Empty) {
                     onFirst = NavigateResultAction(navigator, 0)
                     composer.storeValue(onFirst)
                 }
@@ -31,66 +36,66 @@ class UiActionDispatcher(val target: Any?, val id: Byte) : Function4<Any?, Any?,
                 // must keep this order on every call.
                 val secondChanged = composer.hasChanged(navigator)
                 var onSecond = composer.cachedValue()
-                if (secondChanged || onSecond === SlotMarkers.empty) {
+                if (secondChanged || onSecond === Composer.Empty) {
                     onSecond = NavigateResultAction(navigator, 1)
                     composer.storeValue(onSecond)
                 }
-                LoginScreen(
+                LoginScreenKt.LoginScreen(
                     companyId, companyName, branchId, branchName, asDeveloper, extra,
-                    onFirst as Function2<*, *, *>, onSecond as Function2<*, *, *>, null, composer, 0
+                    onFirst as TwoArgFunction, onSecond as TwoArgFunction, null, composer, 0
                 )
             }
             1 -> {
-                val navigator = target as AppNavigator
-                val composer = third as UiComposer
+                val navigator = target as NavHostController
+                val composer = third as UiComposerImpl
                 val firstChanged = composer.hasChanged(navigator)
                 var onFirst = composer.cachedValue()
-                if (firstChanged || onFirst === SlotMarkers.empty) {
+                if (firstChanged || onFirst === Composer.Empty) {
                     onFirst = NavigateAction(navigator, 0)
                     composer.storeValue(onFirst)
                 }
                 val secondChanged = composer.hasChanged(navigator)
                 var onSecond = composer.cachedValue()
-                if (secondChanged || onSecond === SlotMarkers.empty) {
+                if (secondChanged || onSecond === Composer.Empty) {
                     onSecond = NavigateAction(navigator, 1)
                     composer.storeValue(onSecond)
                 }
                 ro3.l(onFirst as Function0<*>, onSecond as Function0<*>, null, composer, 0)
             }
             2 -> {
-                val navigator = target as AppNavigator
-                val composer = third as UiComposer
+                val navigator = target as NavHostController
+                val composer = third as UiComposerImpl
                 val firstChanged = composer.hasChanged(navigator)
                 var onFirst = composer.cachedValue()
-                if (firstChanged || onFirst === SlotMarkers.empty) {
+                if (firstChanged || onFirst === Composer.Empty) {
                     onFirst = NavigateAction(navigator, 3)
                     composer.storeValue(onFirst)
                 }
                 val secondChanged = composer.hasChanged(navigator)
                 var onSecond = composer.cachedValue()
-                if (secondChanged || onSecond === SlotMarkers.empty) {
+                if (secondChanged || onSecond === Composer.Empty) {
                     onSecond = NavigateAction(navigator, 4)
                     composer.storeValue(onSecond)
                 }
                 ro3.n(onFirst as Function0<*>, onSecond as Function0<*>, null, composer, 0)
             }
             3 -> {
-                val navigator = target as AppNavigator
-                val composer = third as UiComposer
+                val navigator = target as NavHostController
+                val composer = third as UiComposerImpl
                 val changed = composer.hasChanged(navigator)
                 var onAction = composer.cachedValue()
-                if (changed || onAction === SlotMarkers.empty) {
+                if (changed || onAction === Composer.Empty) {
                     onAction = NavigateAction(navigator, 2)
                     composer.storeValue(onAction)
                 }
                 CoroutineRunner.render(onAction as Function0<*>, null, composer, 0)
             }
             4 -> {
-                val navigator = target as AppNavigator
-                val composer = third as UiComposer
+                val navigator = target as NavHostController
+                val composer = third as UiComposerImpl
                 val changed = composer.hasChanged(navigator)
                 var onAction = composer.cachedValue()
-                if (changed || onAction === SlotMarkers.empty) {
+                if (changed || onAction === Composer.Empty) {
                     onAction = NavigateAction(navigator, 5)
                     composer.storeValue(onAction)
                 }
@@ -103,11 +108,11 @@ class UiActionDispatcher(val target: Any?, val id: Byte) : Function4<Any?, Any?,
                 val branchId = third as String
                 // Only branchName may be null. The other three casts throw on a null argument.
                 val branchName = fourth as String?
-                vmLogin.setSession(companyId, companyName, branchId, branchName)
-                // setSession has already run when this task is launched.
-                ViewModelScopeProvider.scopeOf(vmLogin).launch(
-                    block = LaunchedTask(vmLogin, companyId, companyName, branchId, branchName, 5)
-                )
+                vmLogin.updateCompanyBranch(companyId, companyName, branchId, branchName.orEmpty())
+                // The selection is saved after updateCompanyBranch has run.
+                vmLogin.viewModelScope.launch {
+                    vmLogin.companyDataSource.saveSelection(companyId, companyName, branchId, branchName.orEmpty())
+                }
                 // Atomically hide the company setup flags.
                 while (true) {
                     // The loop retries until compareAndSet succeeds, so other LoginUiState fields
@@ -116,12 +121,12 @@ class UiActionDispatcher(val target: Any?, val id: Byte) : Function4<Any?, Any?,
                     val next = cur.copy(showCompanySetup = false, companySetupAsDeveloper = false)
                     if (vmLogin.mutableState.compareAndSet(cur, next)) break
                 }
-                val session = SessionCache.currentSession
+                val session = SessionHolder.currentSession
                 // Profile sync starts only for a cached session whose profile is a platform
-                // developer, and only when hc3.L is false for both companyId and branchId.
-                if (session != null && session.userProfile?.isPlatformDeveloper() == true && !hc3.L(companyId) && !hc3.L(branchId)) {
-                    ViewModelScopeProvider.scopeOf(vmLogin).launch(
-                        block = ProfileSyncCoroutine(session, companyId, branchId, branchName, vmLogin, companyName)
+                // developer, and only when neither companyId nor branchId is blank.
+                if (session != null && session.userProfile.isPlatformDeveloper && !StringUtils.isBlank(companyId) && !StringUtils.isBlank(branchId)) {
+                    vmLogin.viewModelScope.launch(
+                        block = { ProfileSyncCoroutine.finishLogin(vmLogin, session, companyName, companyId, branchId, branchName.orEmpty()) }
                     )
                 }
             }
