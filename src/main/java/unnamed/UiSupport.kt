@@ -408,7 +408,7 @@ abstract class UiSupport {
             if (scope != null) {
                 // The restart scope reuses the original arguments, so the default for enabled is
                 // applied again on each recomposition.
-                scope.updateScope = ComposeBundle(isEnabled, onBack, changed, defaults)
+                scope.updateScope = TwoArgFunction { c, _ -> BackHandler(isEnabled, onBack, c as Composer, changed or 1, defaults); UnitValue.INSTANCE }
             }
         }
 
@@ -446,7 +446,7 @@ abstract class UiSupport {
             }
             val scope = composerImpl.s()
             if (scope != null) {
-                scope.updateScope = GeoCheckIconLambda(currentModifier, changed, 0.toByte())
+                scope.updateScope = TwoArgFunction { c, _ -> GeoCheckIcon(currentModifier, c as Composer, changed or 1); UnitValue.INSTANCE }
             }
         }
 
@@ -530,7 +530,7 @@ abstract class UiSupport {
             }
             val scope = composerImpl.s()
             if (scope != null) {
-                scope.updateScope = ButtonText(status, modifier, labelVisible, changed, defaults)
+                scope.updateScope = TwoArgFunction { c, _ -> StatusLabel(status, modifier, labelVisible, c as Composer, changed or 1, defaults); UnitValue.INSTANCE }
             }
         }
 
