@@ -1,5 +1,7 @@
 package unnamed
 
+import com.brasario.checador.data.model.AttendanceRecord
+import com.brasario.checador.data.model.QrCheckpoint
 import com.google.firebase.Timestamp
 import com.google.firebase.firestore.FieldValue
 import com.google.firebase.firestore.FirebaseFirestore
@@ -42,6 +44,72 @@ class AttendanceService(@JvmField val store: TypedHolder? = null) {
         }
         return FieldEntry(sent, failed)
     }
+
+    /** The punches of one employee between two work dates (yyyy-MM-dd, both included), in time order. */
+    suspend fun getRecords(companyId: String, userId: String, fromDate: String, toDate: String): Result<List<AttendanceRecord>> =
+        runCatching {
+            val snapshot = db.collection("attendances")
+                .whereEqualTo("companyId", companyId)
+                .whereEqualTo("userId", userId)
+                .get().await()
+            UiUtils.recordPendingUsage(maxOf(1, snapshot.size()), companyId)
+            snapshot.documents
+                .filter { it.getString("schemaType") == "daily_v1" && (it.getString("workDate") ?: "") in fromDate..toDate }
+                .flatMap { day ->
+                    listOf(0, 2, 3, 1).mapNotNull { mode ->
+                        val slot = day.get(slotKey(mode)) as? Map<*, *> ?: return@mapNotNull null
+                        AttendanceRecord(
+                            id = "${day.id}__${slotKey(mode)}",
+                            companyId = companyId,
+                            userId = userId,
+                            pin = (day.get("pin") as? Number)?.toInt() ?: 0,
+                            terminalId = slot["terminalId"] as? String ?: "",
+                            timestamp = (slot["createdAt"] as? Timestamp)?.toDate()?.toInstant()?.toString() ?: "",
+                            clientReportedAt = slot["clientReportedAt"] as? String ?: "",
+                            timeSource = slot["timeSource"] as? String ?: "server",
+                            inOutMode = mode,
+                            checkInMethod = slot["checkInMethod"] as? String ?: "qr_scan",
+                            qrCheckpointId = slot["checkpointId"] as? String ?: "",
+                            qrCheckpointName = slot["checkpointName"] as? String ?: "",
+                            displayName = day.getString("displayName") ?: "",
+                            biometricScore = (slot["biometricScore"] as? Number)?.toDouble() ?: 0.0,
+                            livenessPassed = slot["livenessPassed"] as? Boolean ?: false,
+                            lat = (slot["lat"] as? Number)?.toDouble(),
+                            lng = (slot["lng"] as? Number)?.toDouble(),
+                            branchId = slot["branchId"] as? String ?: day.getString("branchId"),
+                        )
+                    }
+                }
+                .sortedBy { it.timestamp }
+        }
+
+    /** A QR checkpoint by its id. */
+    suspend fun getCheckpoint(checkpointId: String): Result<QrCheckpoint> = runCatching {
+        val doc = db.collection("qrCheckpoints").document(checkpointId).get().await()
+        if (!doc.exists() || doc.getBoolean("active") == false) error("Punto de checado no disponible")
+        readCheckpoint(doc.id, doc.data)
+    }
+
+    /** The active checkpoint of a branch, used for field check-ins; null when the branch has none. */
+    suspend fun findBranchCheckpoint(companyId: String, branchId: String): Result<QrCheckpoint?> = runCatching {
+        db.collection("qrCheckpoints")
+            .whereEqualTo("companyId", companyId)
+            .whereEqualTo("branchId", branchId)
+            .get().await()
+            .documents
+            .firstOrNull { it.getBoolean("active") != false }
+            ?.let { readCheckpoint(it.id, it.data) }
+    }
+
+    private fun readCheckpoint(id: String, d: Map<String, Any?>?) = QrCheckpoint(
+        id = id,
+        companyId = d?.get("companyId") as? String ?: "",
+        branchId = d?.get("branchId") as? String,
+        name = d?.get("name") as? String ?: "",
+        active = d?.get("active") as? Boolean ?: false,
+        homologated = d?.get("homologated") as? Boolean ?: false,
+        homologatedBranchIds = (d?.get("homologatedBranchIds") as? List<*>)?.filterIsInstance<String>() ?: emptyList(),
+    )
 
     private fun slotKey(inOutMode: Int): String = when (inOutMode) {
         1 -> "salida"
