@@ -64,7 +64,7 @@ abstract class UiSupport {
             BackHandler(enabled, onBack, composer, changed, defaults)
 
         @JvmStatic
-        fun overlay(status: Status, modifier: Modifier, showLabel: Boolean, composer: Composer, changed: Int, defaults: Int) =
+        fun overlay(status: FaceStatus, modifier: Modifier, showLabel: Boolean, composer: Composer, changed: Int, defaults: Int) =
             StatusLabel(status, modifier, showLabel, composer, changed, defaults)
 
         @JvmStatic
@@ -455,7 +455,7 @@ abstract class UiSupport {
         }
 
         @JvmStatic
-        fun StatusLabel(status: Status, modifier: Modifier, showLabel: Boolean, composer: Composer, changed: Int, defaults: Int) {
+        fun StatusLabel(status: FaceStatus, modifier: Modifier, showLabel: Boolean, composer: Composer, changed: Int, defaults: Int) {
             val label = status.label
             val composerImpl = composer as ComposerImpl
             composerImpl.Y(909236635)
