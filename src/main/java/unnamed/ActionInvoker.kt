@@ -63,10 +63,10 @@ class ActionInvoker : FunctionReferenceImpl, () -> Any? {
                 )
             }
             5 -> {
-                val scanViewModel = receiver as ScanViewModel
+                val scanViewModel = receiver as CheckInViewModel
                 scanViewModel.clearScanFlags()
             }
-            6 -> (receiver as ScanViewModel).clearScanFlags()
+            6 -> (receiver as CheckInViewModel).clearScanFlags()
             7 -> (receiver as CheckInViewModel).clearRegulationBlock()
             8 -> (receiver as CheckInViewModel).clearRegulationBlock()
             9 -> {

@@ -86,6 +86,8 @@ class LoginViewModel(application: Application) : AndroidViewModel(application) {
     }
 
 
+    fun clearError() = mutableState.update { it.copy(errorMessage = null) }
+
     fun showSettingsDialog() {
         mutableState.update {
             it.copy(
