@@ -1,5 +1,10 @@
 package unnamed;
 
+import okio.Buffer;
+import okio.Options;
+import okio.Sink;
+import okio.Source;
+
 import java.io.InputStream;
 import java.nio.channels.ReadableByteChannel;
 import java.nio.charset.Charset;
@@ -7,8 +12,8 @@ import java.nio.charset.Charset;
 /**
  * Also a ReadableByteChannel, so it can be passed wherever NIO channels are accepted.
  */
-public interface BufferedSource extends RawSource, ReadableByteChannel {
-    ByteBuffer2 buffer();
+public interface BufferedSource extends Source, ReadableByteChannel {
+    Buffer buffer();
 
     String readString(Charset charset);
 
@@ -16,11 +21,11 @@ public interface BufferedSource extends RawSource, ReadableByteChannel {
 
     String readUtf8Line();
 
-    long readAll(ByteSink sink);
+    long readAll(Sink sink);
 
-    int select(SelectOptions options);
+    int select(Options options);
 
-    PeekSource peek();
+    okio.BufferedSource peek();
 
     InputStream inputStream();
 }

@@ -1,25 +1,32 @@
 package unnamed;
 
+import kotlin.jvm.internal.ClassReference;
+import kotlin.jvm.internal.ReflectionFactory;
+
 public abstract class ReflectionHelper
 {
     static {
         // Prefer the full Kotlin reflection factory when it is on the classpath
-        DefaultReflectionFactory loaded = null;
-        // If Kotlin reflection is absent, or the instance is not a DefaultReflectionFactory,
+        ReflectionFactory loaded = null;
+        // If Kotlin reflection is absent, or the instance is not a ReflectionFactory,
         // loaded stays null and the default factory is used.
-        try { loaded = (DefaultReflectionFactory)Class.forName("kotlin.reflect.jvm.internal.ReflectionFactoryImpl").newInstance(); }
+        try { loaded = (ReflectionFactory)Class.forName("kotlin.reflect.jvm.internal.ReflectionFactoryImpl").newInstance(); }
         catch (ClassCastException | InstantiationException | IllegalAccessException | ClassNotFoundException cce) { }
         if(loaded == null) {
-            factory = new DefaultReflectionFactory();
+            factory = new ReflectionFactory();
         } else {
             factory = loaded;
         }
     }
 
-    public static final DefaultReflectionFactory factory;
+    public static final ReflectionFactory factory;
 
-    public static ReflectedClass createKotlinClass(Class ktType) {
+    public static ClassReference createKotlinClass(Class ktType) {
         factory.getClass();
-        return new ReflectedClass(ktType);
+        return new ClassReference(ktType);
 	}
+
+    public static ClassReference kotlinClass(Class ktType) {
+        return createKotlinClass(ktType);
+    }
 }
