@@ -1,8 +1,10 @@
 package unnamed;
 
 /**
- * Callback that receives a ParentFragment result.
+ * Callback that receives a result (kotlin.jvm.functions.Function1, as Callback).
  */
-public interface ResultCallback {
-    void onResult(ParentFragment parent);
+public interface ResultCallback extends Callback {
+    default void onResult(Object parent) {
+        invoke(parent);
+    }
 }
