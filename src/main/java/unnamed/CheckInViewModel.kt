@@ -92,9 +92,9 @@ class CheckInViewModel(application: Application) : AndroidViewModel(application)
     }
 
     fun refreshPendingCount() {
-        BaseChecker.refresh()
+        OfflineSyncManager.updatePendingCount()
         _uiState.update {
-            it.copy(pendingSyncCount = (BaseChecker.pendingCountFlow.value as Number).toInt())
+            it.copy(pendingSyncCount = (OfflineSyncManager.pendingCountFlow.value as Number).toInt())
         }
     }
 
@@ -103,7 +103,7 @@ class CheckInViewModel(application: Application) : AndroidViewModel(application)
      * counts as zero.
      */
     fun checkPendingSync() {
-        if ((BaseChecker.pendingCountFlow.value as Number).toInt() <= 0) {
+        if ((OfflineSyncManager.pendingCountFlow.value as Number).toInt() <= 0) {
             val store = repository.store
             if ((store?.countJsonFiles() ?: 0) <= 0) {
                 return
