@@ -424,7 +424,7 @@ abstract class UiSupport {
                 val measurePolicy = ComposeUiSlots.columnPolicy(ArrangementPresets.vertical, alignment, composerImpl, 48)
                 val keyHash = composerImpl.P
                 val localMap = composerImpl.l()
-                val materialized = ComposeNodeHost.materialize(composerImpl, filled)
+                val materialized = ModifierMaterializer.materialize(composerImpl, filled)
                 val factory = NodeSlots.nodeFactory
                 composerImpl.a0()
                 if (composerImpl.O) {
@@ -487,7 +487,7 @@ abstract class UiSupport {
                 val measurePolicy = BoxPolicies.measurePolicy(GeoUtils.boxAlignment, false)
                 val keyHash = composerImpl.P
                 val localMap = composerImpl.l()
-                val materialized = ComposeNodeHost.materialize(composerImpl, modifier)
+                val materialized = ModifierMaterializer.materialize(composerImpl, modifier)
                 val factory = NodeSlots.nodeFactory
                 composerImpl.a0()
                 if (composerImpl.O) {
