@@ -752,20 +752,20 @@ abstract class GeoCheckUtils {
         }
 
         @JvmStatic
-        fun kioskHost(navigator: Navigator?, startSpec: DestinationSpec?, composer: ComposerApi, changed: Int) {
+        fun kioskHost(navigator: Navigator?, startSpec: PasswordService?, composer: ComposerApi, changed: Int) {
             var nav = navigator
             val c = composer as ComposerState
             c.startRestartGroup(-1403143467)
             // Both parameters' slots are pre-marked with 0x12 instead of being compared, so the
             // (dirty and 0x13) != 18 test reduces to checking bit 0 of changed.
             val dirty = changed or 0x12
-            val spec: DestinationSpec?
+            val spec: PasswordService?
             if (c.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
                 c.startDefaults()
                 val empty = ComposerDefaults.EMPTY
                 // If bit 0 is set and the defaults are valid, the caller's navigator and startSpec
                 // are kept. Otherwise both are replaced: a saveable navigator is remembered and
-                // spec becomes DestinationSpec(3), whatever the caller passed.
+                // spec becomes a new PasswordService, whatever the caller passed.
                 if ((changed and 1) != 0 && !c.defaultsInvalid()) {
                     c.skipToGroupEnd()
                     spec = startSpec
@@ -784,7 +784,7 @@ abstract class GeoCheckUtils {
                         c.updateRememberedValue(factory)
                     }
                     nav = SaveableState.rememberSaveable(inputs, saver, factory as Callback0, c, 0, 4) as Navigator
-                    spec = DestinationSpec(3.toByte())
+                    spec = PasswordService()
                 }
                 c.endDefaults()
                 val context = c.consume(AndroidCompositionLocals_androidKt.b) as Context
@@ -814,7 +814,7 @@ abstract class GeoCheckUtils {
                 val loadChanged = c.changedInstance(store) or c.changedInstance(spec)
                 var loadObj = c.rememberedValue()
                 if (loadChanged || loadObj === empty) {
-                    loadObj = LoadStartDestination(store, spec, startDestination, null)
+                    loadObj = LoadStartDestination(store, spec!!, startDestination)
                     c.updateRememberedValue(loadObj)
                 }
                 Effects.launchedEffect(c, loadObj as Callback2, UnitValue.INSTANCE)
