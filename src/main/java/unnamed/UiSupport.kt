@@ -10,7 +10,6 @@ import android.text.TextUtils
 import android.view.inputmethod.EditorInfo
 import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.animation.core.VectorConverter
-import androidx.compose.foundation.layout.FillElement
 import androidx.compose.ui.input.pointer.PointerInputChange
 import androidx.compose.ui.input.pointer.PointerInputScope
 import androidx.compose.ui.platform.LocalContext
@@ -502,7 +501,7 @@ abstract class UiSupport {
                     ComposeKeyHelper.applyKeyHash(keyHash, composerImpl, keyHash, keyHashSetter)
                 }
                 ComposerUpdater.set(composerImpl, NodeSlots.modifierSetter, materialized)
-                val fillModifier: FillElement = androidx.compose.foundation.layout.d.c
+                val fillModifier: androidx.compose.ui.Modifier = androidx.compose.foundation.layout.d.c
                 val colorChanged = composerImpl.e(color)
                 var drawSlot = composerImpl.L()
                 if (colorChanged || drawSlot == ComposerEmptyMarker.empty) {
