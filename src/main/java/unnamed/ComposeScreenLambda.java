@@ -149,8 +149,8 @@ public final class ComposeScreenLambda implements SuspendFunction2 {
                 return unitValue;
             }
             case 10: {
-                LoginViewModel2 loginViewModel2 = (LoginViewModel2) first;
-                SuspendFunction2 suspendFunction2 = (SuspendFunction2) second;
+                LoginViewModel loginViewModel2 = (LoginViewModel) first;
+                TwoArgFunction suspendFunction2 = (TwoArgFunction) second;
                 String str2 = (String) param1;
                 String str3 = (String) param2;
                 // The error is cleared before the wrapped function runs, so that function starts
@@ -163,7 +163,7 @@ public final class ComposeScreenLambda implements SuspendFunction2 {
                 String str4 = (String) first;
                 ContentBlock contentBlock = (ContentBlock) second;
                 Composer composer = (Composer) param1;
-                LoginScreenKt.titledBlock(str4, contentBlock, composer, UiUtils.mixBits(55));
+                LoginScreenKt.FormSection(str4, contentBlock, composer, UiUtils.mixBits(55));
                 return unitValue;
             }
             case 12: {

@@ -8,6 +8,10 @@ import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.ZIndexElement;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
+
+import kotlin.jvm.functions.Function2;
 
 public abstract class LoginScreenKt {
 
@@ -59,9 +63,9 @@ public abstract class LoginScreenKt {
             PasswordRequirements(newPassword, composer2, 0);
             SettingsIcons.spacer(composer2, SizeKt.height(companion, 20.0f));
             // The checklist below is display only. Enabling the submit button depends on
-            // PasswordRules.isValid, on not loading, and on the confirmation matching exactly
+            // UiUtils.isStrongPassword, on not loading, and on the confirmation matching exactly
             // (case-sensitive equals).
-            boolean canSubmit = !loading && PasswordRules.isValid(newPassword) && newPassword.equals(state.confirmPassword);
+            boolean canSubmit = !loading && UiUtils.isStrongPassword(newPassword) && newPassword.equals(state.confirmPassword);
             Modifier submitModifier = SizeKt.height(fillMaxWidth, 52.0f);
             RippleDefaults rippleDefaults = ButtonStyles.rippleDefaults;
             ButtonColorSet colors = ButtonStyles.buttonColors(AppColors.primary, AppColors.surface, composer2, 12);
@@ -175,7 +179,7 @@ public abstract class LoginScreenKt {
             // screen when it emits.
             StateHolder uiState = StateAdapters.rememberStateFlow(viewModel.uiState, composer2);
             Context context = (Context) composer2.consume(AndroidCompositionLocals_androidKt.getLocalContext());
-            KeyboardController keyboardController = (KeyboardController) composer2.consume(CompositionLocals.localKeyboardController);
+            SoftwareKeyboardController keyboardController = (SoftwareKeyboardController) composer2.consume(CompositionLocalsKt.getLocalSoftwareKeyboardController());
             IconPadding scrollState = SettingsIcons.rememberScrollState(composer2);
             Object[] presetKeys = {presetCompanyCode, presetCompanyName, presetBranchCode, presetBranchName, presetFlag, presetValue};
             // The preset effect is rebuilt when any preset argument's slot reads "changed" or the
@@ -190,12 +194,12 @@ public abstract class LoginScreenKt {
             // here. This block and the similar ones below rebuild the object only on first use or
             // when its inputs change, so children receive the same instance and can skip.
             if (presetChanged || presetEffect == empty) {
-                presetEffect = new SubmitLambda(presetCompanyCode, presetFlag, viewModel, presetCompanyName, presetBranchCode, presetBranchName, presetValue, null);
+                presetEffect = new LoginPresetEffect(presetCompanyCode, presetFlag, viewModel, presetCompanyName, presetBranchCode, presetBranchName, presetValue);
                 composer2.updateRememberedValue(presetEffect);
             }
             // Keyed on all six presets, so the effect restarts whenever any one of them changes
             // value.
-            EffectsKt.launchedEffectKeys(presetKeys, (TwoArgFunction) presetEffect, composer2);
+            EffectsKt.launchedEffectKeys(presetKeys, (Function2) presetEffect, composer2);
             String message = ((LoginUiState) uiState.getValue()).errorMessage;
             boolean messageChanged = composer2.changed(uiState) | composer2.changedInstance(context) | composer2.changedInstance(viewModel);
             Object messageEffect = composer2.rememberedValue();
@@ -205,7 +209,7 @@ public abstract class LoginScreenKt {
             }
             // Keyed on the message, so the effect runs again each time the message changes,
             // including when it becomes null.
-            EffectsKt.launchedEffect(composer2, (TwoArgFunction) messageEffect, message);
+            EffectsKt.launchedEffect(composer2, (Function2) messageEffect, message);
             Boolean loginSuccess = ((LoginUiState) uiState.getValue()).isLoginSuccess;
             // (dirty & 0x380000) == 1048576 means the onLoginClick slot reports "changed".
             boolean loginChanged = composer2.changed(uiState) | (dirtyDefaults & 0x380000) == 1048576 | composer2.changedInstance(viewModel);
@@ -215,7 +219,7 @@ public abstract class LoginScreenKt {
                 composer2.updateRememberedValue(loginEffect);
             }
             // Keyed on isLoginSuccess, so the effect restarts each time it turns true or false.
-            EffectsKt.launchedEffect(composer2, (TwoArgFunction) loginEffect, loginSuccess);
+            EffectsKt.launchedEffect(composer2, (Function2) loginEffect, loginSuccess);
             FillElement fillMaxSize = SizeKt.FillWholeMaxSize;
             // A top-start box lets the background, the column and the settings button overlap.
             BoxPolicy boxPolicy = BoxPolicies.boxPolicy(GeoUtils.topStart, false);
@@ -325,7 +329,7 @@ public abstract class LoginScreenKt {
                             "onNewPasswordChange(Ljava/lang/String;)V", 0, (byte) 13);
                     composer2.updateRememberedValue(rememberedNewPassword);
                 }
-                Callback onNewPasswordChange = (Callback) (FunctionRef) rememberedNewPassword;
+                Callback onNewPasswordChange = (Callback) (CallableReferenceBase) rememberedNewPassword;
                 boolean confirmPasswordChanged = composer2.changedInstance(viewModel);
                 Object rememberedConfirmPassword = composer2.rememberedValue();
                 if (confirmPasswordChanged || rememberedConfirmPassword == empty) {
@@ -333,38 +337,38 @@ public abstract class LoginScreenKt {
                             "onConfirmPasswordChange(Ljava/lang/String;)V", 0, (byte) 14);
                     composer2.updateRememberedValue(rememberedConfirmPassword);
                 }
-                Callback onConfirmPasswordChange = (Callback) (FunctionRef) rememberedConfirmPassword;
+                Callback onConfirmPasswordChange = (Callback) (CallableReferenceBase) rememberedConfirmPassword;
                 boolean newVisibleChanged = composer2.changedInstance(viewModel);
                 Object rememberedNewVisible = composer2.rememberedValue();
                 if (newVisibleChanged || rememberedNewVisible == empty) {
-                    rememberedNewVisible = new ZeroArgReference(0, viewModel, LoginViewModel.class, "toggleNewPasswordVisible", "toggleNewPasswordVisible()V", 0,
+                    rememberedNewVisible = new UiActionRunner(0, viewModel, LoginViewModel.class, "toggleNewPasswordVisible", "toggleNewPasswordVisible()V", 0,
                             (byte) 25);
                     composer2.updateRememberedValue(rememberedNewVisible);
                 }
-                ZeroArgFunction onToggleNewPasswordVisible = (ZeroArgFunction) (FunctionRef) rememberedNewVisible;
+                ZeroArgFunction onToggleNewPasswordVisible = (ZeroArgFunction) (CallableReferenceBase) rememberedNewVisible;
                 boolean confirmVisibleChanged = composer2.changedInstance(viewModel);
                 Object rememberedConfirmVisible = composer2.rememberedValue();
                 if (confirmVisibleChanged || rememberedConfirmVisible == empty) {
-                    rememberedConfirmVisible = new ZeroArgReference(0, viewModel, LoginViewModel.class, "toggleConfirmPasswordVisible", "toggleConfirmPasswordVisible()V", 0,
+                    rememberedConfirmVisible = new UiActionRunner(0, viewModel, LoginViewModel.class, "toggleConfirmPasswordVisible", "toggleConfirmPasswordVisible()V", 0,
                             (byte) 26);
                     composer2.updateRememberedValue(rememberedConfirmVisible);
                 }
-                ZeroArgFunction onToggleConfirmPasswordVisible = (ZeroArgFunction) (FunctionRef) rememberedConfirmVisible;
+                ZeroArgFunction onToggleConfirmPasswordVisible = (ZeroArgFunction) (CallableReferenceBase) rememberedConfirmVisible;
                 boolean submitChanged = composer2.changedInstance(viewModel);
                 Object rememberedSubmit = composer2.rememberedValue();
                 if (submitChanged || rememberedSubmit == empty) {
-                    rememberedSubmit = new ZeroArgReference(0, viewModel, LoginViewModel.class, "submitCreatePassword", "submitCreatePassword()V", 0, (byte) 27);
+                    rememberedSubmit = new UiActionRunner(0, viewModel, LoginViewModel.class, "submitCreatePassword", "submitCreatePassword()V", 0, (byte) 27);
                     composer2.updateRememberedValue(rememberedSubmit);
                 }
-                ZeroArgFunction onSubmit = (ZeroArgFunction) (FunctionRef) rememberedSubmit;
+                ZeroArgFunction onSubmit = (ZeroArgFunction) (CallableReferenceBase) rememberedSubmit;
                 boolean closeChanged = composer2.changedInstance(viewModel);
                 Object rememberedClose = composer2.rememberedValue();
                 if (closeChanged || rememberedClose == empty) {
-                    rememberedClose = new ZeroArgReference(0, viewModel, LoginViewModel.class, "closeCreatePasswordMode", "closeCreatePasswordMode()V", 0,
+                    rememberedClose = new UiActionRunner(0, viewModel, LoginViewModel.class, "closeCreatePasswordMode", "closeCreatePasswordMode()V", 0,
                             (byte) 28);
                     composer2.updateRememberedValue(rememberedClose);
                 }
-                CreatePasswordForm(value, onKeyboardDone, onNewPasswordChange, onConfirmPasswordChange, onToggleNewPasswordVisible, onToggleConfirmPasswordVisible, onSubmit, (ZeroArgFunction) (FunctionRef) rememberedClose, composer2, 0);
+                CreatePasswordForm(value, onKeyboardDone, onNewPasswordChange, onConfirmPasswordChange, onToggleNewPasswordVisible, onToggleConfirmPasswordVisible, onSubmit, (ZeroArgFunction) (CallableReferenceBase) rememberedClose, composer2, 0);
                 composer2.endReplaceableGroup(false);
                 // stateRef is set on every path, because the setup dialog after the branches reads
                 // from it.
@@ -376,10 +380,10 @@ public abstract class LoginScreenKt {
                 boolean loginRefChanged = composer2.changedInstance(viewModel);
                 Object rememberedLogin = composer2.rememberedValue();
                 if (loginRefChanged || rememberedLogin == empty) {
-                    rememberedLogin = new ZeroArgReference(0, viewModel, LoginViewModel.class, "login", "login()V", 0, (byte) 23);
+                    rememberedLogin = new UiActionRunner(0, viewModel, LoginViewModel.class, "login", "login()V", 0, (byte) 23);
                     composer2.updateRememberedValue(rememberedLogin);
                 }
-                FunctionRef loginRef = (FunctionRef) rememberedLogin;
+                CallableReferenceBase loginRef = (CallableReferenceBase) rememberedLogin;
                 // Login, kiosk and create buttons are all disabled while isLoading is set.
                 boolean loginEnabled = !((LoginUiState) uiState.getValue()).isLoading;
                 FillElement fillMaxWidth = SizeKt.FillWholeMaxWidth;
@@ -425,11 +429,11 @@ public abstract class LoginScreenKt {
                     boolean createRefChanged = composer2.changedInstance(viewModel);
                     Object rememberedCreate = composer2.rememberedValue();
                     if (createRefChanged || rememberedCreate == empty) {
-                        rememberedCreate = new ZeroArgReference(0, viewModel, LoginViewModel.class, "openCreatePasswordMode", "openCreatePasswordMode()V", 0,
+                        rememberedCreate = new UiActionRunner(0, viewModel, LoginViewModel.class, "openCreatePasswordMode", "openCreatePasswordMode()V", 0,
                                 (byte) 24);
                         composer2.updateRememberedValue(rememberedCreate);
                     }
-                    FunctionRef createRef = (FunctionRef) rememberedCreate;
+                    CallableReferenceBase createRef = (CallableReferenceBase) rememberedCreate;
                     boolean createEnabled = !((LoginUiState) uiState.getValue()).isLoading;
                     Modifier createModifier = SizeKt.height(fillMaxWidth, 48.0f);
                     long textPrimary = AppColors.textPrimary;
@@ -474,14 +478,14 @@ public abstract class LoginScreenKt {
                     rememberedCloseSetup = new CloseCompanySetupRef(0, viewModel, LoginViewModel.class, "closeCompanySetup", "closeCompanySetup()V", 0, (byte) 0);
                     composer2.updateRememberedValue(rememberedCloseSetup);
                 }
-                ZeroArgFunction onCloseSetup = (ZeroArgFunction) (FunctionRef) rememberedCloseSetup;
+                ZeroArgFunction onCloseSetup = (ZeroArgFunction) (CallableReferenceBase) rememberedCloseSetup;
                 boolean saveChanged = composer2.changedInstance(viewModel);
                 Object rememberedSave = composer2.rememberedValue();
                 if (saveChanged || rememberedSave == empty) {
-                    rememberedSave = new OneArgLambda(viewModel, (byte) 5);
+                    rememberedSave = new UiActionDispatcher(viewModel, (byte) 5);
                     composer2.updateRememberedValue(rememberedSave);
                 }
-                SetupSaveHandler onSaveSetup = (SetupSaveHandler) rememberedSave;
+                UiActionDispatcher onSaveSetup = (UiActionDispatcher) rememberedSave;
                 // The scan callback is rebuilt when either the view model or onKioskClick changes.
                 boolean scanChanged = composer2.changedInstance(viewModel) | (dirtyDefaults & 0x1c00000) == 8388608;
                 Object rememberedScan = composer2.rememberedValue();
@@ -489,7 +493,7 @@ public abstract class LoginScreenKt {
                     rememberedScan = new ComposeScreenLambda(viewModel, onKioskClick, (byte) 10);
                     composer2.updateRememberedValue(rememberedScan);
                 }
-                ViewModelBackedScreen.companySetupDialog(companyCode, companyName, branchCode, branchName, setupBusy, onCloseSetup, onSaveSetup, (TwoArgFunction) rememberedScan, null, composer2, 0);
+                GeoCheckUtils.dialogScreen(companyCode, companyName, branchCode, branchName, setupBusy, onCloseSetup, onSaveSetup, (TwoArgFunction) rememberedScan, null, composer2, 0);
             } else {
                 composer2.replaceableGroup(-2026187339);
             }
