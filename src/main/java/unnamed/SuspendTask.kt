@@ -13,6 +13,7 @@ import com.brasario.checador.data.model.UserSession
 import java.util.concurrent.CancellationException
 
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.resume
 
@@ -139,12 +140,12 @@ class SuspendTask : wf3, i31 {
                 c.o("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
-            es3.u(result)
+            CoroutineUtils.throwOnFailure(result)
             // On resume the repository's result arrives in result. Its field a is taken so that
             // both paths feed the same aw2.a check below.
             outcome = (result as aw2).a
         } else {
-            es3.u(result)
+            CoroutineUtils.throwOnFailure(result)
             // SessionHolder.branchIdCache is preferred. When it is null, the id comes from the session's
             // profile, and it stays null if there is no session or profile.
             var branchId = SessionHolder.branchIdCache
@@ -156,7 +157,7 @@ class SuspendTask : wf3, i31 {
             val input = this.second as String?
             this.resumed = true
             outcome = repository.accept(regulation, input, branchId, this)
-            val suspended = gb0.COROUTINE_SUSPENDED
+            val suspended = COROUTINE_SUSPENDED
             if (outcome == suspended) {
                 return suspended
             }
@@ -190,7 +191,7 @@ class SuspendTask : wf3, i31 {
                 viewModel.refresh(regulation.id)
             }
         }
-        return aq3.a
+        return Unit
     }
 
     /**
@@ -204,20 +205,20 @@ class SuspendTask : wf3, i31 {
                 c.o("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
-            es3.u(result)
+            CoroutineUtils.throwOnFailure(result)
         } else {
-            es3.u(result)
+            CoroutineUtils.throwOnFailure(result)
             val scope = this.third as CoroutineScope
             val flow = (this.first as zd1).a() as Flow<Any?>
             val collector = ItemCollector(this.second as ua, scope, 3.toByte())
             this.resumed = true
             val collected = suspendWith { flow.collect(collector as FlowCollector<Any?>) }
-            val suspended = gb0.COROUTINE_SUSPENDED
+            val suspended = COROUTINE_SUSPENDED
             if (collected == suspended) {
                 return suspended
             }
         }
-        return aq3.a
+        return Unit
     }
 
     /**
@@ -231,20 +232,20 @@ class SuspendTask : wf3, i31 {
                 c.o("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
-            es3.u(result)
+            CoroutineUtils.throwOnFailure(result)
         } else {
-            es3.u(result)
+            CoroutineUtils.throwOnFailure(result)
             val scope = this.third as a33
             val action = this.first as q9
             val block = ScopedBlock(scope, this.second as c33, 17.toByte())
             this.resumed = true
             val outcome = action.invoke(block, this)
-            val suspended = gb0.COROUTINE_SUSPENDED
+            val suspended = COROUTINE_SUSPENDED
             if (outcome == suspended) {
                 return suspended
             }
         }
-        return aq3.a
+        return Unit
     }
 
     /**
@@ -371,10 +372,10 @@ class SuspendTask : wf3, i31 {
 
     /**
      * Each call runs a fresh copy made by create, so this instance only holds captured values and
-     * can be invoked any number of times. The copy starts with aq3.a as its first result.
+     * can be invoked any number of times. The copy starts with Unit as its first result.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? =
-        (create(p1, p2 as ea0) as SuspendTask).invokeSuspend(aq3.a)
+        (create(p1, p2 as ea0) as SuspendTask).invokeSuspend(Unit)
 
     /**
      * Every body has the same shape. The first call stores what later steps need, sets resumed and
@@ -384,16 +385,16 @@ class SuspendTask : wf3, i31 {
     override fun invokeSuspend(result: Any?): Any? {
         when (kind.toInt()) {
             0 -> {
-                val suspended = gb0.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val resumed = this.resumed
                 if (resumed) {
                     if (!resumed) {
                         c.o("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    es3.u(result)
+                    CoroutineUtils.throwOnFailure(result)
                 } else {
-                    es3.u(result)
+                    CoroutineUtils.throwOnFailure(result)
                     // Once block finishes without throwing, the scope in second is cancelled with
                     // ScopeCancelled. If block throws, the cancel is skipped.
                     val block = this.first as i31
@@ -404,20 +405,20 @@ class SuspendTask : wf3, i31 {
                     }
                 }
                 (this.second as CoroutineScope).cancel(ScopeCancelled())
-                return aq3.a
+                return Unit
             }
 
             1 -> {
-                val suspended = gb0.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val resumed = this.resumed
                 if (resumed) {
                     if (!resumed) {
                         c.o("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    es3.u(result)
+                    CoroutineUtils.throwOnFailure(result)
                 } else {
-                    es3.u(result)
+                    CoroutineUtils.throwOnFailure(result)
                     val scope = this.third as CoroutineScope
                     // A new qs2 is made on every run and handed to the collector, so nothing
                     // carries over from an earlier collection.
@@ -429,20 +430,20 @@ class SuspendTask : wf3, i31 {
                         return suspended
                     }
                 }
-                return aq3.a
+                return Unit
             }
 
             2 -> {
-                val suspended = gb0.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val resumed = this.resumed
                 if (resumed) {
                     if (!resumed) {
                         c.o("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    es3.u(result)
+                    CoroutineUtils.throwOnFailure(result)
                 } else {
-                    es3.u(result)
+                    CoroutineUtils.throwOnFailure(result)
                     val anchors = this.third as py1
                     val action = this.first as p5
                     val scope = (this.second as r5).m
@@ -451,20 +452,20 @@ class SuspendTask : wf3, i31 {
                         return suspended
                     }
                 }
-                return aq3.a
+                return Unit
             }
 
             3 -> {
-                val suspended = gb0.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val resumed = this.resumed
                 if (resumed) {
                     if (!resumed) {
                         c.o("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    es3.u(result)
+                    CoroutineUtils.throwOnFailure(result)
                 } else {
-                    es3.u(result)
+                    CoroutineUtils.throwOnFailure(result)
                     // create stored the received argument in third. Here pair.a is cast to py1 and
                     // passed along with pair.b.
                     val pair = this.third as xh2
@@ -477,21 +478,21 @@ class SuspendTask : wf3, i31 {
                         return suspended
                     }
                 }
-                return aq3.a
+                return Unit
             }
 
             4 -> {
                 val source = this.first as qn3
-                val suspended = gb0.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val resumed = this.resumed
                 if (resumed) {
                     if (!resumed) {
                         c.o("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    es3.u(result)
+                    CoroutineUtils.throwOnFailure(result)
                 } else {
-                    es3.u(result)
+                    CoroutineUtils.throwOnFailure(result)
                     val scope = this.third as rp2
                     val flow = es3.t(ValueReader(source, 0.toByte())) as Flow<Any?>
                     val collector = ValueCollector(scope, source, this.second as l62, 1.toByte())
@@ -500,28 +501,28 @@ class SuspendTask : wf3, i31 {
                         return suspended
                     }
                 }
-                return aq3.a
+                return Unit
             }
 
             5 -> {
-                val unit = aq3.a
+                val unit = Unit
                 val owner = this.first as fp
-                val suspended = gb0.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val resumed = this.resumed
                 if (resumed) {
                     if (!resumed) {
                         c.o("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    es3.u(result)
+                    CoroutineUtils.throwOnFailure(result)
                 } else {
-                    es3.u(result)
+                    CoroutineUtils.throwOnFailure(result)
                     val node = owner.a
                     val bounds = BoundsLambda(owner, this.third as sa2, this.second as c2)
                     this.resumed = true
                     // bounds.invoke() is read here and read again inside the suspending block. If
                     // this first read is null or node.q0 returns true, the body ends at once with
-                    // aq3.a and nothing is queued.
+                    // Unit and nothing is queued.
                     val target = bounds.invoke() as ks2?
                     var outcome: Any?
                     if (target != null && !node.q0(target, node.P)) {
@@ -531,7 +532,7 @@ class SuspendTask : wf3, i31 {
                                 val queue = node.d
                                 val requests = queue.a
                                 // This is read again once the continuation exists. A null here
-                                // resumes the caller immediately with aq3.a, so a request whose
+                                // resumes the caller immediately with Unit, so a request whose
                                 // target has gone is never added to requests.
                                 val current = bounds.invoke() as ks2?
                                 if (current == null) {
@@ -602,7 +603,7 @@ class SuspendTask : wf3, i31 {
                                 }
                             }
                         }
-                        // Any non-suspended value from the block is replaced by aq3.a. The value
+                        // Any non-suspended value from the block is replaced by Unit. The value
                         // the continuation was resumed with never becomes this body's result.
                         if (outcome != suspended) {
                             outcome = unit
@@ -618,10 +619,10 @@ class SuspendTask : wf3, i31 {
             }
 
             6 -> {
-                val unit = aq3.a
+                val unit = Unit
                 val viewModel = this.first as BranchPickerViewModel
                 val uiState = viewModel.uiState
-                val suspended = gb0.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val resumed = this.resumed
                 val outcome: Any?
                 if (resumed) {
@@ -629,10 +630,10 @@ class SuspendTask : wf3, i31 {
                         c.o("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    es3.u(result)
+                    CoroutineUtils.throwOnFailure(result)
                     outcome = (result as aw2).a
                 } else {
-                    es3.u(result)
+                    CoroutineUtils.throwOnFailure(result)
                     // The loading state is published before the branch request is made.
                     uiState.update {
                         BranchPickerUiState.copyDefaults(
@@ -697,7 +698,7 @@ class SuspendTask : wf3, i31 {
             }
 
             7 -> {
-                val suspended = gb0.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val resumed = this.resumed
                 val status: Any?
                 val state: l62
@@ -707,10 +708,10 @@ class SuspendTask : wf3, i31 {
                         return null
                     }
                     state = this.first as l62
-                    es3.u(result)
+                    CoroutineUtils.throwOnFailure(result)
                     status = result
                 } else {
-                    es3.u(result)
+                    CoroutineUtils.throwOnFailure(result)
                     // state is saved in first before suspending, because locals do not survive a
                     // suspension. The resumed branch reads it back from first to store the
                     // delivered status.
@@ -725,11 +726,11 @@ class SuspendTask : wf3, i31 {
                     }
                 }
                 state.setValue(status as DeviceStatus?)
-                return aq3.a
+                return Unit
             }
 
             8 -> {
-                val suspended = gb0.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val resumed = this.resumed
                 val value: Any?
                 val state: l62
@@ -739,10 +740,10 @@ class SuspendTask : wf3, i31 {
                         return null
                     }
                     state = this.first as l62
-                    es3.u(result)
+                    CoroutineUtils.throwOnFailure(result)
                     value = result
                 } else {
-                    es3.u(result)
+                    CoroutineUtils.throwOnFailure(result)
                     // As in kind 7, state is saved in first so the resumed branch can store the
                     // value bx1.v delivers.
                     state = this.third as l62
@@ -755,23 +756,23 @@ class SuspendTask : wf3, i31 {
                     }
                 }
                 state.setValue(value)
-                return aq3.a
+                return Unit
             }
 
             9 -> {
                 var outcome: Any? = null
                 val node = this.second as ld0
-                val suspended = gb0.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val resumed = this.resumed
                 if (resumed) {
                     if (resumed) {
-                        es3.u(result)
+                        CoroutineUtils.throwOnFailure(result)
                         outcome = result
                     } else {
                         c.o("call to 'resume' before 'invoke' with coroutine")
                     }
                 } else {
-                    es3.u(result)
+                    CoroutineUtils.throwOnFailure(result)
                     val scope = this.third as CoroutineScope
                     val deferred = CompletableDeferred<Any?>()
                     val session = node.P.L()
@@ -804,14 +805,14 @@ class SuspendTask : wf3, i31 {
                         c.o("Check failed.")
                     }
                 }
-                // Unlike the other bodies, this one returns the awaited value, not aq3.a. This
+                // Unlike the other bodies, this one returns the awaited value, not Unit. This
                 // holds both when the value is ready at once and when the task is resumed.
                 return outcome
             }
 
             10 -> {
                 val busy = (this.second as sg0).d
-                val suspended = gb0.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val resumed = this.resumed
                 if (resumed) {
                     if (!resumed) {
@@ -821,13 +822,13 @@ class SuspendTask : wf3, i31 {
                     // A failure delivered on resume has to clear busy too; otherwise busy would
                     // stay true after the task ended.
                     try {
-                        es3.u(result)
+                        CoroutineUtils.throwOnFailure(result)
                     } catch (e: Throwable) {
                         busy.setValue(false)
                         throw e
                     }
                 } else {
-                    es3.u(result)
+                    CoroutineUtils.throwOnFailure(result)
                     val scope = this.third as h23
                     // busy becomes true before the block runs and is set back to false on every
                     // exit. That covers normal completion, an exception thrown by the first call,
@@ -845,20 +846,20 @@ class SuspendTask : wf3, i31 {
                     }
                 }
                 busy.setValue(false)
-                return aq3.a
+                return Unit
             }
 
             11 -> {
-                val suspended = gb0.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val resumed = this.resumed
                 if (resumed) {
                     if (!resumed) {
                         c.o("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    es3.u(result)
+                    CoroutineUtils.throwOnFailure(result)
                 } else {
-                    es3.u(result)
+                    CoroutineUtils.throwOnFailure(result)
                     val state = this.third as sg0
                     val mutex = state.c
                     val scope = state.b
@@ -877,20 +878,20 @@ class SuspendTask : wf3, i31 {
                         return suspended
                     }
                 }
-                return aq3.a
+                return Unit
             }
 
             12 -> {
-                val suspended = gb0.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val resumed = this.resumed
                 if (resumed) {
                     if (!resumed) {
                         c.o("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    es3.u(result)
+                    CoroutineUtils.throwOnFailure(result)
                 } else {
-                    es3.u(result)
+                    CoroutineUtils.throwOnFailure(result)
                     val scope = this.third as q5
                     val action = this.first as q9
                     val callback = CallbackLambda(scope, this.second as lm0?, 21.toByte())
@@ -899,13 +900,13 @@ class SuspendTask : wf3, i31 {
                         return suspended
                     }
                 }
-                return aq3.a
+                return Unit
             }
 
             13 -> {
                 val viewModel = this.first as PhotoEnrollmentViewModel
                 val uiState = viewModel.uiState
-                val suspended = gb0.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val resumed = this.resumed
                 val outcome: Any?
                 if (resumed) {
@@ -913,10 +914,10 @@ class SuspendTask : wf3, i31 {
                         c.o("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    es3.u(result)
+                    CoroutineUtils.throwOnFailure(result)
                     outcome = (result as aw2).a
                 } else {
-                    es3.u(result)
+                    CoroutineUtils.throwOnFailure(result)
                     uiState.update { PhotoEnrollmentUiState.copyDefaults(it, null, true, false, null, null, 13) }
                     val repository = viewModel.repository
                     val companyId = this.third as String?
@@ -938,14 +939,14 @@ class SuspendTask : wf3, i31 {
                         PhotoEnrollmentUiState.copyDefaults(it, op0.a, false, false, null, error.message, 12)
                     }
                 }
-                return aq3.a
+                return Unit
             }
 
             14 -> {
                 val profile = this.third as UserProfile
                 val viewModel = this.first as PhotoEnrollmentViewModel
                 val uiState = viewModel.uiState
-                val suspended = gb0.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val resumed = this.resumed
                 val outcome: Any?
                 if (resumed) {
@@ -953,10 +954,10 @@ class SuspendTask : wf3, i31 {
                         c.o("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    es3.u(result)
+                    CoroutineUtils.throwOnFailure(result)
                     outcome = (result as aw2).a
                 } else {
-                    es3.u(result)
+                    CoroutineUtils.throwOnFailure(result)
                     uiState.update { PhotoEnrollmentUiState.copyDefaults(it, null, false, true, null, null, 27) }
                     val repository = viewModel.repository
                     val uid = profile.uid
@@ -983,20 +984,20 @@ class SuspendTask : wf3, i31 {
                         PhotoEnrollmentUiState.copyDefaults(it, null, false, false, null, message, 11)
                     }
                 }
-                return aq3.a
+                return Unit
             }
 
             15 -> {
-                val suspended = gb0.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val resumed = this.resumed
                 if (resumed) {
                     if (!resumed) {
                         c.o("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    es3.u(result)
+                    CoroutineUtils.throwOnFailure(result)
                 } else {
-                    es3.u(result)
+                    CoroutineUtils.throwOnFailure(result)
                     val scope = this.third as CoroutineScope
                     // A new list is made on every run and passed to the collector.
                     val list = ArrayList<Any?>()
@@ -1007,26 +1008,26 @@ class SuspendTask : wf3, i31 {
                         return suspended
                     }
                 }
-                return aq3.a
+                return Unit
             }
 
             16 -> {
-                val unit = aq3.a
-                val suspended = gb0.COROUTINE_SUSPENDED
+                val unit = Unit
+                val suspended = COROUTINE_SUSPENDED
                 val resumed = this.resumed
                 if (resumed) {
                     if (!resumed) {
                         c.o("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    es3.u(result)
+                    CoroutineUtils.throwOnFailure(result)
                 } else {
-                    es3.u(result)
+                    CoroutineUtils.throwOnFailure(result)
                     val scope = this.third as rp2
                     val lifecycle = this.first as aq1
                     val block = LaunchedBlock(this.second as Flow<*>?, scope, null, 2.toByte())
                     this.resumed = true
-                    // outcome keeps aq3.a unless coroutineScope suspends. A value it returns
+                    // outcome keeps Unit unless coroutineScope suspends. A value it returns
                     // directly is discarded.
                     var outcome: Any? = unit
                     // Nothing to run once the lifecycle is destroyed.
@@ -1048,16 +1049,16 @@ class SuspendTask : wf3, i31 {
             }
 
             17 -> {
-                val suspended = gb0.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val resumed = this.resumed
                 if (resumed) {
                     if (!resumed) {
                         c.o("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    es3.u(result)
+                    CoroutineUtils.throwOnFailure(result)
                 } else {
-                    es3.u(result)
+                    CoroutineUtils.throwOnFailure(result)
                     val target = this.first as p52
                     val event = this.third as yd1?
                     this.resumed = true
@@ -1069,12 +1070,12 @@ class SuspendTask : wf3, i31 {
                 // through a resume. An exception from target.b or es3.u skips the dispose.
                 val handle = this.second as DisposableHandle?
                 handle?.dispose()
-                return aq3.a
+                return Unit
             }
 
             18 -> {
-                val unit = aq3.a
-                val suspended = gb0.COROUTINE_SUSPENDED
+                val unit = Unit
+                val suspended = COROUTINE_SUSPENDED
                 val resumed = this.resumed
                 val outcome: Any?
                 if (resumed) {
@@ -1083,19 +1084,19 @@ class SuspendTask : wf3, i31 {
                         return null
                     }
                     outcome = try {
-                        es3.u(result)
+                        CoroutineUtils.throwOnFailure(result)
                         unit
                     } catch (e: Throwable) {
                         zv2(e)
                     }
                 } else {
-                    es3.u(result)
+                    CoroutineUtils.throwOnFailure(result)
                     val userId = this.first as String?
                     val token = this.second as String?
                     outcome = try {
                         // Any throwable from registerToken, including a failure surfaced by es3.u
                         // on resume, is wrapped in zv2 and logged as a warning. A cancellation is
-                        // caught the same way. This body never rethrows and always returns aq3.a.
+                        // caught the same way. This body never rethrows and always returns Unit.
                         val repository = PushTokenRepository.INSTANCE
                         // This clears the argument that create placed in third; this body does not
                         // use it.
@@ -1117,16 +1118,16 @@ class SuspendTask : wf3, i31 {
             }
 
             19 -> {
-                val suspended = gb0.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val resumed = this.resumed
                 if (resumed) {
                     if (!resumed) {
                         c.o("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    es3.u(result)
+                    CoroutineUtils.throwOnFailure(result)
                 } else {
-                    es3.u(result)
+                    CoroutineUtils.throwOnFailure(result)
                     val channel = this.second as Channel<Any?>
                     this.resumed = true
                     // Handles every signal until the channel closes; the channel is cancelled when consumption ends.
@@ -1152,12 +1153,12 @@ class SuspendTask : wf3, i31 {
                         return suspended
                     }
                 }
-                return aq3.a
+                return Unit
             }
 
             20 -> {
                 val context = this.first as Context
-                val suspended = gb0.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val resumed = this.resumed
                 val outcome: Any?
                 if (resumed) {
@@ -1165,10 +1166,10 @@ class SuspendTask : wf3, i31 {
                         c.o("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    es3.u(result)
+                    CoroutineUtils.throwOnFailure(result)
                     outcome = result
                 } else {
-                    es3.u(result)
+                    CoroutineUtils.throwOnFailure(result)
                     val io = Dispatchers.IO
                     val reader = BackgroundTask(context, this.third as Uri?, null, 11.toByte())
                     this.resumed = true
@@ -1218,7 +1219,7 @@ class SuspendTask : wf3, i31 {
                     val message = error.message
                     Toast.makeText(context, message ?: "Error al adjuntar", 0).show()
                 }
-                return aq3.a
+                return Unit
             }
 
             21 -> {
@@ -1228,7 +1229,7 @@ class SuspendTask : wf3, i31 {
                 val requestId = this.third as String?
                 val viewModel = this.first as RequestsViewModel
                 val uiState = viewModel.uiState
-                val suspended = gb0.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val resumed = this.resumed
                 val outcome: Any?
                 if (resumed) {
@@ -1236,10 +1237,10 @@ class SuspendTask : wf3, i31 {
                         c.o("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    es3.u(result)
+                    CoroutineUtils.throwOnFailure(result)
                     outcome = (result as aw2).a
                 } else {
-                    es3.u(result)
+                    CoroutineUtils.throwOnFailure(result)
                     val repository = viewModel.repository
                     this.resumed = true
                     // The third argument is always an empty string here.
@@ -1275,7 +1276,7 @@ class SuspendTask : wf3, i31 {
                         )
                     }
                 }
-                return aq3.a
+                return Unit
             }
 
             22 -> {
@@ -1287,7 +1288,7 @@ class SuspendTask : wf3, i31 {
                 val profile = this.third as UserProfile
                 val viewModel = this.first as RequestsViewModel
                 val uiState = viewModel.uiState
-                val suspended = gb0.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val resumed = this.resumed
                 val outcome: Any?
                 if (resumed) {
@@ -1295,10 +1296,10 @@ class SuspendTask : wf3, i31 {
                         c.o("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    es3.u(result)
+                    CoroutineUtils.throwOnFailure(result)
                     outcome = (result as aw2).a
                 } else {
-                    es3.u(result)
+                    CoroutineUtils.throwOnFailure(result)
                     val repository = viewModel.repository
                     val companyId = profile.companyId
                     val uid = profile.uid
@@ -1338,24 +1339,24 @@ class SuspendTask : wf3, i31 {
                         )
                     }
                 }
-                return aq3.a
+                return Unit
             }
 
             23 -> {
                 val backStack: db3 = this.third as l62
-                val suspended = gb0.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val resumed = this.resumed
                 if (resumed) {
                     if (!resumed) {
                         c.o("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    es3.u(result)
+                    CoroutineUtils.throwOnFailure(result)
                 } else {
                     // The back stack must hold at least two entries. size - 2 is the index below
                     // the top, e.g. index 1 for three entries. With a single entry the index is -1
                     // and the lookup throws.
-                    es3.u(result)
+                    CoroutineUtils.throwOnFailure(result)
                     // The entry below the top one.
                     val entry = (backStack.getValue() as List<*>)[(backStack.getValue() as List<*>).size - 2] as m72
                     val handler = this.first as b43
@@ -1365,28 +1366,28 @@ class SuspendTask : wf3, i31 {
                         return suspended
                     }
                 }
-                return aq3.a
+                return Unit
             }
 
             24 -> {
                 var outcome: Any? = null
-                val suspended = gb0.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val resumed = this.resumed
                 if (resumed) {
                     if (resumed) {
-                        es3.u(result)
-                        outcome = aq3.a
+                        CoroutineUtils.throwOnFailure(result)
+                        outcome = Unit
                     } else {
                         c.o("call to 'resume' before 'invoke' with coroutine")
                     }
                 } else {
-                    es3.u(result)
+                    CoroutineUtils.throwOnFailure(result)
                     val scope = this.third as CoroutineScope
                     val action = this.first as fs2
                     val argument = this.second as k42?
                     this.resumed = true
                     // The value action.invoke returns is not checked. This body reports suspension
-                    // in every case and finishes with aq3.a when resumed.
+                    // in every case and finishes with Unit when resumed.
                     action.invoke(scope, argument, this)
                     outcome = suspended
                 }
@@ -1396,16 +1397,16 @@ class SuspendTask : wf3, i31 {
             25 -> return acceptRegulation(result)
 
             26 -> {
-                val suspended = gb0.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val resumed = this.resumed
                 if (resumed) {
                     if (!resumed) {
                         c.o("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    es3.u(result)
+                    CoroutineUtils.throwOnFailure(result)
                 } else {
-                    es3.u(result)
+                    CoroutineUtils.throwOnFailure(result)
                     val scope = this.third as CoroutineScope
                     // Main.immediate runs the block without a re-dispatch when already on the main
                     // thread.
@@ -1419,7 +1420,7 @@ class SuspendTask : wf3, i31 {
                         return suspended
                     }
                 }
-                return aq3.a
+                return Unit
             }
 
             27 -> return collectItems(result)
@@ -1427,16 +1428,16 @@ class SuspendTask : wf3, i31 {
             28 -> return runScoped(result)
 
             else -> {
-                val suspended = gb0.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val resumed = this.resumed
                 if (resumed) {
                     if (!resumed) {
                         c.o("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    es3.u(result)
+                    CoroutineUtils.throwOnFailure(result)
                 } else {
-                    es3.u(result)
+                    CoroutineUtils.throwOnFailure(result)
                     val scope = this.third as h23
                     val owner = this.second as c33
                     // owner.j is assigned before block runs, so the block invoked on owner.k
@@ -1449,7 +1450,7 @@ class SuspendTask : wf3, i31 {
                         return suspended
                     }
                 }
-                return aq3.a
+                return Unit
             }
         }
     }
