@@ -9,7 +9,10 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
+import android.content.Context
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
@@ -50,4 +53,20 @@ fun SessionSection(onLogout: () -> Unit) {
     OutlinedButton(onClick = onLogout, modifier = Modifier.fillMaxWidth()) {
         Text("Cerrar sesión")
     }
+}
+
+// The sections below exist in compiled form; these source-form names call them on the bridge's
+// composer, with the column scope they cast to (LayoutModifiers, the stateless ColumnScope).
+
+// The contact rows (email, phone with its change field): ContactInfoContent kind 0.
+@Composable
+fun PersonalInfoSection(viewModel: ProfileViewModel, state: Any?) {
+    val holder = StateHolder(rememberUpdatedState(state))
+    ContactInfoContent(viewModel, holder).invoke(LayoutModifiers.INSTANCE, ComposerImpl.wrap(currentComposer), 0)
+}
+
+// The "Actualizar GeoCheck" row that installs the available update: ComposeSlotLambda's default case.
+@Composable
+fun UpdateSection(update: UpdateAvailable, context: Context) {
+    ComposeSlotLambda(update, context, 9.toByte()).invoke(LayoutModifiers.INSTANCE, ComposerImpl.wrap(currentComposer), 0)
 }
