@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import android.widget.Toast
+import androidx.datastore.preferences.core.MutablePreferences
 import com.brasario.checador.data.model.UserSession
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
@@ -105,18 +106,18 @@ class ActionLambda : suspend (Any?) -> Unit {
             // value removes its key instead of storing it.
             3 -> {
                 val value = extra as String
-                val editor = input as PreferenceEditor
-                val store = receiver as SessionStore
-                editor.put(store.loggedInKey, true)
+                val editor = input as MutablePreferences
+                val store = receiver as CompanyDataSource
+                editor[store.rememberMeKey] = true
                 val displayNameKey = store.displayNameKey
                 val session = argument as UserSession
-                editor.put(displayNameKey, session.userProfile.displayName)
-                editor.put(store.companyIdKey, session.userProfile.companyId)
-                editor.remove(store.obsoleteKey)
-                val blank = BlankChecks.isBlank(value)
-                val valueKey = store.extraValueKey
+                editor[displayNameKey] = session.userProfile.displayName
+                editor[store.companyIdKey] = session.userProfile.companyId
+                editor.remove(store.passwordKey)
+                val blank = StringUtils.isBlank(value)
+                val valueKey = store.emailKey
                 if (!blank) {
-                    editor.put(valueKey, value)
+                    editor[valueKey] = value
                 } else {
                     editor.remove(valueKey)
                 }

@@ -64,9 +64,9 @@ public final class CompanyBranchLambda implements ComposableLambda {
                     return instance;
                 }
                 String label;
-                // A blank selectedId shows the placeholder; otherwise the label is "code — name".
-                if (!StringUtils.isBlank(((CompanyState)stateHolder.getValue()).selectedId)) {
-                    label = TextConcat.of(((CompanyState)stateHolder.getValue()).selectedCode, " — ", ((CompanyState)stateHolder.getValue()).selectedName);
+                // A blank selectedCompanyId shows the placeholder; otherwise the label is "code — name".
+                if (!StringUtils.isBlank(((CompanyState)stateHolder.getValue()).selectedCompanyId)) {
+                    label = TextConcat.of(((CompanyState)stateHolder.getValue()).companyCode, " — ", ((CompanyState)stateHolder.getValue()).companyName);
                 } else {
                     label = "Seleccione empresa";
                 }

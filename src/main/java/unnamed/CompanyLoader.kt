@@ -21,13 +21,13 @@ class CompanyLoader(
         if (codeOrUrl.isBlank()) return
         viewModel.companyRepository.validateCompany(codeOrUrl)
             .onSuccess { company: Company ->
-                viewModel.uiState.update {
+                viewModel.mutableState.update {
                     // The key falls back to the id when the company code is blank.
                     it.copy(
-                        companyKey = company.code.ifBlank { company.id },
-                        companyId = company.id,
+                        companyCode = company.code.ifBlank { company.id },
+                        selectedCompanyId = company.id,
                         companyName = company.name,
-                        checkInMode = company.checkInMode
+                        preferredModel = company.checkInMode
                     )
                 }
             }

@@ -159,7 +159,7 @@ public final class CompanySelectionContent implements SuspendFunction2 {
                   Invokable onSearch = (Invokable)searchHandler;
                   // Search is enabled only when not loading and the code is not blank; a code of "
                   // " disables it.
-                  boolean canSearch = !((CompanyState)companyState.getValue()).loading && !StringUtils.isBlank(((CompanyState)companyState.getValue()).companyCode);
+                  boolean canSearch = !((CompanyState)companyState.getValue()).isLoading && !StringUtils.isBlank(((CompanyState)companyState.getValue()).companyCode);
                   PaddingSpec defaultPadding = RadioDefaults.base;
                   long brand = Color.brand;
                   ButtonColorSet buttonColors = RadioDefaults.colors(brand, Color.onBrand, impl, 12);
@@ -168,9 +168,9 @@ public final class CompanySelectionContent implements SuspendFunction2 {
                      (ZeroArgFunction)onSearch, fill, canSearch, buttonShape, buttonColors, null, null, null, ComposableLambdas.create(1205674896, new ComposableSlotContent(companyState, (byte)3), impl), impl, 805306416, 480
                   );
                   // Both branches open a group so the single endGroup below closes either one.
-                  if (!StringUtils.isBlank(((CompanyState)companyState.getValue()).errorMessage)) {
+                  if (!StringUtils.isBlank(((CompanyState)companyState.getValue()).error)) {
                      impl.startGroup(-1418601559);
-                     ButtonText.render(((CompanyState)companyState.getValue()).errorMessage, null, brand, 0L, FontWeight.emphasis, 0L, null, 0L, 0, false, 0, 0, null, impl, 196992, 0, 131034);
+                     ButtonText.render(((CompanyState)companyState.getValue()).error, null, brand, 0L, FontWeight.emphasis, 0L, null, 0L, 0, false, 0, 0, null, impl, 196992, 0, 131034);
                   } else {
                      impl.startGroup(-1427130434);
                   }
@@ -194,7 +194,7 @@ public final class CompanySelectionContent implements SuspendFunction2 {
                current.getClass();
                // The kiosk notice shows only when the mode offers kiosk and a handler was given;
                // the handler is not called here.
-               if (CheckInMode.INSTANCE.offersKiosk(current.checkInMode) && kioskHandler != null) {
+               if (CheckInMode.INSTANCE.offersKiosk(current.preferredModel) && kioskHandler != null) {
                   impl.startGroup(-1416100014);
                   ButtonText.render("Esta empresa usa modo kiosko. Elija c\u00f3mo desea entrar:", null, Color.brand, SpacingFactory.of(13), FontWeight.emphasis, 0L, null, 0L, 0, false, 0, 0, null, impl, 200070, 0, 131026);
                } else {

@@ -10,6 +10,7 @@ import com.brasario.checador.data.model.Company
 import com.brasario.checador.data.model.UserProfile
 import com.brasario.checador.data.model.UserSession
 import java.io.ByteArrayOutputStream
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -27,7 +28,7 @@ class ScreenActionTask private constructor(
      * Always builds kind 3; holder becomes the text holder, state the flag read before editing,
      * and state2 the holder cleared after a deletion.
      */
-    constructor(state: StateHolder, holder: StateHolder, state2: StateHolder) : this(3, holder, state, state2)
+    constructor(state: StateHolder<Any?>, holder: StateHolder<Any?>, state2: StateHolder<Any?>) : this(3, holder, state, state2)
     /**
      * The last two arguments swap places: secondary is stored as third and tertiary as second.
      */
@@ -37,7 +38,7 @@ class ScreenActionTask private constructor(
         when (kind.toInt()) {
             0 -> {
                 val t = third as Branch
-                val h = second as StateHolder
+                val h = second as StateHolder<Any?>
                 val viewModel = first as CompanySelectViewModel
                 while (true) {
                     val cur = viewModel.mutableState.value
@@ -46,9 +47,9 @@ class ScreenActionTask private constructor(
                     if (viewModel.mutableState.compareAndSet(
                             cur,
                             cur.copy(
-                                branchId = t.id,
+                                selectedBranchId = t.id,
                                 branchName = t.name,
-                                errorMessage = null
+                                error = null
                             )
                         )
                     ) break
@@ -58,7 +59,7 @@ class ScreenActionTask private constructor(
             }
             1 -> {
                 val t = third as Company
-                val h = second as StateHolder
+                val h = second as StateHolder<Any?>
                 val viewModel = first as CompanySelectViewModel
                 while (true) {
                     val cur = viewModel.mutableState.value
@@ -73,26 +74,26 @@ class ScreenActionTask private constructor(
                             cur,
                             cur.copy(
                                 companyCode = code,
-                                companyId = t.id,
+                                selectedCompanyId = t.id,
                                 companyName = t.name,
-                                checkInMode = t.checkInMode,
+                                preferredModel = t.checkInMode,
                                 step = CompanyStep.USER_LOGIN,
-                                branchId = "",
+                                selectedBranchId = "",
                                 branchName = "",
                                 hasError = false,
-                                errorMessage = null
+                                error = null
                             )
                         )
                     ) break
                 }
                 // Loads data for the newly chosen company; the branch was reset to empty just
                 // above, so earlier picks never carry over.
-                ViewModelScopes.scopeOf(viewModel).launch(block = ViewModelJobs(viewModel, t.id, "", null, 6))
+                viewModel.viewModelScope.launch { viewModel.loadDetails(t.id, "") }
                 h.value = false
             }
             2 -> {
                 val t = third as ZeroArgFunction?
-                val h = second as StateHolder
+                val h = second as StateHolder<Any?>
                 val viewModel = first as ConfigViewModel
                 val cur = h.value as ConfigUiState
                 // While an error is shown, this action only dismisses it and stops the token
@@ -107,9 +108,9 @@ class ScreenActionTask private constructor(
                 }
             }
             3 -> {
-                val h1 = third as StateHolder
-                val h2 = second as StateHolder
-                val h = first as StateHolder
+                val h1 = third as StateHolder<Any?>
+                val h2 = second as StateHolder<Any?>
+                val h = first as StateHolder<Any?>
                 val cur = h2.value as Boolean
                 // Deletion is skipped while the flag is set or the text is empty, so dropping one
                 // char never runs on an empty string.
@@ -224,7 +225,7 @@ class ScreenActionTask private constructor(
             }
             6 -> {
                 val t = third as ZeroArgFunction
-                val h = second as StateHolder
+                val h = second as StateHolder<Any?>
                 val viewModel = first as CheckInViewModel
                 val cur = h.value as Boolean
                 // When the flag is set this closes the scan instead of running the callback.
@@ -237,7 +238,7 @@ class ScreenActionTask private constructor(
             }
             7 -> {
                 val t = third as Callback
-                val h = second as StateHolder
+                val h = second as StateHolder<Any?>
                 val fn = first as Agreement
                 if (fn.shouldConfirm()) {
                     h.value = true
@@ -247,7 +248,7 @@ class ScreenActionTask private constructor(
             }
             else -> {
                 val t = third as Callback
-                val h = second as StateHolder
+                val h = second as StateHolder<Any?>
                 val fn = first as SinkHolder
                 val token = fn.drawingState().strokes
                 // Holds the canvas size; zero width, zero height or no strokes leave the result
