@@ -7,16 +7,19 @@ import java.nio.ByteOrder;
 /**
  * Runs a fixed stand-in "model" in place of the model file, whose bytes are not read (the asset
  * may be a placeholder): input 1 x 160 x 160 x 3 FLOAT32 (any value scale), output 1 x 512
- * FLOAT32. The output joins three pixel descriptions of the image, each centred and scaled to
- * length 1, then weighted so the whole has length 1: a 16 x 16 grid of mean brightness (256
- * values, weight 0.5), an 8 x 8 grid of mean red, green and blue (192, each colour centred on its
- * own mean, weight 0.3) and an 8 x 8 grid of mean edge strength (64, weight 0.2). So the same
- * image always gives the same vector, similar images give near ones (dot product near 1) and
- * different images give vectors further apart. It does not recognise people.
+ * FLOAT32. The output describes the middle 72 x 72 pixels (the face's inside, not the margin and
+ * background around it) three ways, each centred and scaled to length 1, then weighted so the
+ * whole has length 1: a 16 x 16 grid of mean brightness (256 values, weight 0.5), an 8 x 8 grid of
+ * mean red, green and blue (192, each colour centred on its own mean, weight 0.3) and an 8 x 8
+ * grid of mean edge strength (64, weight 0.2). So the same image always gives the same vector,
+ * the same face in another photo a near one (dot product near 1) and different faces vectors
+ * further apart. It does not recognise people.
  */
 public final class Interpreter implements AutoCloseable {
     private static final int SIZE = 160;
     private static final int EMBEDDING = 512;
+    private static final int MARGIN = 44;
+    private static final int INNER = SIZE - 2 * MARGIN;
 
     private boolean closed;
 
@@ -48,23 +51,21 @@ public final class Interpreter implements AutoCloseable {
         for (int i = 0; i < luma.length; i++) {
             luma[i] = 0.299f * rgb[i * 3] + 0.587f * rgb[i * 3 + 1] + 0.114f * rgb[i * 3 + 2];
         }
+        // Only the middle of the image is described (the face, not the margin around it).
         float[] brightness = new float[256];
-        for (int y = 0; y < SIZE; y++) {
-            for (int x = 0; x < SIZE; x++) {
-                brightness[(y / 10) * 16 + x / 10] += luma[y * SIZE + x] / 100f;
-            }
-        }
         float[][] colours = new float[3][64];
         float[] edges = new float[64];
-        for (int y = 0; y < SIZE; y++) {
-            for (int x = 0; x < SIZE; x++) {
-                int cell = (y / 20) * 8 + x / 20;
+        for (int y = MARGIN; y < SIZE - MARGIN; y++) {
+            for (int x = MARGIN; x < SIZE - MARGIN; x++) {
+                int fine = ((y - MARGIN) * 16 / INNER) * 16 + (x - MARGIN) * 16 / INNER;
+                int coarse = ((y - MARGIN) * 8 / INNER) * 8 + (x - MARGIN) * 8 / INNER;
+                brightness[fine] += luma[y * SIZE + x];
                 for (int c = 0; c < 3; c++) {
-                    colours[c][cell] += rgb[(y * SIZE + x) * 3 + c] / 400f;
+                    colours[c][coarse] += rgb[(y * SIZE + x) * 3 + c];
                 }
-                float dx = x + 1 < SIZE ? luma[y * SIZE + x + 1] - luma[y * SIZE + x] : 0f;
-                float dy = y + 1 < SIZE ? luma[(y + 1) * SIZE + x] - luma[y * SIZE + x] : 0f;
-                edges[cell] += (Math.abs(dx) + Math.abs(dy)) / 400f;
+                float dx = luma[y * SIZE + x + 1] - luma[y * SIZE + x];
+                float dy = luma[(y + 1) * SIZE + x] - luma[y * SIZE + x];
+                edges[coarse] += Math.abs(dx) + Math.abs(dy);
             }
         }
         float[] out = ((float[][]) output)[0];
