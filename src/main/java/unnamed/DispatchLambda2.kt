@@ -3,6 +3,9 @@ package unnamed
 import android.app.Activity
 import android.content.Context
 import android.content.SharedPreferences
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Fingerprint
+import androidx.compose.material.icons.filled.QrCodeScanner
 import com.google.mlkit.vision.face.FaceDetector
 import java.util.concurrent.ExecutorService
 
@@ -20,12 +23,12 @@ class DispatchLambda2(
     /**
      * Argument order is swapped here: holder becomes first and second keeps its place.
      */
-    constructor(second: Any?, holder: StateHolder, kind: Byte) : this(holder, second, kind)
+    constructor(second: Any?, holder: StateHolder<Any?>, kind: Byte) : this(holder, second, kind)
 
     override fun invoke(p1: Any?): Any? {
         when (kind.toInt()) {
             0 -> {
-                val holder = first as StateHolder
+                val holder = first as StateHolder<Any?>
                 val context = second as Context
                 val scope = p1 as Measurement
                 val items = (holder.value as ViewState).items
@@ -34,7 +37,7 @@ class DispatchLambda2(
                 val key = ItemKeyLambda(keySelector, items, 10)
                 val contentType = ItemHandler(items, 0)
                 val content = ItemBuilder(items, context, 1)
-                scope.items(size, key, contentType, ComposableBlock(true, -632812321, content))
+                scope.items(size, key, contentType, ContentBlock(true, -632812321, content))
                 return UnitValue.INSTANCE
             }
             11 -> {
@@ -54,7 +57,7 @@ class DispatchLambda2(
             }
             13 -> {
                 val sink = second as SinkHolder
-                val holder = first as StateHolder
+                val holder = first as StateHolder<Any?>
                 val scope = p1 as RenderScope
                 val strokeWidth = scope.toPx(3.0f)
                 val style = PathStyle(strokeWidth, 0.0f, 1, 1, null, 18)
@@ -110,11 +113,11 @@ class DispatchLambda2(
                 val key = CompletionHandler(keySelector, query, 15)
                 val contentType = ItemHandler(query, 6)
                 val content = ItemBuilder(query, result, 4)
-                scope.items(size, key, contentType, ComposableBlock(true, -632812321, content))
+                scope.items(size, key, contentType, ContentBlock(true, -632812321, content))
                 return UnitValue.INSTANCE
             }
             10 -> {
-                val a = first as MutableStateHolder
+                val a = first as MutableStateHolder<Any?>
                 val model = second as TimeoutHolder
                 return ScanFrameProcessor(a, model, 9)
             }
@@ -138,7 +141,7 @@ class DispatchLambda2(
                 return ScanFrameProcessor(blockState, observer, 8)
             }
             2 -> {
-                val holder = first as StateHolder
+                val holder = first as StateHolder<Any?>
                 val branchViewModel = second as BranchViewModel
                 val scope = p1 as Measurement
                 val items = (holder.value as ConfigState).items
@@ -147,7 +150,7 @@ class DispatchLambda2(
                 val key = ItemKeyLambda(keySelector, items, 22)
                 val contentType = ItemHandler(items, 1)
                 val content = ItemBuilder(items, branchViewModel, 2)
-                scope.items(size, key, contentType, ComposableBlock(true, -632812321, content))
+                scope.items(size, key, contentType, ContentBlock(true, -632812321, content))
                 return UnitValue.INSTANCE
             }
             7 -> {
@@ -168,8 +171,8 @@ class DispatchLambda2(
                         }
                     }
                     val label = if (!skipQr) "Checar QR" else "Checar"
-                    val icon = if (!skipQr) AppHelpers.qrIcon() else CheckInIcons.checkIcon()
-                    onNavigate.invoke(NavItem("checkin", label, icon, null, 104))
+                    val icon = if (!skipQr) Icons.Filled.QrCodeScanner else Icons.Filled.Fingerprint
+                    onNavigate.invoke(MenuEntry("checkin", label, icon, isCheckIn = true))
                 }
                 return UnitValue.INSTANCE
             }
@@ -182,7 +185,7 @@ class DispatchLambda2(
             }
             14 -> {
                 val requestRebuild = second as Callback
-                val a = first as StateHolder
+                val a = first as StateHolder<Any?>
                 val text = p1 as String
                 a.value = false
                 requestRebuild.invoke(text)
