@@ -24,7 +24,7 @@ public final class AttendancePunchTransaction implements Transaction.Function {
     public final UserProfile profile;
     public final String workDate;
     public final String branchOverride;
-    public final ProfileRepository firestore;
+    public final AttendanceService firestore;
     public final String dayDocId;
     public final String contentHash;
     public final String photoHash;
@@ -37,7 +37,7 @@ public final class AttendancePunchTransaction implements Transaction.Function {
         UserProfile user,
         String workDate,
         String branchId,
-        ProfileRepository repository,
+        AttendanceService repository,
         String attendanceId,
         String contentHashValue,
         String photoHashValue
