@@ -12,4 +12,21 @@ public final class ComposeKeyHelper {
         composer.updateRememberedValue(keyHash);
         composer.apply(value, slot.setter);
     }
+
+    /** Compiled string templates: the parts in order, e.g. (dayDocId, "__", slot). */
+    public static String concat(String a, String b, String c) {
+        return a + b + c;
+    }
+
+    public static String concat3(String a, String b, String c) {
+        return concat(a, b, c);
+    }
+
+    public static String concat5(String a, String b, String c, String d, String e) {
+        return a + b + c + d + e;
+    }
+
+    public static String finish(StringBuilder sb, String value, String suffix) {
+        return StringBuilders.appendAndBuild(sb, value, suffix);
+    }
 }
