@@ -32,8 +32,9 @@ import kotlin.jvm.functions.Function2;
  * - Where real Compose hands a Composer to the project's code, the project's lambdas are adapted by
  *   ComposerAdapter (ContentBlock, ComposableLambdaCache.rememberLambda, ComposableLambdas...):
  *   the composer argument is wrapped again (ComposerImpl.wrap, a wrapper passes as it is) and a real
- *   ColumnScope becomes a ColumnLayoutScope. Restart lambdas go into RestartScope (block/update
- *   fields) which endRestartGroup returns; the real scope calls them with the Composer wrapped.
+ *   ColumnScope becomes a ColumnLayoutScope. Restart lambdas go into RestartScope's fields
+ *   (block/update/d/updateScope, the names the files use), which endRestartGroup returns; the real
+ *   scope calls them with the Composer wrapped.
  * - Values of the real runtime/UI under invented names (UiModifier, ModifierCompanion,
  *   CompositionLocalMap: ComposeState subclasses) hold the real value; ComposeState.unwrap and
  *   UiModifier.real take it out wherever they are handed to real Compose.
@@ -43,6 +44,10 @@ public class UiComposerImpl implements UiComposer {
     public boolean inserting;
     public int compoundKeyHash;
     public int keyHash;
+    /** inserting under its obfuscated name. */
+    public boolean O;
+    /** compoundKeyHash under its obfuscated name. */
+    public int P;
 
     public UiComposerImpl(androidx.compose.runtime.Composer real) {
         this.real = real;
@@ -53,6 +58,8 @@ public class UiComposerImpl implements UiComposer {
         inserting = real.getInserting();
         compoundKeyHash = real.getCompoundKeyHash();
         keyHash = compoundKeyHash;
+        O = inserting;
+        P = compoundKeyHash;
     }
 
     // ---- the project's member names ----
@@ -167,6 +174,84 @@ public class UiComposerImpl implements UiComposer {
         return getDefaultsInvalid();
     }
 
+    // ---- the same operations under their obfuscated names ----
+
+    public boolean O(int flags, boolean parametersChanged) {
+        return shouldExecute(flags, parametersChanged);
+    }
+
+    public UiComposerImpl Y(int key) {
+        return startRestartGroup(key);
+    }
+
+    public cs2 s() {
+        return endRestartGroup();
+    }
+
+    public void W(int key) {
+        startReplaceGroup(key);
+    }
+
+    public void o(boolean isNode) {
+        end(isNode);
+    }
+
+    public void R() {
+        skipToGroupEnd();
+    }
+
+    public void a0() {
+        startReusableNode();
+    }
+
+    public void k(Function0<?> factory) {
+        createNode(factory);
+    }
+
+    public void k0() {
+        useNode();
+    }
+
+    public CompositionLocalMap l() {
+        return getCurrentCompositionLocalMap();
+    }
+
+    public Object L() {
+        return rememberedValue();
+    }
+
+    public void h0(Object value) {
+        updateRememberedValue(value);
+    }
+
+    public boolean f(Object value) {
+        return changed(value);
+    }
+
+    public boolean h(Object value) {
+        return changedInstance(value);
+    }
+
+    public boolean g(boolean value) {
+        return changed(value);
+    }
+
+    public boolean d(int value) {
+        return changed(value);
+    }
+
+    public boolean e(long value) {
+        return changed(value);
+    }
+
+    public <T> T j(CompositionLocal<T> key) {
+        return consume(key);
+    }
+
+    public boolean A() {
+        return getSkipping();
+    }
+
     // ---- androidx.compose.runtime.Composer, handed on ----
 
     @Override
@@ -265,10 +350,10 @@ public class UiComposerImpl implements UiComposer {
     }
 
     @Override
-    public ComposeScope endRestartGroup() {
+    public cs2 endRestartGroup() {
         androidx.compose.runtime.ScopeUpdateScope scope = real.endRestartGroup();
         sync();
-        return scope == null ? null : new ComposeScope(scope);
+        return scope == null ? null : new cs2(scope);
     }
 
     @Override
