@@ -5,6 +5,9 @@ import androidx.compose.ui.graphics.Shape;
 
 /** Modifier.clip (androidx.compose.ui.draw) under an invented name. */
 public final class CameraSwitchIconCache {
+    /** The shared empty stack trace CancelledSignal (kind 0) installs. */
+    public static final StackTraceElement[] stackTrace = new StackTraceElement[0];
+
     private CameraSwitchIconCache() {
     }
 
