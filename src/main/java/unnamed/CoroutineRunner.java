@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Statics of several library roles under one invented name; others add theirs. */
+public abstract class CoroutineRunner {
+    /** The empty stack trace CancelledSignal (kind 1) installs. */
+    public static final StackTraceElement[] stackTrace = new StackTraceElement[0];
+}
