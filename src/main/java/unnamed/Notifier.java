@@ -22,4 +22,14 @@ public abstract class Notifier {
     public static void report(String value, String prefix, String suffix) {
         failWith(value, prefix, suffix);
     }
+
+    /** A malformed zip, as okio reports it: an IOException (thrown unchecked, as Kotlin does). */
+    public static void warn(String message) {
+        Notifier.<RuntimeException>throwUnchecked(new java.io.IOException(message));
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> void throwUnchecked(Throwable error) throws T {
+        throw (T) error;
+    }
 }
