@@ -35,7 +35,7 @@ public final class ZipExtraFieldParser extends LambdaBase implements SuspendFunc
     @Override
     public final Object invoke(Object headerIdObj, Object sizeObj) {
         byte kind = this.kind;
-        UnitValue unit = UnitValue.INSTANCE;
+        Object unit = UnitValue.INSTANCE;
         ValueHolder2 created = this.created;
         ValueHolder2 accessed = this.accessed;
         ValueHolder2 modified = this.modified;
