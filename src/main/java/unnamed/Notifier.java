@@ -28,6 +28,11 @@ public abstract class Notifier {
         Notifier.<RuntimeException>throwUnchecked(new java.io.IOException(message));
     }
 
+    /** Throws the given error as it is, checked or not (as Kotlin code may). */
+    public static void rethrow(Throwable error) {
+        Notifier.<RuntimeException>throwUnchecked(error);
+    }
+
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> void throwUnchecked(Throwable error) throws T {
         throw (T) error;
