@@ -1,0 +1,5 @@
+package unnamed;
+
+/** android.os.CancellationSignal.OnCancelListener under an invented name. */
+public interface CancelCallback extends android.os.CancellationSignal.OnCancelListener {
+}

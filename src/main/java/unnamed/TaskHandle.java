@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A handle to a running task (TypedHolder overrides none of its members). */
+public interface TaskHandle {
+}
