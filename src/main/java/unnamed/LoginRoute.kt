@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.navigation.NavHostController
 import kotlinx.serialization.Serializable
 
 /**
@@ -15,3 +16,27 @@ data class LoginRoute(
     val asDeveloper: Boolean = false,
     val extra: String? = null,
 )
+
+/** The home destination, reached after a login or a restored session. */
+@Serializable
+data class HomeRoute(
+    val displayName: String = "",
+    val companyName: String = "",
+)
+
+/**
+ * The login destination's callbacks: kind 0 goes home after a login (the login leaves the back
+ * stack), kind 1 opens the kiosk setup for the login's company.
+ */
+class NavigateResultAction(val navigator: NavHostController, val kind: Int) : TwoArgFunction {
+    override fun invoke(first: Any?, second: Any?): Any? {
+        if (kind == 0) {
+            navigator.navigate(HomeRoute(first as String, second as String)) {
+                popUpTo<LoginRoute> { inclusive = true }
+            }
+        } else {
+            navigator.navigate(KioskSetupRoute(first as String, second as String))
+        }
+        return Unit
+    }
+}
