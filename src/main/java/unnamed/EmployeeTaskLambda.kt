@@ -80,11 +80,11 @@ private suspend fun WorkdayViewModel.validateCompanyTask(profile: UserProfile) =
     directoryRepository.getCompany(profile.companyId)
 
 internal suspend fun KioskViewModel.confirmEmployeeTask(employeeNumber: Int) {
-    state.update { it.copy(loading = true, error = null) }
+    state.update { it.copy(busy = true, message = null) }
     // Only a company that loads and is suspended blocks check-in. A failed lookup does not.
     val company = companyDirectory.getCompany(kiosk.companyId).getOrNull()
     if (company != null && company.isEffectivelySuspended) {
-        state.update { it.copy(loading = false, error = "Empresa suspendida o licencia vencida. No es posible registrar asistencia.") }
+        state.update { it.copy(busy = false, message = "Empresa suspendida o licencia vencida. No es posible registrar asistencia.") }
         return
     }
     val employeeResult = employeeDirectory.findEmployee(kiosk.companyId, employeeNumber)
@@ -92,9 +92,9 @@ internal suspend fun KioskViewModel.confirmEmployeeTask(employeeNumber: Int) {
     if (failure != null) {
         state.update {
             it.copy(
-                employeeInput = "",
-                loading = false,
-                error = failure.message ?: "Empleado no encontrado"
+                employeeNumber = "",
+                busy = false,
+                message = failure.message ?: "Empleado no encontrado"
             )
         }
         return
@@ -108,11 +108,11 @@ internal suspend fun KioskViewModel.confirmEmployeeTask(employeeNumber: Int) {
     val selectedAction = workday.nextAction ?: 0
     state.update {
         it.copy(
-            step = LoginStep.CONFIRM_EMPLOYEE,
-            employee = employee,
+            screen = KioskStep.CONFIRM_EMPLOYEE,
+            profile = employee,
             selectedAction = selectedAction,
             nextAction = workday.nextAction,
-            loading = false
+            busy = false
         )
     }
 }

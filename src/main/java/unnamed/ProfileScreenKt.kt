@@ -333,6 +333,16 @@ suspend fun ScrollScope.animateScrollToTarget(
     )
 }
 
+// The name TypedHolder calls animateScrollToTarget by.
+suspend fun ScrollScope.animateTowards(
+    targetOffset: Float,
+    cancelOffset: Float,
+    animationState: AnimationState<Float, AnimationVector1D>,
+    animationSpec: AnimationSpec<Float>,
+    onAnimationStep: (Float) -> Unit
+): AnimationResult<Float, AnimationVector1D> =
+    animateScrollToTarget(targetOffset, cancelOffset, animationState, animationSpec, onAnimationStep)
+
 fun getAppVersion(context: Context): String = runCatching {
     // API 33 and later use the PackageInfoFlags overload, and older versions use the int flags.
     val packageInfo = if (Build.VERSION.SDK_INT >= 33) {
