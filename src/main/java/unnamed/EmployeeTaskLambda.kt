@@ -49,7 +49,7 @@ internal suspend fun FlowCollector<Any?>.loadEmployeeTask(store: ld0) {
 internal suspend fun WorkdayViewModel.loadUserProfileTask(profile: UserProfile) {
     PendingRecords.sync(false)
     mutableState.update { it.copy(loading = true, error = null) }
-    val workDate = DateFormatHelper.currentDate()
+    val workDate = AppClock.today()
     // The same date is used as start and end, so only today's records are fetched.
     val recordsResult = checkInRepository.getRecords(profile.companyId, profile.uid, workDate, workDate)
     // A failed company lookup becomes null, and loading continues.
@@ -100,7 +100,7 @@ internal suspend fun KioskViewModel.confirmEmployeeTask(employeeNumber: Int) {
         return
     }
     val employee = employeeResult.getOrThrow()
-    val workDate = Timestamps.today()
+    val workDate = AppClock.today()
     val records = checkInRepository.getRecords(kiosk.companyId, employee.uid, workDate, workDate)
         .getOrDefault(emptyList())
     // Lunch is passed as enabled here, and the company's setting is not consulted.
