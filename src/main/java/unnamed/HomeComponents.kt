@@ -84,11 +84,11 @@ suspend fun observeNotificationsRequest(request: MutableState<Boolean>, selected
 
 fun canManageTeam(profile: UserProfile?): Boolean =
     profile != null && (profile.isPlatformDeveloper || profile.role.lowercase() == "admin" ||
-        profile.permissions["team"] == true)
+        profile.permissions["viewTeam"] == true)
 
 fun canEnrollFace(profile: UserProfile?): Boolean =
     profile != null && (profile.isPlatformDeveloper || profile.role.lowercase() == "admin" ||
-        profile.permissions["enrollFace"] == true)
+        profile.permissions["enrollFaces"] == true)
 
 // A branch switch needs a multi-branch profile with more than one branch to pick from.
 fun canSwitchBranch(): Boolean {
