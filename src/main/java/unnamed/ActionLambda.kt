@@ -34,9 +34,9 @@ class ActionLambda : suspend (Any?) -> Unit {
      */
     constructor(
         viewModel: CheckInViewModel,
-        state: MutableValue,
-        dialogVisible: MutableValue,
-        cameraState: MutableValue,
+        state: MutableValue<Any?>,
+        dialogVisible: MutableValue<Any?>,
+        cameraState: MutableValue<Any?>,
     ) {
         `$id` = 2
         `$receiver` = viewModel
@@ -60,7 +60,7 @@ class ActionLambda : suspend (Any?) -> Unit {
         when (this.`$id`.toInt()) {
             // Shows the message as a toast, then clears message and finished in the view model.
             0 -> {
-                val state = this.state as MutableValue
+                val state = this.state as MutableValue<Any?>
                 val message = (state.value as FormUiState).message
                 if (message != null) {
                     val context = receiver as Context
@@ -95,9 +95,9 @@ class ActionLambda : suspend (Any?) -> Unit {
             // Acts only while a QR request is pending. It hides the dialog, switches the camera to
             // QR scanning and reactivates it.
             2 -> {
-                if (((this.state as MutableValue).value as CheckInUiState).qrRequest != null) {
-                    (argument as MutableValue).value = false
-                    (extra as MutableValue).value = CameraState.SCANNING_QR
+                if (((this.state as MutableValue<Any?>).value as CheckInUiState).qrRequest != null) {
+                    (argument as MutableValue<Any?>).value = false
+                    (extra as MutableValue<Any?>).value = CameraState.SCANNING_QR
                     (receiver as CheckInViewModel).markScanComplete()
                 }
             }
@@ -142,7 +142,7 @@ class ActionLambda : suspend (Any?) -> Unit {
             }
 
             else -> {
-                val state = this.state as MutableValue
+                val state = this.state as MutableValue<Any?>
                 val message = (state.value as SettingsUiState).message
                 if (message != null) {
                     val context = receiver as Context

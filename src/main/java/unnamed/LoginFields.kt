@@ -26,7 +26,7 @@ import androidx.compose.ui.unit.dp
 
 /** Runs a composable content with the composer the runtime handed over. */
 @Suppress("UNCHECKED_CAST")
-private fun compose(composer: Any?, content: @Composable () -> Unit): Any? {
+internal fun composeContent(composer: Any?, content: @Composable () -> Unit): Any? {
     (content as Function2<androidx.compose.runtime.Composer, Int, Any?>).invoke(ComposerImpl.wrap(composer), 1)
     return Unit
 }
@@ -58,7 +58,7 @@ private fun PasswordField(
 
 /** The username field of the login form. */
 class UsernameSlot(val viewModel: LoginViewModel, val state: StateHolder<*>, val kind: Byte) : Function2<Any?, Any?, Any?> {
-    override fun invoke(composer: Any?, changed: Any?): Any? = compose(composer) {
+    override fun invoke(composer: Any?, changed: Any?): Any? = composeContent(composer) {
         OutlinedTextField(
             value = (state.value as LoginUiState).username,
             onValueChange = { viewModel.onUsernameChange(it) },
@@ -81,7 +81,7 @@ class PasswordFieldSlot private constructor(val first: Any?, val second: Any?, v
     constructor(viewModel: LoginViewModel, keyboardController: SoftwareKeyboardController?, state: StateHolder<*>, kind: Byte) :
         this(viewModel as Any?, keyboardController, state, kind)
 
-    override fun invoke(composer: Any?, changed: Any?): Any? = compose(composer) {
+    override fun invoke(composer: Any?, changed: Any?): Any? = composeContent(composer) {
         if (kind.toInt() == 3) {
             val state = first as LoginUiState
             PasswordField(
@@ -112,7 +112,7 @@ class ConfirmFieldSlot(
     val onConfirmPasswordChange: Callback,
     val onToggleVisible: ZeroArgFunction,
 ) : Function2<Any?, Any?, Any?> {
-    override fun invoke(composer: Any?, changed: Any?): Any? = compose(composer) {
+    override fun invoke(composer: Any?, changed: Any?): Any? = composeContent(composer) {
         PasswordField(
             state.confirmPassword, state.confirmPasswordVisible, { onConfirmPasswordChange.invoke(it) },
             { onToggleVisible.invoke() }, ImeAction.Done, {
@@ -135,7 +135,7 @@ private fun ButtonLabel(loading: Boolean, label: String) {
 
 /** The login button's content (kind 5) and the kiosk button's (kind 6). */
 class ErrorSlot(val state: StateHolder<*>, val kind: Byte) : Function3<Any?, Any?, Any?, Any?> {
-    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? = compose(composer) {
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? = composeContent(composer) {
         val loading = (state.value as LoginUiState).isLoading
         if (kind.toInt() == 5) ButtonLabel(loading, "Iniciar sesión") else ButtonLabel(loading, "Modo kiosko")
     }
@@ -143,7 +143,7 @@ class ErrorSlot(val state: StateHolder<*>, val kind: Byte) : Function3<Any?, Any
 
 /** The create-password form's submit button content. */
 class LoginIconSlot(val state: LoginUiState, val kind: Byte) : Function3<Any?, Any?, Any?, Any?> {
-    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? = compose(composer) {
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? = composeContent(composer) {
         ButtonLabel(state.isLoading, "Crear contraseña")
     }
 }

@@ -6,10 +6,14 @@ import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ZIndexElement;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.platform.SoftwareKeyboardController;
+
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import kotlin.jvm.functions.Function2;
 
@@ -305,7 +309,7 @@ public abstract class LoginScreenKt {
             SettingsIcons.spacer(composer2, SizeKt.height(companion, 28.0f));
             FormSection("Usuario", ComposableLambdaCache.rememberLambda(-1088597753, new UsernameSlot(viewModel, uiState, (byte) 1), composer2), composer2, 54);
             SettingsIcons.spacer(composer2, SizeKt.height(companion, 16.0f));
-            ReadableState stateRef;
+            StateHolder stateRef;
             // In create-password mode the password field, login, kiosk and create buttons are all
             // replaced by CreatePasswordForm.
             if (((LoginUiState) uiState.getValue()).createPasswordMode) {
@@ -493,7 +497,7 @@ public abstract class LoginScreenKt {
                     rememberedScan = new ComposeScreenLambda(viewModel, onKioskClick, (byte) 10);
                     composer2.updateRememberedValue(rememberedScan);
                 }
-                GeoCheckUtils.dialogScreen(companyCode, companyName, branchCode, branchName, setupBusy, onCloseSetup, onSaveSetup, (TwoArgFunction) rememberedScan, null, composer2, 0);
+                GeoCheckUtils.dialogScreen(companyCode, companyName, branchCode, branchName, setupBusy, onCloseSetup, onSaveSetup, (SuspendFunction2) rememberedScan, null, composer2, 0);
             } else {
                 composer2.replaceableGroup(-2026187339);
             }
