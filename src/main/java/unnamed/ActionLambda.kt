@@ -146,12 +146,12 @@ class ActionLambda : suspend (Any?) -> Unit {
                 val message = (state.value as SettingsUiState).message
                 if (message != null) {
                     val context = receiver as Context
-                    val onBranchChanged = argument as OneArgFunction
+                    val onBranchChanged = argument as Callback
                     val viewModel = extra as SettingsViewModel
                     Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
                     // The match is case-sensitive (ignoreCase false). Only that message triggers
                     // the branch callback.
-                    if (TextSearch.contains(message, "Sucursal cambiada", false)) {
+                    if (StringUtils.contains(message, "Sucursal cambiada", false)) {
                         onBranchChanged.invoke((state.value as SettingsUiState).branch)
                     }
                     // Cleared after handling, so the same message is not shown again.
