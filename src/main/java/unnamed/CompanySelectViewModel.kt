@@ -72,4 +72,20 @@ public class CompanySelectViewModel(application: Application) : AndroidViewModel
         }
         viewModelScope.launch { companyRepository.validateCompanyCode(code) }
     }
+
+    /** Loads the picked company's branches; a non-blank query keeps those whose name contains it. */
+    public suspend fun loadDetails(companyId: String, query: String) {
+        mutableState.update { it.copy(isLoading = true, error = null, hasError = false) }
+        companyRepository.loadBranches(companyId).fold(
+            onSuccess = { branches ->
+                val shown = if (query.isBlank()) branches else branches.filter { it.name.contains(query.trim(), ignoreCase = true) }
+                mutableState.update { it.copy(branches = shown, hasBranches = shown.isNotEmpty(), isLoading = false) }
+            },
+            onFailure = { failure ->
+                mutableState.update {
+                    it.copy(isLoading = false, hasError = true, error = failure.message ?: "No se pudieron cargar sucursales")
+                }
+            },
+        )
+    }
 }

@@ -52,7 +52,27 @@ class LoginViewModel(application: Application) : AndroidViewModel(application) {
 
 
     /**
-     * adminAccess is cleared on close so it is recomputed the next time the dialog opens.
+     * Typing the user or password clears the error and checks again, after the validator's pause,
+     * whether to offer "create password".
+     */
+    fun onUsernameChange(value: String) {
+        mutableState.update { it.copy(username = value, errorMessage = null) }
+        refreshJob?.cancel()
+        refreshJob = viewModelScope.launch { BranchValidator(false, this@LoginViewModel).run() }
+    }
+
+    fun onPasswordChange(value: String) {
+        mutableState.update { it.copy(password = value, errorMessage = null) }
+        refreshJob?.cancel()
+        refreshJob = viewModelScope.launch { BranchValidator(false, this@LoginViewModel).run() }
+    }
+
+    fun onNewPasswordChange(value: String) = mutableState.update { it.copy(newPassword = value, errorMessage = null) }
+
+    fun onConfirmPasswordChange(value: String) = mutableState.update { it.copy(confirmPassword = value, errorMessage = null) }
+
+    /**
+     * companySetupAsDeveloper is cleared on close so it is recomputed the next time the dialog opens.
      */
     fun hideSettingsDialog() = mutableState.update { it.copy(showCompanySetup = false, companySetupAsDeveloper = false) }
 
