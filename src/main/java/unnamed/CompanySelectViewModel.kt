@@ -70,7 +70,7 @@ public class CompanySelectViewModel(application: Application) : AndroidViewModel
             mutableState.update { it.copy(error = "Escriba el código de la empresa") }
             return
         }
-        viewModelScope.launch { companyRepository.validateCompanyCode(code) }
+        viewModelScope.launch { CompanyLoader(false, this@CompanySelectViewModel, code, "").load() }
     }
 
     /** Loads the picked company's branches; a non-blank query keeps those whose name contains it. */
