@@ -247,8 +247,8 @@ object ProfileSyncCoroutine {
 
         isLoading.value = true
 
-        val requestRepo = ManualAbsenceRepository()
-        val requests = requestRepo.loadRequests(companyId, uid)
+        val requestRepo = RequestRepository()
+        val requests = requestRepo.getRequests(companyId, uid)
         // A failed load gives an empty list. The status match ignores case.
         approvedManualAbsences.value = requests.getOrNull()
             ?.filter { it.status.equals("approved", ignoreCase = true) }
