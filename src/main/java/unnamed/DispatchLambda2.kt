@@ -4,6 +4,13 @@ import android.app.Activity
 import android.content.Context
 import android.content.SharedPreferences
 import androidx.compose.material.icons.Icons
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Path
+import androidx.compose.ui.graphics.StrokeCap
+import androidx.compose.ui.graphics.StrokeJoin
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.material.icons.filled.Fingerprint
 import androidx.compose.material.icons.filled.QrCodeScanner
 import com.google.mlkit.vision.face.FaceDetector
@@ -58,12 +65,12 @@ class DispatchLambda2(
             13 -> {
                 val sink = second as SinkHolder
                 val holder = first as StateHolder<Any?>
-                val scope = p1 as RenderScope
+                val scope = p1 as DrawScope
                 val strokeWidth = scope.toPx(3.0f)
-                val style = PathStyle(strokeWidth, 0.0f, 1, 1, null, 18)
+                val style = Stroke(width = strokeWidth, cap = StrokeCap.Round, join = StrokeJoin.Round)
                 // The sink is appended after the snapshot, so it is drawn last and sits on top of
                 // the earlier paths.
-                val paths = CollectionUtils.plus(ComposableRenderer.snapshotOf(holder.value as List<*>) as Iterable<*>, sink)
+                val paths = (holder.value as List<*>).toList().plusElement(sink)
                 val count = paths.size
                 var index = 0
                 while (index < count) {
@@ -73,19 +80,15 @@ class DispatchLambda2(
                     // A path needs at least two points to form a segment, so single-point and
                     // empty entries are skipped.
                     if (path.size >= 2) {
-                        val builder = PathFactory.create()
-                        // Offsets pack x in the high 32 bits and y in the low 32 bits.
-                        val startX = Float.fromBits(((path[0] as PackedOffset).packed shr 32).toInt())
-                        val startY = Float.fromBits(((path[0] as PackedOffset).packed and 0xffffffffL).toInt())
-                        builder.internalPath.moveTo(startX, startY)
+                        val builder = Path()
+                        val start = path[0] as Offset
+                        builder.moveTo(start.x, start.y)
                         val pointCount = path.size
                         for (i in 1 until pointCount) {
-                            builder.lineTo(
-                                Float.fromBits(((path[i] as PackedOffset).packed shr 32).toInt()),
-                                Float.fromBits(((path[i] as PackedOffset).packed and 0xffffffffL).toInt())
-                            )
+                            val point = path[i] as Offset
+                            builder.lineTo(point.x, point.y)
                         }
-                        RenderScope.drawPath(scope, builder, ColorUtils.colorOf(4278918970L), style, 52)
+                        scope.drawPath(builder, Color(4278918970L), style = style)
                     }
                 }
                 return UnitValue.INSTANCE
