@@ -126,7 +126,7 @@ class ScreenActionTask private constructor(
                 val viewModel = first as RequestsViewModel
                 val h1 = viewModel.state
                 // Without a session and a user profile nothing is validated or sent.
-                val session: UserSession? = SessionHolder.session
+                val session: UserSession? = SessionHolder.currentSession
                 if (session != null) {
                     val userProfile: UserProfile? = session.userProfile
                     if (userProfile != null) {
@@ -204,7 +204,7 @@ class ScreenActionTask private constructor(
                                 }
                                 // Reached only when every check passed: submit the request, then
                                 // update the expand state from the screen's scope.
-                                ViewModelScopes.scopeOf(viewModel).launch(
+                                viewModel.viewModelScope.launch(
                                     block = ViewModelJobs(viewModel, userProfile, newState, null, 22)
                                 )
                                 coroutineScope.launch(block = StateJobs(h, null, 0))
