@@ -39,10 +39,10 @@ public final class ScreenActionRenderer implements j31 {
                 // branch calls R instead of emitting the text, and it still returns unitValue.
                 if (((ComposerImpl) composer).O(intValue & 1, z)) {
                     long fontSize = cy2.f(16);
-                    a01 fontWeight = a01.f;
-                    // Uses the same colour r20.e and weight a01.f as kind 1, but adds an explicit
+                    FontWeight fontWeight = FontWeight.f;
+                    // Uses the same colour Color.e and weight FontWeight.f as kind 1, but adds an explicit
                     // size of 16 and a longer label, so the two kinds are not interchangeable.
-                    ButtonText.text("Actualizar ahora", null, r20.e, fontSize, fontWeight, 0L, null, 0L, 0, false, 0, 0, null, (ComposerImpl) composer, 200070, 0, 131026);
+                    ButtonText.text("Actualizar ahora", null, Color.e, fontSize, fontWeight, 0L, null, 0L, 0, false, 0, 0, null, (ComposerImpl) composer, 200070, 0, 131026);
                 } else {
                     ((ComposerImpl) composer).R();
                 }
@@ -54,7 +54,7 @@ public final class ScreenActionRenderer implements j31 {
                     z = true;
                 }
                 if (((ComposerImpl) composer2).O(intValue2 & 1, z)) {
-                    ButtonText.text("Actualizar", null, r20.e, 0L, a01.f, 0L, null, 0L, 0, false, 0, 0, null, (ComposerImpl) composer2, 196998, 0, 131034);
+                    ButtonText.text("Actualizar", null, Color.e, 0L, FontWeight.f, 0L, null, 0L, 0, false, 0, 0, null, (ComposerImpl) composer2, 196998, 0, 131034);
                 } else {
                     ((ComposerImpl) composer2).R();
                 }
@@ -261,7 +261,7 @@ public final class ScreenActionRenderer implements j31 {
                     z = true;
                 }
                 if (((ComposerImpl) composer18).O(intValue18 & 1, z)) {
-                    ButtonText.text("Continuar", null, 0L, cy2.f(15), a01.f, 0L, null, 0L, 0, false, 0, 0, null, (ComposerImpl) composer18, 199686, 0, 131030);
+                    ButtonText.text("Continuar", null, 0L, cy2.f(15), FontWeight.f, 0L, null, 0L, 0, false, 0, 0, null, (ComposerImpl) composer18, 199686, 0, 131030);
                 } else {
                     ((ComposerImpl) composer18).R();
                 }
@@ -274,7 +274,7 @@ public final class ScreenActionRenderer implements j31 {
                 }
                 if (((ComposerImpl) composer19).O(intValue19 & 1, z)) {
                     // Like kind 21, this sets only a size of 15 and keeps the default weight.
-                    // Kinds 17, 19, 20 and the default branch also pass a01.f.
+                    // Kinds 17, 19, 20 and the default branch also pass FontWeight.f.
                     ButtonText.text("Cancelar", null, 0L, cy2.f(15), null, 0L, null, 0L, 0, false, 0, 0, null, (ComposerImpl) composer19, 3078, 0, 131062);
                 } else {
                     ((ComposerImpl) composer19).R();
@@ -292,7 +292,7 @@ public final class ScreenActionRenderer implements j31 {
                     // as text right after.
                     x81.a(c63.A(), (String) null, androidx.compose.foundation.layout.d.m(modifierCompanion, 22.0f), 0L, composerImpl2, 432, 8);
                     ay2.a(composerImpl2, androidx.compose.foundation.layout.d.m(modifierCompanion, 10.0f));
-                    ButtonText.text("Minimizar / Ir al escritorio", null, 0L, cy2.f(15), a01.f, 0L, null, 0L, 0, false, 0, 0, null, composerImpl2, 199686, 0, 131030);
+                    ButtonText.text("Minimizar / Ir al escritorio", null, 0L, cy2.f(15), FontWeight.f, 0L, null, 0L, 0, false, 0, 0, null, composerImpl2, 199686, 0, 131030);
                 } else {
                     composerImpl2.R();
                 }
@@ -314,7 +314,7 @@ public final class ScreenActionRenderer implements j31 {
                     if (imageVector == null) {
                         ha1 imageVectorBuilder = new ha1("Filled.LockOpen", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                         int i = ct3.a;
-                        la3 solidColorBrush = new la3(r20.b);
+                        la3 solidColorBrush = new la3(Color.b);
                         x61 pathBuilder = new x61((byte) 2);
                         // Every absolute coordinate in these calls lies between 0 and 24, the same
                         // range as the 24.0f values passed to ha1.
@@ -356,7 +356,7 @@ public final class ScreenActionRenderer implements j31 {
                     }
                     x81.a(imageVector, (String) null, androidx.compose.foundation.layout.d.m(modifierCompanion, 22.0f), 0L, composerImpl3, 432, 8);
                     ay2.a(composerImpl3, androidx.compose.foundation.layout.d.m(modifierCompanion, 10.0f));
-                    ButtonText.text("Desarmar modo kiosko", null, 0L, cy2.f(15), a01.f, 0L, null, 0L, 0, false, 0, 0, null, composerImpl3, 199686, 0, 131030);
+                    ButtonText.text("Desarmar modo kiosko", null, 0L, cy2.f(15), FontWeight.f, 0L, null, 0L, 0, false, 0, 0, null, composerImpl3, 199686, 0, 131030);
                 } else {
                     composerImpl3.R();
                 }
@@ -392,7 +392,7 @@ public final class ScreenActionRenderer implements j31 {
                     z = true;
                 }
                 if (((ComposerImpl) composer24).O(intValue24 & 1, z)) {
-                    ButtonText.text("C", null, t20.b, cy2.f(18), a01.e, 0L, null, 0L, 0, false, 0, 0, null, (ComposerImpl) composer24, 200070, 0, 131026);
+                    ButtonText.text("C", null, t20.b, cy2.f(18), FontWeight.e, 0L, null, 0L, 0, false, 0, 0, null, (ComposerImpl) composer24, 200070, 0, 131026);
                 } else {
                     ((ComposerImpl) composer24).R();
                 }
@@ -405,8 +405,8 @@ public final class ScreenActionRenderer implements j31 {
                 }
                 if (((ComposerImpl) composer25).O(intValue25 & 1, z)) {
                     // Differs from kind 9, which has the same label, by its size of 16 and weight
-                    // a01.f.
-                    ButtonText.text("Aceptar", null, 0L, cy2.f(16), a01.f, 0L, null, 0L, 0, false, 0, 0, null, (ComposerImpl) composer25, 199686, 0, 131030);
+                    // FontWeight.f.
+                    ButtonText.text("Aceptar", null, 0L, cy2.f(16), FontWeight.f, 0L, null, 0L, 0, false, 0, 0, null, (ComposerImpl) composer25, 199686, 0, 131030);
                 } else {
                     ((ComposerImpl) composer25).R();
                 }
@@ -430,7 +430,7 @@ public final class ScreenActionRenderer implements j31 {
                     z = true;
                 }
                 if (((ComposerImpl) composer27).O(intValue27 & 1, z)) {
-                    ButtonText.text("Siguiente empleado", null, 0L, 0L, a01.e, 0L, null, 0L, 0, false, 0, 0, null, (ComposerImpl) composer27, 196614, 0, 131038);
+                    ButtonText.text("Siguiente empleado", null, 0L, 0L, FontWeight.e, 0L, null, 0L, 0, false, 0, 0, null, (ComposerImpl) composer27, 196614, 0, 131038);
                 } else {
                     ((ComposerImpl) composer27).R();
                 }
@@ -469,7 +469,7 @@ public final class ScreenActionRenderer implements j31 {
                     z = true;
                 }
                 if (((ComposerImpl) composer30).O(intValue30 & 1, z)) {
-                    ButtonText.text("Confirmar y activar kiosko", null, 0L, cy2.f(15), a01.f, 0L, null, 0L, 0, false, 0, 0, null, (ComposerImpl) composer30, 199686, 0, 131030);
+                    ButtonText.text("Confirmar y activar kiosko", null, 0L, cy2.f(15), FontWeight.f, 0L, null, 0L, 0, false, 0, 0, null, (ComposerImpl) composer30, 199686, 0, 131030);
                 } else {
                     ((ComposerImpl) composer30).R();
                 }
