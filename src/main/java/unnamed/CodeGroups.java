@@ -18,4 +18,9 @@ public final class CodeGroups {
         ObjectEquality.keyCode(d);
         ObjectEquality.keyCode(e);
     }
+
+    /** One step of a generated hashCode: the running hash plus the float's hash, times the multiplier. */
+    public static int mixFloat(float value, int hash, int multiplier) {
+        return (hash + Float.hashCode(value)) * multiplier;
+    }
 }
