@@ -53,7 +53,7 @@ public final class DispatchingLambda implements SuspendFunction2 {
                 UiComposer composer = (UiComposer) obj;
                 ((Integer) obj2).intValue();
                 int flags = UiUtils.mixBits(1);
-                FaceCameraComposables.FaceCameraContent(this.bottomNavigationState, this.cirNode, callback, this.circuit, this.innerPadding, composer, flags);
+                FaceCaptureScreens.FaceCameraContent(this.bottomNavigationState, this.cirNode, callback, this.circuit, this.innerPadding, composer, flags);
                 return unitValue;
             }
         }
