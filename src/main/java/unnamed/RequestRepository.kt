@@ -113,7 +113,7 @@ class RequestRepository() {
             // success.
             runCatching {
                 withContext(Dispatchers.IO) {
-                    fetchFromIo(ref.id)
+                    BackendPostLambda(ref.id, 1).invoke(this)
                 }
             }
             Result.success(Unit)
@@ -132,7 +132,7 @@ class RequestRepository() {
                 .orderBy("createdAt", Query.Direction.DESCENDING)
                 .get()
                 .await()
-            reportRequestCount(max(1, snapshot.size()), companyId)
+            UiUtils.recordPendingUsage(max(1, snapshot.size()), companyId)
             Result.success(snapshot.documents.map { toEmployeeRequest(it.id, it.data) })
         } catch (e: Exception) {
             // retry without server-side ordering and sort the result locally
@@ -142,7 +142,7 @@ class RequestRepository() {
                     .whereEqualTo("userId", userId)
                     .get()
                     .await()
-                reportRequestCount(max(1, snapshot.size()), companyId)
+                UiUtils.recordPendingUsage(max(1, snapshot.size()), companyId)
                 Result.success(
                     snapshot.documents
                         .map { toEmployeeRequest(it.id, it.data) }
@@ -162,6 +162,6 @@ class RequestRepository() {
 
     suspend fun updateRequest(requestId: String, status: String, reviewerId: String): Result<Unit> =
         withContext(Dispatchers.IO) {
-            updateRequestOnIo(requestId, status, reviewerId)
+            reviewRequest(requestId, status, reviewerId)
         }
 }
