@@ -99,7 +99,7 @@ public final class ComposableSlotContent implements TriFunction {
                 if (composerImpl4.shouldCompose(i8, z)) {
                     // While searching, a spinner sized to 22 replaces the label. Unlike the
                     // spinners in cases 2 and 5, it carries a size modifier.
-                    if (((CompanyState) dateText.getValue()).searching) {
+                    if (((CompanyState) dateText.getValue()).isSearching) {
                         composerImpl4.startGroup(-550614003);
                         ProgressIndicator.render(androidx.compose.foundation.layout.d.e(ModifierCompanion.INSTANCE, 22.0f), AppColors.ON_ACCENT, 0.0f, 0L, 0, composerImpl4, 54, 28);
                         composerImpl4.endGroup(false);
@@ -123,8 +123,8 @@ public final class ComposableSlotContent implements TriFunction {
                 if (composerImpl5.shouldCompose(i10, z)) {
                     // Only READY and UNAVAILABLE show the capture label. Every other status, null
                     // included, shows the positioning hint.
-                    FaceState state = ((FaceStateHolder) dateText.getValue()).status;
-                    ButtonText.render(state == FaceState.READY || state == FaceState.UNAVAILABLE ? "Capturar" : "Ubica el rostro en el \u00f3valo\u2026", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl5, 0, 0, 131070);
+                    FaceStatus state = ((FaceState) dateText.getValue()).status;
+                    ButtonText.render(state == FaceStatus.READY || state == FaceStatus.UNAVAILABLE ? "Capturar" : "Ubica el rostro en el \u00f3valo\u2026", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl5, 0, 0, 131070);
                 } else {
                     composerImpl5.skipRemaining();
                 }

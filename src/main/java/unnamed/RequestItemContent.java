@@ -120,7 +120,7 @@ public final class RequestItemContent implements ComposableLambda {
             ReadableState selection = this.selectionState;
             // Both buttons are disabled while this request's id is the pending one in the
             // selection state. The value is read again before the second button.
-            boolean z = !ObjectEquality.areEqual(((SelectionValue) selection.getValue()).pendingRequestId, employeeRequest.getId());
+            boolean z = !ObjectEquality.areEqual(((SelectionValue) selection.getValue()).processingId, employeeRequest.getId());
             ColorDefaults colorDefaults = RadioDefaults.defaults;
             ColorValues colorValuesA = RadioDefaults.colors(ThemeColors.scheme, 0L, composerImpl2, 14);
             float f = 1.0f;
@@ -140,7 +140,7 @@ public final class RequestItemContent implements ComposableLambda {
                 composerImpl2.updateRememberedValue(firstAction);
             }
             ActionButtons.primaryButton((ClickAction) firstAction, layoutWeightElement, z, null, colorValuesA, null, null, null, ComposableLambdas.rememberLambda(-66210318, new RequestContentLambda(employeeRequest, selection, (byte) 1), composerImpl2), composerImpl2, 805306368, 488);
-            boolean z2 = !ObjectEquality.areEqual(((SelectionValue) selection.getValue()).pendingRequestId, employeeRequest.getId());
+            boolean z2 = !ObjectEquality.areEqual(((SelectionValue) selection.getValue()).processingId, employeeRequest.getId());
             if (!(1.0f > 0.0f)) {
                 RequireHelper.requireFailed("invalid weight; must be greater than zero");
             }
