@@ -136,7 +136,7 @@ public final class ComposableSlotContent implements TriFunction {
                 int i12 = i11 & 1;
                 UiComposerImpl composerImpl6 = (UiComposerImpl) composer6;
                 if (composerImpl6.shouldCompose(i12, z)) {
-                    if (((LoginUiState2) dateText.getValue()).loading) {
+                    if (((LoginUiState) dateText.getValue()).isLoading) {
                         composerImpl6.startGroup(1937305209);
                         ProgressIndicator.render(null, AppColors.ON_ACCENT, 0.0f, 0L, 0, composerImpl6, 48, 29);
                         composerImpl6.endGroup(false);
@@ -156,7 +156,7 @@ public final class ComposableSlotContent implements TriFunction {
                 int i14 = i13 & 1;
                 UiComposerImpl composerImpl7 = (UiComposerImpl) composer7;
                 if (composerImpl7.shouldCompose(i14, z)) {
-                    ButtonText.render(((LoginUiState2) dateText.getValue()).kioskAvailable ? "Volver a modo kiosko" : "Entrar en modo kiosko", null, 0L, SpacingFactory.sp(15), TextWeights.MEDIUM, 0L, null, 0L, 0, false, 0, 0, null, composerImpl7, 199680, 0, 131030);
+                    ButtonText.render(((LoginUiState) dateText.getValue()).hasPausedKioskDevice ? "Volver a modo kiosko" : "Entrar en modo kiosko", null, 0L, SpacingFactory.sp(15), TextWeights.MEDIUM, 0L, null, 0L, 0, false, 0, 0, null, composerImpl7, 199680, 0, 131030);
                 } else {
                     composerImpl7.skipRemaining();
                 }
