@@ -92,7 +92,7 @@ public final class ProviderFactory implements ZeroArgFunction {
                 // then builds the initializer set.
                 CompatHolder serializersModuleBuilder = new CompatHolder((byte) 22);
                 ByteSelectorFunction byteSelectorFunction = new ByteSelectorFunction((byte) 23);
-                serializersModuleBuilder.addInitializer(ClassRefs.kotlinClass(RegisteredViewModel.class), byteSelectorFunction);
+                serializersModuleBuilder.addInitializer(ReflectionHelper.kotlinClass(RegisteredViewModel.class), byteSelectorFunction);
                 return serializersModuleBuilder.build();
             default:
                 return new ObjectSerializer("com.brasario.checador.navigation.QrCheckInRoute", QrCheckInRoute.INSTANCE, new Annotation[0]);
