@@ -5,6 +5,8 @@ import android.content.ContextWrapper;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import androidx.camera.view.PreviewView;
+
 import coil.compose.AsyncImagePainter;
 
 import com.brasario.checador.data.model.AttendanceRecord;
@@ -84,11 +86,11 @@ public final class ByteSelectorFunction implements Callback {
             FrameLayout layout = new FrameLayout(context);
             // -1 is MATCH_PARENT, so the frame and all three children fill their parent.
             layout.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
-            ScaledImageView primaryImage = new ScaledImageView(context);
-            ScaleMode scaleMode = ScaleMode.FILL_CENTER;
+            PreviewView primaryImage = new PreviewView(context);
+            PreviewView.ScaleType scaleMode = PreviewView.ScaleType.FILL_CENTER;
             primaryImage.setScaleType(scaleMode);
             primaryImage.setLayoutParams(new android.widget.FrameLayout.LayoutParams(-1, -1));
-            ScaledImageView secondaryImage = new ScaledImageView(context);
+            PreviewView secondaryImage = new PreviewView(context);
             secondaryImage.setScaleType(scaleMode);
             secondaryImage.setLayoutParams(new android.widget.FrameLayout.LayoutParams(-1, -1));
             // 8 is GONE; the secondary image and the overlay start hidden and take no space.
