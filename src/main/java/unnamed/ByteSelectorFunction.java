@@ -41,7 +41,7 @@ public final class ByteSelectorFunction implements Callback {
    @Override
    public final Object invoke(Object arg) {
       byte variant = this.variant;
-      UnitValue unit = UnitValue.INSTANCE;
+      Object unit = UnitValue.INSTANCE;
       Object result;
       switch (variant) {
          case 0: {

@@ -47,7 +47,7 @@ public final class ComposeSlotLambda implements ThreeArgLambda {
         // its type.
         byte caseId = this.caseId;
         EmptyValue emptyValue = ComposerCompanion.empty;
-        UnitValue unit = UnitValue.value;
+        Object unit = UnitValue.INSTANCE;
         Object capturedA = this.capturedA;
         Object capturedB = this.capturedB;
         switch (caseId) {

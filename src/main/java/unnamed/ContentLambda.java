@@ -23,7 +23,7 @@ public final class ContentLambda implements ComposableLambda {
 
     @Override
     public final Object invoke(Object p0, Object p1, Object p2) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Object unit = UnitValue.INSTANCE;
         switch (this.type) {
             case 0: {
 

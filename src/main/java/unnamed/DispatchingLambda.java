@@ -27,7 +27,7 @@ public final class DispatchingLambda implements SuspendFunction2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         byte b = this.kind;
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Object unitValue = UnitValue.INSTANCE;
         Object receiver = this.history;
         switch (b) {
             case 0: {

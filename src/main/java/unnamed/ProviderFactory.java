@@ -30,7 +30,7 @@ public final class ProviderFactory implements ZeroArgFunction {
     @Override
     public final Object invoke() {
         byte b = this.kind;
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Object unitValue = UnitValue.INSTANCE;
         switch (b) {
             case 0:
                 return new ObjectSerializer("com.brasario.checador.navigation.CambiarContrasenaRoute", CambiarContrasenaRoute.INSTANCE, new Annotation[0]);
