@@ -12,8 +12,8 @@ data class LoginRoute(
     val companyId: String = "",
     val companyName: String = "",
     val branchId: String = "",
-    val branchName: String = "",
     val asDeveloper: Boolean = false,
+    val branchName: String = "",
     val extra: String? = null,
 )
 

@@ -1,9 +1,8 @@
 package unnamed
 
+import androidx.navigation.NavHostController
 import com.google.firebase.auth.FirebaseAuth
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.withContext
 
 /** Holds two coroutine bodies; [variant] 0 signs the user out, 1 emits a value with a fresh id. */
 class SignOutCoroutine {
@@ -18,7 +17,7 @@ class SignOutCoroutine {
         passwordService: PasswordService,
         companyDataSource: CompanyDataSource,
         restoreCompany: Boolean,
-        navigator: Navigator,
+        navigator: NavHostController,
         route: String,
     ) {
         variant = 0
@@ -42,7 +41,7 @@ class SignOutCoroutine {
     suspend fun run(scope: Any?) {
         when (variant.toInt()) {
             0 -> {
-                val navigator = target as Navigator
+                val navigator = target as NavHostController
                 val companyDataSource = source as CompanyDataSource
                 val uid = SessionHolder.currentSession?.userProfile?.uid ?: ""
                 // A missing uid becomes "", which skips beforeSignOut.
@@ -55,21 +54,20 @@ class SignOutCoroutine {
                 }
                 ((service as PasswordService).auth as FirebaseAuth).signOut()
                 // The session is cleared and the data source reset only after Firebase sign-out.
-                SessionHolder.clearSession()
-                companyDataSource.reset()
+                SessionHolder.clear()
+                // The saved company is read before the reset clears it, so it can be restored.
+                val saved = companyDataSource.sessionFlow.first()
+                companyDataSource.clearSession()
                 if (flag) {
-                    // The restore finishes on the store's context before the state is read, so the
-                    // login route sees the restored company.
-                    withContext(
-                        StoreContexts.contextOf(companyDataSource.store),
-                        CompanyRestoreTask(companyDataSource, null, 1.toByte()) as suspend CoroutineScope.() -> Any?
-                    )
+                    // The restore is written before the state is read, so the login route sees the
+                    // restored company.
+                    companyDataSource.saveSelection(saved.companyId, saved.companyName, saved.branchId, saved.branchName)
                 }
-                val company = companyDataSource.state.first() as CompanyState
+                val company = companyDataSource.sessionFlow.first()
+                // The login replaces the whole back stack.
                 navigator.navigate(
-                    LoginRoute(company.id, company.name, company.code, flag, company.logoUrl, payload as String),
-                    NavigatorLambda(navigator, 2.toByte())
-                )
+                    LoginRoute(company.companyId, company.companyName, company.branchId, flag, company.branchName, payload as String)
+                ) { popUpTo(navigator.graph.id) { inclusive = true } }
             }
             else -> {
                 val valueKey = target as ValueKey

@@ -1,0 +1,41 @@
+package unnamed
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.composable
+import androidx.navigation.toRoute
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+/**
+ * The root NavHost's graph (GeoCheckUtils.kioskHost): the login destination, drawn by
+ * UiActionDispatcher 0 from its LoginRoute, and home, where logging out signs out and returns to
+ * the login with the saved company.
+ */
+class NavigateCallback(
+    val navigator: NavHostController,
+    val scope: CoroutineScope,
+    val store: CompanyDataSource,
+    val auth: PasswordService,
+) : (NavGraphBuilder) -> Unit {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(builder: NavGraphBuilder) {
+        builder.composable<LoginRoute>(
+            content = ComposerAdapter.adapt(UiActionDispatcher(navigator, 0.toByte()))
+                as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
+        )
+        builder.composable<HomeRoute> { entry ->
+            val route = entry.toRoute<HomeRoute>()
+            MainScreen(
+                route.displayName,
+                SessionHolder.branchNameCache,
+                onCheckIn = {},
+                onRefresh = {},
+                onLogout = { scope.launch { SignOutCoroutine(auth, store, true, navigator, "").run(null) } },
+            )
+        }
+    }
+}
