@@ -25,7 +25,7 @@ public final class ComposableSlotContent implements TriFunction {
     @Override
     public final Object invoke(Object m, Object composer$kotlin, Object changed) {
         byte kind = this.kind;
-        UnitValue result2 = UnitValue.INSTANCE;
+        Object result2 = UnitValue.INSTANCE;
         // Starts true. Cases that set it to false only when the masked value is 16 end with the
         // same value as cases that assign the comparison directly.
         boolean z = true;

@@ -2,7 +2,6 @@ package unnamed;
 
 import android.content.Context;
 
-import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
 
@@ -112,7 +111,7 @@ public final class ComposeSlotLambda implements ThreeArgLambda {
                         }
                         ChangeHandler changeHandler = (ChangeHandler) rememberedValue;
                         TextFieldOptions inputOptions = new TextFieldOptions();
-                        FillElement fillMaxWidth = SizeKt.a;
+                        androidx.compose.ui.Modifier fillMaxWidth = androidx.compose.foundation.layout.d.a;
                         TextInputs.textField(currentPassword, (Callback) changeHandler, fillMaxWidth, false, false, null,
                                 PasswordFieldLabels.currentLabel, null, null, null, null, inputOptions, null, null, false,
                                 0, 0, null, null, composerImpl, 1573248, 0, 8372152);

@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
@@ -213,7 +212,7 @@ public final class RequestSheetContent implements j31 {
                // loaded, later loading or error flags no longer replace the list.
                if (((RequestsUiState) uiState.getValue()).loading && ((RequestsUiState) uiState.getValue()).requests.isEmpty()) {
                   $composer2.W(242160258);
-                  FillElement fill = androidx.compose.foundation.layout.d.c;
+                  androidx.compose.ui.Modifier fill = androidx.compose.foundation.layout.d.c;
                   wz1 boxPolicy = oo.c(localTrailing, false);
                   int boxKeyHash = $composer2.P;
                   CompositionLocalMap boxLocals = $composer2.l();
@@ -285,7 +284,7 @@ public final class RequestSheetContent implements j31 {
                   // Shown when scheduleList is empty but requests is not. This covers a status
                   // filter or search text that matches nothing.
                   $composer2.W(242182672);
-                  FillElement fill = androidx.compose.foundation.layout.d.c;
+                  androidx.compose.ui.Modifier fill = androidx.compose.foundation.layout.d.c;
                   wz1 boxPolicy = oo.c(localTrailing, false);
                   int boxKeyHash = $composer2.P;
                   CompositionLocalMap boxLocals = $composer2.l();
@@ -313,7 +312,7 @@ public final class RequestSheetContent implements j31 {
                   $composer2.o(false);
                } else {
                   $composer2.W(-1082076458);
-                  FillElement fill = androidx.compose.foundation.layout.d.c;
+                  androidx.compose.ui.Modifier fill = androidx.compose.foundation.layout.d.c;
                   bg spacing = new bg(8.0F);
                   rh2 cornerRadius = new rh2(12.0F, 12.0F, 12.0F, 12.0F);
                   // The list handler is keyed on the scheduleList instance, so a new list object
@@ -419,7 +418,7 @@ public final class RequestSheetContent implements j31 {
                }
 
                $composer2.o(false);
-               FillElement fillWidth;
+               androidx.compose.ui.Modifier fillWidth;
                if (((RequestForm) form.getValue()).type.equals("permiso_llegar_tarde")) {
                   $composer2.W(1443299133);
                   ButtonText.text("Fecha", androidx.compose.foundation.layout.a.k(modifierCompanion, 0.0F, 12.0F, 0.0F, 0.0F, 13), 0L,
@@ -677,7 +676,7 @@ public final class RequestSheetContent implements j31 {
          // Vertical room uses the measured content height times the same extra factor, converted
          // through density. For example, height 800 at scale 2 gives 800 before conversion.
          float dyDp = density.F(height * (zoomExtra2 < 0.0F ? 0.0F : zoomExtra2));
-         FillElement fillMax = androidx.compose.foundation.layout.d.c;
+         androidx.compose.ui.Modifier fillMax = androidx.compose.foundation.layout.d.c;
          wz1 boxPolicy = oo.c(jh3.b, false);
          int compoundKeyHash = frame.P;
          CompositionLocalMap localMap = frame.l();
