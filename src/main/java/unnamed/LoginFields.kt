@@ -133,14 +133,6 @@ private fun ButtonLabel(loading: Boolean, label: String) {
     }
 }
 
-/** The login button's content (kind 5) and the kiosk button's (kind 6). */
-class ErrorSlot(val state: StateHolder<*>, val kind: Byte) : Function3<Any?, Any?, Any?, Any?> {
-    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? = composeContent(composer) {
-        val loading = (state.value as LoginUiState).isLoading
-        if (kind.toInt() == 5) ButtonLabel(loading, "Iniciar sesión") else ButtonLabel(loading, "Modo kiosko")
-    }
-}
-
 /** The create-password form's submit button content. */
 class LoginIconSlot(val state: LoginUiState, val kind: Byte) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? = composeContent(composer) {

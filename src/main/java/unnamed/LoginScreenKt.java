@@ -397,7 +397,7 @@ public abstract class LoginScreenKt {
                 long surface = AppColors.surface;
                 ButtonColorSet loginColors = ButtonStyles.buttonColors(primary, surface, composer2, 12);
                 RoundedShapeSpec loginShape = RoundedShape.rounded(12.0f);
-                RadioDefaults.filledButton((ZeroArgFunction) loginRef, loginModifier, loginEnabled, loginShape, loginColors, null, null, null, ComposableLambdaCache.rememberLambda(1010840622, new ErrorSlot(uiState, (byte) 5), composer2), composer2,
+                RadioDefaults.filledButton((ZeroArgFunction) loginRef, loginModifier, loginEnabled, loginShape, loginColors, null, null, null, ComposableLambdaCache.rememberLambda(1010840622, new ComposableSlotContent(uiState, (byte) 5), composer2), composer2,
                         805306416, 480);
                 // The kiosk button and its hint appear only when kiosk mode is available and the
                 // company code is not blank.
@@ -415,7 +415,7 @@ public abstract class LoginScreenKt {
                         rememberedKiosk = new ScanQrLambda(onKioskClick, uiState, (byte) 1);
                         composer2.updateRememberedValue(rememberedKiosk);
                     }
-                    RadioDefaults.outlinedButton((ZeroArgFunction) rememberedKiosk, kioskModifier, kioskEnabled, kioskShape, null, null, null, ComposableLambdaCache.rememberLambda(-1594857973, new ErrorSlot(uiState, (byte) 6), composer2), composer2,
+                    RadioDefaults.outlinedButton((ZeroArgFunction) rememberedKiosk, kioskModifier, kioskEnabled, kioskShape, null, null, null, ComposableLambdaCache.rememberLambda(-1594857973, new ComposableSlotContent(uiState, (byte) 6), composer2), composer2,
                             805306416, 496);
                     long hintColor = AppColors.textSecondary;
                     long hintSize = SpacingFactory.sp(12);
