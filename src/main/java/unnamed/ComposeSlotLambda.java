@@ -232,10 +232,10 @@ public final class ComposeSlotLambda implements ThreeArgLambda {
                         boolean changedScope = composerImpl.changed(listener) | composerImpl.changedInstance(downloaded);
                         Object rememberedValue = composerImpl.rememberedValue();
                         if (changedScope || rememberedValue == emptyValue) {
-                            rememberedValue = new DispatchingLambda(listener, downloaded, (byte) 9);
+                            rememberedValue = (ZeroArgFunction) () -> listener.invoke(downloaded);
                             composerImpl.updateRememberedValue(rememberedValue);
                         }
-                        HomeScreenKt.PendingRulesBanner(downloaded, (ZeroArgFunction) rememberedValue, composerImpl, 0);
+                        HomeScreenKt.PendingRulesBanner(downloaded, (kotlin.jvm.functions.Function0) rememberedValue, composerImpl, 0);
                     } else {
                         composerImpl.skipToGroupEnd();
                     }
