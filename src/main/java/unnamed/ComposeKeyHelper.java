@@ -13,6 +13,11 @@ public final class ComposeKeyHelper {
         composer.apply(value, slot.setter);
     }
 
+    /** Compiled string templates: the parts in order, e.g. ("GeoCheck v", version). */
+    public static String concat(String a, String b) {
+        return a + b;
+    }
+
     /** Compiled string templates: the parts in order, e.g. (dayDocId, "__", slot). */
     public static String concat(String a, String b, String c) {
         return a + b + c;
