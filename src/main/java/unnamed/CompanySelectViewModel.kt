@@ -43,7 +43,10 @@ public class CompanySelectViewModel(application: Application) : AndroidViewModel
 
             // Saving runs only when both a company and a branch are selected.
             current.selectedBranchId.isBlank() -> mutableState.update { it.copy(error = "Seleccione una sucursal") }
-            else -> viewModelScope.launch { preferences.saveSelection(current.selectedCompanyId, current.companyName, current.selectedBranchId, current.branchName) }
+            else -> viewModelScope.launch {
+                preferences.saveSelection(current.selectedCompanyId, current.companyName, current.selectedBranchId, current.branchName)
+                mutableState.update { it.copy(isSaved = true) }
+            }
         }
     }
 
