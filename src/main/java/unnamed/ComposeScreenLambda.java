@@ -240,13 +240,13 @@ public final class ComposeScreenLambda implements SuspendFunction2 {
                     // Chips are emitted in this fixed order. A chip is selected when the state's
                     // filter is the same enum constant as the entry's.
                     for (FieldEntry fieldEntry : (List<FieldEntry>) ComposableRenderer.F(new FieldEntry[]{
-                            new FieldEntry(RequestFilter.TODOS, "Todos"), new FieldEntry(RequestFilter.PERMISOS, "Permisos"),
-                            new FieldEntry(RequestFilter.VACACIONES, "Vacaciones"), new FieldEntry(RequestFilter.OTROS, "Otros")})) {
-                        RequestFilter filter = (RequestFilter) fieldEntry.a;
+                            new FieldEntry(RequestType.TODOS, "Todos"), new FieldEntry(RequestType.PERMISOS, "Permisos"),
+                            new FieldEntry(RequestType.VACACIONES, "Vacaciones"), new FieldEntry(RequestType.OTROS, "Otros")})) {
+                        RequestType filter = (RequestType) fieldEntry.a;
                         String title = (String) fieldEntry.b;
                         boolean selected = ((SelectionValue) mutableStateHolder6.getValue()).filter == filter;
                         // Keying on filter.ordinal() ties each chip's handler to its own filter.
-                        // Reordering the RequestFilter constants changes these keys.
+                        // Reordering the RequestType constants changes these keys.
                         boolean invalid = composerImpl.h(requestsViewModel) | composerImpl.d(filter.ordinal());
                         Object remembered = composerImpl.L();
                         if (invalid || remembered == compressionCodec) {
@@ -321,7 +321,7 @@ public final class ComposeScreenLambda implements SuspendFunction2 {
                 return unitValue;
             }
             case 19: {
-                ProfileSync profileSync = (ProfileSync) first;
+                ProfileViewModel profileSync = (ProfileViewModel) first;
                 StateHolder mutableStateHolder7 = (StateHolder) second;
                 Composer composer = (Composer) param1;
                 int intValue = (Integer) param2;
@@ -331,17 +331,17 @@ public final class ComposeScreenLambda implements SuspendFunction2 {
                 if (composerImpl.O(skipFlag, changed)) {
                     // Loading is checked first, so an empty branch list shown while loading
                     // produces the progress indicator rather than the empty message.
-                    if (((BranchPickerState) mutableStateHolder7.getValue()).loading) {
+                    if (((ListUiState) mutableStateHolder7.getValue()).loading) {
                         composerImpl.W(1752292976);
                         zp2.a(null, t20.b, 0.0f, 0L, 0, composerImpl, 48, 29);
                         composerImpl.o(false);
-                    } else if (((BranchPickerState) mutableStateHolder7.getValue()).branches.isEmpty()) {
+                    } else if (((ListUiState) mutableStateHolder7.getValue()).branches.isEmpty()) {
                         composerImpl.W(1752425997);
                         ButtonText.b("No hay sucursales activas en esta empresa.", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 131070);
                         composerImpl.o(false);
                     } else {
                         composerImpl.W(1752584159);
-                        boolean expanded = ((BranchPickerState) mutableStateHolder7.getValue()).menuExpanded;
+                        boolean expanded = ((ListUiState) mutableStateHolder7.getValue()).menuExpanded;
                         // Only profileSync is checked, so the handler is rebuilt when that
                         // instance changes, not when the menu state changes.
                         boolean invalid = composerImpl.h(profileSync);
@@ -350,7 +350,7 @@ public final class ComposeScreenLambda implements SuspendFunction2 {
                             // The name and the "(Z)V" descriptor must match setMenuExpanded taking
                             // one boolean. Renaming or re-typing that method needs both strings
                             // updated.
-                            remembered = new ScreenEventHandler(1, profileSync, ProfileSync.class, "setMenuExpanded", "setMenuExpanded(Z)V", 0, (byte) 19);
+                            remembered = new ScreenEventHandler(1, profileSync, ProfileViewModel.class, "setMenuExpanded", "setMenuExpanded(Z)V", 0, (byte) 19);
                             composerImpl.h0(remembered);
                         }
                         Dispatchers2.b(expanded, (Callback) (dh1) remembered, androidx.compose.foundation.layout.d.a,
