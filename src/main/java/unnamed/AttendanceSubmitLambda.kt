@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.Composer
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
@@ -23,16 +24,16 @@ class AttendanceSubmitLambda(val viewModel: CheckInViewModel, val switch: Byte) 
                     var remembered = composer.rememberedValue()
                     // The function reference is rebuilt only when viewModel changed or nothing is
                     // remembered yet, so recompositions reuse the same instance.
-                    if (targetChanged || remembered === ComposeEmpty.VALUE) {
-                        val reference = BoundFunctionRef(
+                    if (targetChanged || remembered === Composer.Empty) {
+                        val reference = ActionInvoker(
                             0, target, CheckInViewModel::class.java, "clearRegulationBlock",
                             "clearRegulationBlock()V", 0, 8
                         )
                         composer.updateRememberedValue(reference)
                         remembered = reference
                     }
-                    ScreenTransition.render(
-                        (remembered as FunctionRef) as ZeroArgFunction, null, false, null, null, null,
+                    RadioDefaults.textButton(
+                        (remembered as ActionInvoker) as ZeroArgFunction, null, false, null, null, null,
                         SharedContent.buttonContent, composer, 805306368, 510
                     )
                 } else {
@@ -45,19 +46,19 @@ class AttendanceSubmitLambda(val viewModel: CheckInViewModel, val switch: Byte) 
                 val qrValue = msg as String
                 val image = frame as ByteArray
                 val target = viewModel
-                val state = target.state
-                val session = SessionCache.currentSession
+                val state = target._uiState
+                val session = SessionHolder.currentSession
                 // A missing session and a blank uid both show the same message and launch nothing.
                 if (session == null) {
-                    state.update { it.copy(message = "Error al registrar asistencia") }
+                    state.update { it.copy(errorMessage = "Error al registrar asistencia") }
                 } else {
                     val userProfile = session.userProfile
                     if (StringUtils.isBlank(userProfile.uid)) {
-                        state.update { it.copy(message = "Error al registrar asistencia") }
+                        state.update { it.copy(errorMessage = "Error al registrar asistencia") }
                     } else {
-                        ViewModelScopeProvider.scopeOf(target).launch(
-                            block = QrCheckInCoroutine(userProfile, target, qrValue, image, session, null)
-                        )
+                        CoroutineUtils.scopeOf(target).launch {
+                            QrCheckInCoroutine(userProfile, target, qrValue, image, session)(this)
+                        }
                     }
                 }
             }

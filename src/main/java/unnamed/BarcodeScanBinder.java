@@ -3,6 +3,11 @@ package unnamed;
 import android.content.Context;
 import android.widget.FrameLayout;
 
+import androidx.camera.core.CameraSelector;
+import androidx.camera.lifecycle.ProcessCameraProvider;
+import androidx.lifecycle.LifecycleOwner;
+
+import com.google.common.util.concurrent.ListenableFuture;
 import com.google.mlkit.vision.barcode.BarcodeScanner;
 
 import java.util.concurrent.ExecutorService;
@@ -21,12 +26,12 @@ public final class BarcodeScanBinder implements Callback {
     public final boolean optionFlag;
     public final AtomicBoolean handled;
     public final Callback onResult;
-    public final Navigator navigator;
+    public final LifecycleOwner navigator;
     public final ExecutorService executor;
     public final SuspendFunction2 onScan;
     public final BarcodeScanner scanner;
 
-    public BarcodeScanBinder(boolean z, Context context, StateHolder stateHolder, AtomicReference atomicReference, boolean z2, AtomicBoolean atomicBoolean, Callback callback, Navigator navigator, ExecutorService executorService, SuspendFunction2 suspendFunction2, BarcodeScanner barcodeScanner) {
+    public BarcodeScanBinder(boolean z, Context context, StateHolder stateHolder, AtomicReference atomicReference, boolean z2, AtomicBoolean atomicBoolean, Callback callback, LifecycleOwner navigator, ExecutorService executorService, SuspendFunction2 suspendFunction2, BarcodeScanner barcodeScanner) {
         this.enabled = z;
         this.context = context;
         this.pausedState = stateHolder;
@@ -43,7 +48,7 @@ public final class BarcodeScanBinder implements Callback {
     @Override
     public final Object invoke(Object obj) {
         FrameLayout view = (FrameLayout) obj;
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Object unitValue = UnitValue.INSTANCE;
         // Does nothing while disabled or while the paused state holds true. The unit value is
         // returned either way.
         if (this.enabled && !((Boolean) this.pausedState.getValue()).booleanValue()) {
@@ -51,8 +56,8 @@ public final class BarcodeScanBinder implements Callback {
             // The view's tag must be a ScanTarget. Any other tag, or none, skips the scan.
             ScanTarget scanTarget = tag instanceof ScanTarget ? (ScanTarget) tag : null;
             if (scanTarget != null) {
-                ScanOptions options = ScanOptions.DEFAULT;
-                ScanFuture clipboardStateFlow = GeoCheckUtils.getClipboardStateFlow(this.context);
+                CameraSelector options = CameraSelector.DEFAULT_BACK_CAMERA;
+                ListenableFuture<ProcessCameraProvider> clipboardStateFlow = ProcessCameraProvider.getInstance(this.context);
                 // The listener runs on the main executor, so result handling happens on the UI
                 // thread.
                 clipboardStateFlow.addListener(new ScanResultListener(clipboardStateFlow, this.resultRef, this.optionFlag, this.handled, scanTarget, this.onResult, this.context, this.navigator, this.executor, this.pausedState, this.onScan, this.scanner), ContextCompatHelper.getMainExecutor(this.context));

@@ -26,7 +26,7 @@ class BranchLoader(
 
         if (exception == null) {
             val branches: List<Branch> = result.getOrThrow()
-            viewModel.uiState.update { state: ConfigState ->
+            viewModel._uiState.update { state: ListUiState ->
                 val selectedBranch: Branch? = branches.firstOrNull {
                     it.id == state.branchId
                 } ?: branches.firstOrNull()
@@ -38,7 +38,7 @@ class BranchLoader(
                 )
             }
         } else {
-            viewModel.uiState.update {
+            viewModel._uiState.update {
                 // Failure only sets the message. Branches and selection are left as they were.
                 it.copy(message = exception.message)
             }
@@ -51,16 +51,16 @@ class BranchLoader(
         val result: Result<Unit> = viewModel.userRepository.linkPhone(companyId, phone)
         val exception = result.exceptionOrNull()
         if (exception == null) {
-            val session: UserSession? = SessionCache.currentSession
+            val session: UserSession? = SessionHolder.currentSession
             if (session != null) {
                 val userProfile: UserProfile = session.userProfile
                 // For example, "(55) 1234-5678" is stored as "5512345678", both in the cached
                 // session and in the UI state below.
                 val normalized: String = viewModel.uiState.value.phone.filter { it.isDigit() }
-                SessionCache.currentSession =
+                SessionHolder.currentSession =
                     session.copy(userProfile = userProfile.copy(phone = normalized))
             }
-            viewModel.uiState.update {
+            viewModel._uiState.update {
                 it.copy(
                     phone = viewModel.uiState.value.phone.filter { c -> c.isDigit() },
                     isLinkingPhone = false,
@@ -68,7 +68,7 @@ class BranchLoader(
                 )
             }
         } else {
-            viewModel.uiState.update {
+            viewModel._uiState.update {
                 it.copy(message = exception.message)
             }
         }

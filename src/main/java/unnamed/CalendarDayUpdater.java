@@ -3,7 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 
 /**
- * Captures every HomeContent argument at construction, so each invocation renders with those
+ * Captures every HomeHeader argument at construction, so each invocation renders with those
  * values.
  */
 public final class CalendarDayUpdater implements Function2 {
@@ -16,6 +16,7 @@ public final class CalendarDayUpdater implements Function2 {
     public final Callback secondAction;
     public final Callback thirdAction;
     public final WorkdayViewModel viewModel;
+    public final int flags;
 
     public CalendarDayUpdater(
             final String primaryText,
@@ -38,6 +39,7 @@ public final class CalendarDayUpdater implements Function2 {
         this.secondAction = secondAction;
         this.thirdAction = thirdAction;
         this.viewModel = viewModel;
+        this.flags = flags;
     }
 
     @Override
@@ -45,18 +47,19 @@ public final class CalendarDayUpdater implements Function2 {
         final Composer composer = (Composer) o;
         // The same value is computed on every call. It does not depend on the captured fields.
         final int mixBits = UiUtils.mixBits(1);
-        HomeScreenKt.HomeContent(
+        HomeScreenKt.HomeHeader(
                 this.primaryText,
                 this.secondaryText,
                 this.tertiaryText,
                 this.notices,
                 this.items,
-                this.firstAction,
-                this.secondAction,
-                this.thirdAction,
+                (kotlin.jvm.functions.Function1) this.firstAction,
+                (kotlin.jvm.functions.Function1) this.secondAction,
+                (kotlin.jvm.functions.Function1) this.thirdAction,
                 this.viewModel,
                 composer,
-                mixBits
+                mixBits,
+                this.flags
         );
         return UnitValue.INSTANCE;
     }
