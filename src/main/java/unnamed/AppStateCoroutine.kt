@@ -1,6 +1,6 @@
 package unnamed
 
-import com.google.firebase.auth.FirebaseAuth
+import androidx.navigation.NavHostController
 import com.brasario.checador.data.model.Company
 import com.brasario.checador.data.model.UserProfile
 import java.util.concurrent.CancellationException
@@ -10,7 +10,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.currentCoroutineContext
-import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.job
@@ -131,40 +130,39 @@ suspend fun CoroutineScope.animateFrame(
 }
 
 suspend fun pauseKioskSession(
-    location: KioskNavigator,
+    location: NavHostController,
     session: CompanyDataSource,
     auth: PasswordService
 ) {
-    // If loading fails, the latest emitted state is used with its active session cleared.
+    // If loading fails, the latest emitted state is used with its unlock secret cleared.
     val currentConfig = runCatching { session.loadState() }
-        .getOrElse { session.state.first().copy(activeSession = null) }
+        .getOrElse { KioskConfig2.copy(session.userFlow.first(), null, false, null, null, 0x1C01) }
 
     // Sign-out failures are ignored so the kiosk still pauses.
     try {
-        (auth.client as FirebaseAuth).signOut()
+        auth.auth.signOut()
     } catch (ignored: Throwable) {
     }
 
-    SessionCache.clear()
+    SessionHolder.clear()
 
     val branchId = currentConfig.branchId
     // Blank values are cached as null.
-    SessionCache.branchIdCache = if (branchId.isBlank()) null else branchId
+    SessionHolder.branchIdCache = if (branchId.isBlank()) null else branchId
 
     val branchName = currentConfig.branchName
-    SessionCache.companyIdCache = if (!branchName.isBlank()) branchName else null
+    SessionHolder.branchNameCache = if (!branchName.isBlank()) branchName else null
 
-    location.show(
-        KioskLoginRequest(
+    location.navigate(
+        LoginRoute(
             currentConfig.companyId,
-            currentConfig.deviceId,
+            currentConfig.companyName,
             currentConfig.branchId,
             false,
             currentConfig.branchName,
             "Modo kiosko en pausa. Inicie sesión como administrador o RH."
-        ),
-        NavigatorAction(location, 1.toByte())
-    )
+        )
+    ) { popUpTo(location.graph.id) { inclusive = true } }
 }
 
 suspend fun loadHolidayState(
@@ -176,17 +174,17 @@ suspend fun loadHolidayState(
         return
     }
 
-    val company: Company? = FirestoreRepository(0.toByte()).loadCompany(profile.companyId).getOrNull()
+    val company: Company? = FirestoreRepository().validateCompany(profile.companyId).getOrNull()
     // A failed company load gives no holidays; duplicate dates collapse.
     val holidays = company?.holidayDates?.toSet() ?: emptySet()
 
     val requests = RequestRepository()
     val companyId = profile.companyId
     val uid = profile.uid
-    // Only the first emission is used; a failed result counts as no requests.
-    val loadedRequests = callbackFlow(ScopedTask(requests, companyId, uid, null, 9.toByte())).first()
+    // A failed result counts as no requests.
+    val loadedRequests = requests.getRequests(companyId, uid)
 
-    output.setValue(
+    output.value = (
         VacationCalculator.calculateBalance(
             profile,
             loadedRequests.getOrDefault(emptyList()),

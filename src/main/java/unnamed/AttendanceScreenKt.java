@@ -46,14 +46,14 @@ public abstract class AttendanceScreenKt {
      * effects, draws the header and the content of the current step, and overlays the exit dialog
      * when the state asks for it.
      */
-    public static final void KioskScreen(ZeroArgFunction onBack, LoginViewModel loginViewModel, ComposeContext parentComp, int changedFlags) {
+    public static final void KioskScreen(ZeroArgFunction onBack, KioskViewModel loginViewModel, ComposeContext parentComp, int changedFlags) {
         ComposerEngine composer = (ComposerEngine) parentComp;
         composer.startRestartGroup(278414813);
         // Each parameter owns a three-bit slot of the mask, starting at bit 1. onBack writes 4
         // when it changed and 2 when it did not. The viewModel slot is forced to 0x10, so it never
         // counts as a change and never prevents a skip.
         int dirty = changedFlags | (composer.changedInstance(onBack) ? 4 : 2) | 0x10;
-        LoginViewModel viewModel;
+        KioskViewModel viewModel;
         // The body may be skipped only when the masked value equals 18 (0x12): onBack unchanged
         // (2), the forced viewModel bits (0x10), and bit 0 clear. For example, changedFlags 0 with
         // the same onBack instance gives dirty 0x12, and 0x12 & 0x13 == 18.
@@ -80,7 +80,7 @@ public abstract class AttendanceScreenKt {
                 // Owners that supply their own creation extras pass them through; any other owner
                 // gets the empty defaults.
                 ViewModelExtras extras = owner instanceof ExtrasProvider ? ((ExtrasProvider) owner).getDefaultViewModelCreationExtras() : CreationExtrasDefaults.EMPTY;
-                viewModel = (LoginViewModel) ComposerUpdater.viewModel(ReflectionHelper.createKotlinClass(LoginViewModel.class), owner, null, extras, composer);
+                viewModel = (KioskViewModel) ComposerUpdater.viewModel(ReflectionHelper.createKotlinClass(KioskViewModel.class), owner, null, extras, composer);
                 defaultsDirty = dirty & ~0x70;
             }
             composer.endDefaults();
@@ -115,7 +115,7 @@ public abstract class AttendanceScreenKt {
             // Keyed on navigator and activity: a change to either disposes the previous run and
             // starts a new one.
             EffectHelpers.disposableEffect(navigator, activity, (Callback) navigatorEffect, composer);
-            String message = ((LoginUiState) state.getValue()).message;
+            String message = ((KioskUiState) state.getValue()).message;
             boolean messageChanged = composer.changed(state) | composer.changedInstance(context);
             Object messageEffect = composer.rememberedValue();
             if (messageChanged || messageEffect == empty) {
@@ -184,15 +184,15 @@ public abstract class AttendanceScreenKt {
             }
             ComposerUpdater.set(composer, setModifier, columnMaterialized);
 
-            String str = ((LoginUiState) state.getValue()).title;
-            String str2 = ((LoginUiState) state.getValue()).subtitle;
-            int pendingCount = ((LoginUiState) state.getValue()).pendingCount;
+            String str = ((KioskUiState) state.getValue()).title;
+            String str2 = ((KioskUiState) state.getValue()).subtitle;
+            int pendingCount = ((KioskUiState) state.getValue()).pendingCount;
             // openExitDialog is bound to this view model instance and is rebuilt only when the
             // view model changes.
             boolean openChanged = composer.changedInstance(viewModel);
             Object openExitDialog = composer.rememberedValue();
             if (openChanged || openExitDialog == empty) {
-                openExitDialog = new ZeroArgFunction2(0, viewModel, LoginViewModel.class, "openExitDialog", "openExitDialog()V", 0, (byte) 13);
+                openExitDialog = new UiActionRunner(0, viewModel, KioskViewModel.class, "openExitDialog", "openExitDialog()V", 0, (byte) 13);
                 composer.updateRememberedValue(openExitDialog);
             }
             KioskHeader(str, str2, pendingCount, (ZeroArgFunction) openExitDialog, composer, 0);
@@ -217,7 +217,7 @@ public abstract class AttendanceScreenKt {
             }
             ComposerUpdater.set(composer, setModifier, contentMaterialized);
             // Content depends on the current screen step of the kiosk state
-            int ordinal = ((LoginUiState) state.getValue()).screen.ordinal();
+            int ordinal = ((KioskUiState) state.getValue()).screen.ordinal();
             // Ordinal 0 is the keypad, 1 the employee profile, 2 face capture, 3 the registering
             // progress and 4 the result. Any other ordinal ends in noBranchMatched. Each branch
             // opens its own replaceable group with a distinct key, so switching steps never reuses
@@ -235,8 +235,8 @@ public abstract class AttendanceScreenKt {
                                 return;
                             }
                             composer.startReplaceableGroup(-40479835);
-                            boolean resultSuccess = ((LoginUiState) state.getValue()).resultSuccess;
-                            String resultMessage = ((LoginUiState) state.getValue()).resultMessage;
+                            boolean resultSuccess = ((KioskUiState) state.getValue()).resultSuccess;
+                            String resultMessage = ((KioskUiState) state.getValue()).resultMessage;
                             // A missing result message is shown as empty text rather than passed
                             // on as null.
                             if (resultMessage == null) {
@@ -245,7 +245,7 @@ public abstract class AttendanceScreenKt {
                             boolean finishChanged = composer.changedInstance(viewModel);
                             Object finishAction = composer.rememberedValue();
                             if (finishChanged || finishAction == empty) {
-                                ZeroArgFunction2 finish = new ZeroArgFunction2(0, viewModel, LoginViewModel.class, "finishResultAndReturnToIdle",
+                                UiActionRunner finish = new UiActionRunner(0, viewModel, KioskViewModel.class, "finishResultAndReturnToIdle",
                                         "finishResultAndReturnToIdle()V", 0, (byte) 18);
                                 composer.updateRememberedValue(finish);
                                 finishAction = finish;
@@ -262,7 +262,7 @@ public abstract class AttendanceScreenKt {
                         boolean capturedChanged = composer.changedInstance(viewModel);
                         Object capturedAction = composer.rememberedValue();
                         if (capturedChanged || capturedAction == empty) {
-                            UnaryFunctionRef captured = new UnaryFunctionRef(1, viewModel, LoginViewModel.class, "onFaceCaptured", "onFaceCaptured([B)V", 0, (byte) 8);
+                            ScreenEventHandler captured = new ScreenEventHandler(1, viewModel, KioskViewModel.class, "onFaceCaptured", "onFaceCaptured([B)V", 0, (byte) 8);
                             composer.updateRememberedValue(captured);
                             capturedAction = captured;
                         }
@@ -270,7 +270,7 @@ public abstract class AttendanceScreenKt {
                         boolean errorChanged = composer.changedInstance(viewModel);
                         Object errorAction = composer.rememberedValue();
                         if (errorChanged || errorAction == empty) {
-                            UnaryFunctionRef captureError = new UnaryFunctionRef(1, viewModel, LoginViewModel.class, "onFaceCaptureError",
+                            ScreenEventHandler captureError = new ScreenEventHandler(1, viewModel, KioskViewModel.class, "onFaceCaptureError",
                                     "onFaceCaptureError(Ljava/lang/String;)V", 0, (byte) 9);
                             composer.updateRememberedValue(captureError);
                             errorAction = captureError;
@@ -282,7 +282,7 @@ public abstract class AttendanceScreenKt {
                     }
                 } else {
                     composer.startReplaceableGroup(-1256062152);
-                    UserProfile profile = ((LoginUiState) state.getValue()).profile;
+                    UserProfile profile = ((KioskUiState) state.getValue()).profile;
                     if (profile != null) {
                         composer.startReplaceableGroup(-1255962890);
                         String displayName = profile.getDisplayName();
@@ -299,7 +299,7 @@ public abstract class AttendanceScreenKt {
                         boolean cancelChanged = composer.changedInstance(viewModel);
                         Object cancelAction = composer.rememberedValue();
                         if (cancelChanged || cancelAction == empty) {
-                            ZeroArgFunction2 cancel = new ZeroArgFunction2(0, viewModel, LoginViewModel.class, "cancelToIdle", "cancelToIdle()V", 0, (byte) 17);
+                            UiActionRunner cancel = new UiActionRunner(0, viewModel, KioskViewModel.class, "cancelToIdle", "cancelToIdle()V", 0, (byte) 17);
                             composer.updateRememberedValue(cancel);
                             cancelAction = cancel;
                         }
@@ -315,13 +315,13 @@ public abstract class AttendanceScreenKt {
                 }
             } else {
                 composer.startReplaceableGroup(-40533071);
-                String input = ((LoginUiState) state.getValue()).input;
-                boolean busy = ((LoginUiState) state.getValue()).busy;
+                String input = ((KioskUiState) state.getValue()).employeeNumber;
+                boolean busy = ((KioskUiState) state.getValue()).busy;
                 boolean digitChanged = composer.changedInstance(viewModel);
                 Object digitAction = composer.rememberedValue();
                 if (digitChanged || digitAction == empty) {
                     // Each key press reaches onDigit as a String, matching onDigit(String).
-                    UnaryFunctionRef digit = new UnaryFunctionRef(1, viewModel, LoginViewModel.class, "onDigit", "onDigit(Ljava/lang/String;)V", 0, (byte) 7);
+                    ScreenEventHandler digit = new ScreenEventHandler(1, viewModel, KioskViewModel.class, "onDigit", "onDigit(Ljava/lang/String;)V", 0, (byte) 7);
                     composer.updateRememberedValue(digit);
                     digitAction = digit;
                 }
@@ -329,7 +329,7 @@ public abstract class AttendanceScreenKt {
                 boolean backspaceChanged = composer.changedInstance(viewModel);
                 Object backspaceAction = composer.rememberedValue();
                 if (backspaceChanged || backspaceAction == empty) {
-                    ZeroArgFunction2 backspace = new ZeroArgFunction2(0, viewModel, LoginViewModel.class, "onBackspace", "onBackspace()V", 0, (byte) 14);
+                    UiActionRunner backspace = new UiActionRunner(0, viewModel, KioskViewModel.class, "onBackspace", "onBackspace()V", 0, (byte) 14);
                     composer.updateRememberedValue(backspace);
                     backspaceAction = backspace;
                 }
@@ -337,7 +337,7 @@ public abstract class AttendanceScreenKt {
                 boolean clearChanged = composer.changedInstance(viewModel);
                 Object clearAction = composer.rememberedValue();
                 if (clearChanged || clearAction == empty) {
-                    ZeroArgFunction2 clear = new ZeroArgFunction2(0, viewModel, LoginViewModel.class, "onClearInput", "onClearInput()V", 0, (byte) 15);
+                    UiActionRunner clear = new UiActionRunner(0, viewModel, KioskViewModel.class, "onClearInput", "onClearInput()V", 0, (byte) 15);
                     composer.updateRememberedValue(clear);
                     clearAction = clear;
                 }
@@ -345,7 +345,7 @@ public abstract class AttendanceScreenKt {
                 boolean lookupChanged = composer.changedInstance(viewModel);
                 Object lookupAction = composer.rememberedValue();
                 if (lookupChanged || lookupAction == empty) {
-                    ZeroArgFunction2 lookup = new ZeroArgFunction2(0, viewModel, LoginViewModel.class, "lookupEmployee", "lookupEmployee()V", 0, (byte) 16);
+                    UiActionRunner lookup = new UiActionRunner(0, viewModel, KioskViewModel.class, "lookupEmployee", "lookupEmployee()V", 0, (byte) 16);
                     composer.updateRememberedValue(lookup);
                     lookupAction = lookup;
                 }
@@ -358,12 +358,12 @@ public abstract class AttendanceScreenKt {
 
             // The exit dialog is emitted inside the root box after the column, so it is drawn over
             // the content.
-            if (((LoginUiState) state.getValue()).exitDialogVisible) {
+            if (((KioskUiState) state.getValue()).exitDialogVisible) {
                 composer.startReplaceableGroup(-2135773110);
                 boolean closeChanged = composer.changedInstance(viewModel);
                 Object closeAction = composer.rememberedValue();
                 if (closeChanged || closeAction == empty) {
-                    ZeroArgFunction2 close = new ZeroArgFunction2(0, viewModel, LoginViewModel.class, "closeExitDialog", "closeExitDialog()V", 0, (byte) 19);
+                    UiActionRunner close = new UiActionRunner(0, viewModel, KioskViewModel.class, "closeExitDialog", "closeExitDialog()V", 0, (byte) 19);
                     composer.updateRememberedValue(close);
                     closeAction = close;
                 }
