@@ -22,6 +22,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontWeight
@@ -60,3 +61,7 @@ fun stepRow(number: String, text: String) {
         Text(text, modifier = Modifier.width(0.dp).weight(1f), color = Color(0xFF1F2933), fontSize = 14.sp, lineHeight = 20.sp)
     }
 }
+
+/** The email icon of the profile's contact rows, built on first use and kept here. */
+@JvmField
+var email: ImageVector? = null
