@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.automirrored.filled.LogoutKt;
+import androidx.compose.material.icons.filled.LockKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
@@ -38,7 +41,7 @@ public final class ConfirmationDialogAction implements ComposableLambda {
                 // When shouldExecute is false, the row is skipped and the composer keeps its
                 // previous content.
                 if (composerImpl.shouldExecute(intValue & 1, changed)) {
-                    ImageVector icon = ObjectEquality.logoutIcon();
+                    ImageVector icon = LogoutKt.getLogout(Icons.AutoMirrored.Filled.INSTANCE);
                     long color = t20.DEFAULT;
                     // This call is repeated exactly in the default branch, so the two should be
                     // changed together.
@@ -61,7 +64,7 @@ public final class ConfirmationDialogAction implements ComposableLambda {
                 if (composerImpl2.shouldExecute(intValue2 & 1, changed2)) {
                     // The password row passes 0L for both colours and different trailing arguments
                     // from the logout row.
-                    UiComponentsKt.ListItemRow(LockIconHolder.icon(), "Cambiar contraseña", null, 0L, 0L, null, this.onClick, composerImpl2, 48, 188);
+                    UiComponentsKt.ListItemRow(LockKt.getLock(Icons.Filled.INSTANCE), "Cambiar contraseña", null, 0L, 0L, null, this.onClick, composerImpl2, 48, 188);
                 } else {
                     composerImpl2.skipToGroupEnd();
                 }
@@ -79,7 +82,7 @@ public final class ConfirmationDialogAction implements ComposableLambda {
                 }
                 ComposerImpl composerImpl3 = (ComposerImpl) composer3;
                 if (composerImpl3.shouldExecute(intValue3 & 1, changed)) {
-                    ImageVector icon2 = ObjectEquality.logoutIcon();
+                    ImageVector icon2 = LogoutKt.getLogout(Icons.AutoMirrored.Filled.INSTANCE);
                     long color2 = t20.DEFAULT;
                     UiComponentsKt.ListItemRow(icon2, "Cerrar sesión", null, color2, color2, null, this.onClick, composerImpl3, 27696, 164);
                 } else {

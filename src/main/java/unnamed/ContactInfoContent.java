@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
+
 import com.brasario.checador.data.model.Branch;
 
 import java.util.List;
@@ -34,8 +36,8 @@ public final class ContactInfoContent implements ComposableLambda {
     @Override // unnamed.ComposableLambda
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         byte b = this.kind;
-        UnitValue unitValue = UnitValue.INSTANCE;
-        EmptyValue emptyValue = ComposerKt.EMPTY;
+        Object unitValue = UnitValue.INSTANCE;
+        Object emptyValue = androidx.compose.runtime.Composer.Companion.getEmpty();
         StateHolder stateHolder = this.state;
         switch (b) {
             case 0:
@@ -63,7 +65,7 @@ public final class ContactInfoContent implements ComposableLambda {
                             ImageVectorBuilder imageVectorBuilder = new ImageVectorBuilder("Filled.Badge", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                             int i = ColorIndex.VALUE;
                             SolidColorBrush solidColorBrush = new SolidColorBrush(ColorLong.Black);
-                            PathBuilder pathBuilder = new PathBuilder((byte) 2);
+                            IconPathBuilder pathBuilder = new IconPathBuilder((byte) 2);
                             pathBuilder.moveTo(20.0f, 7.0f);
                             pathBuilder.horizontalLineToRelative(-5.0f);
                             pathBuilder.verticalLineTo(4.0f);
@@ -116,7 +118,7 @@ public final class ContactInfoContent implements ComposableLambda {
                             IconCache.badge = imageVector;
                         }
                         UiComponentsKt.ListItemRow(imageVector, "No. de empleado", String.valueOf(((ListUiState) stateHolder.getValue()).employeeNumber), 0L, 0L, null, null, composerImpl, 48, 248);
-                        UiComponentsKt.ThinDivider(0, composerImpl);
+                        UiComponentsKt.ThinDivider(composerImpl, 0);
                     } else {
                         // An empty group keeps the group structure balanced when the row is
                         // hidden.
@@ -133,7 +135,7 @@ public final class ContactInfoContent implements ComposableLambda {
                             ImageVectorBuilder imageVectorBuilder2 = new ImageVectorBuilder("Filled.Email", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                             int i2 = ColorIndex.VALUE;
                             SolidColorBrush solidColorBrush2 = new SolidColorBrush(ColorLong.Black);
-                            PathBuilder pathBuilder2 = new PathBuilder((byte) 2);
+                            IconPathBuilder pathBuilder2 = new IconPathBuilder((byte) 2);
                             pathBuilder2.moveTo(20.0f, 4.0f);
                             pathBuilder2.lineTo(4.0f, 4.0f);
                             pathBuilder2.curveToRelative(-1.1f, 0.0f, -1.99f, 0.9f, -1.99f, 2.0f);
@@ -157,7 +159,7 @@ public final class ContactInfoContent implements ComposableLambda {
                             IconSet.email = imageVector2;
                         }
                         UiComponentsKt.ListItemRow(imageVector2, "Correo", ((ListUiState) stateHolder.getValue()).email, 0L, 0L, null, null, composerImpl, 48, 248);
-                        UiComponentsKt.ThinDivider(0, composerImpl);
+                        UiComponentsKt.ThinDivider(composerImpl, 0);
                     } else {
                         // Uses the same empty-group key as the hidden employee row.
                         composerImpl.startReplaceableGroup(-843522722);
@@ -169,7 +171,7 @@ public final class ContactInfoContent implements ComposableLambda {
                         ImageVectorBuilder imageVectorBuilder3 = new ImageVectorBuilder("Filled.Phone", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                         int i3 = ColorIndex.VALUE;
                         SolidColorBrush solidColorBrush3 = new SolidColorBrush(ColorLong.Black);
-                        PathBuilder pathBuilder3 = new PathBuilder((byte) 2);
+                        IconPathBuilder pathBuilder3 = new IconPathBuilder((byte) 2);
                         pathBuilder3.moveTo(6.62f, 10.79f);
                         pathBuilder3.curveToRelative(1.44f, 2.83f, 3.76f, 5.14f, 6.59f, 6.59f);
                         pathBuilder3.lineToRelative(2.2f, -2.2f);
@@ -205,7 +207,7 @@ public final class ContactInfoContent implements ComposableLambda {
                         rememberedValue = actionInvoker;
                     }
                     // Unlike the rows above, this one is given a click handler.
-                    UiComponentsKt.ListItemRow(imageVector3, "Teléfono", str, 0L, 0L, null, (ZeroArgFunction) ((ZeroArgLambda) rememberedValue), composerImpl, 48, 184);
+                    UiComponentsKt.ListItemRow(imageVector3, "Teléfono", str, 0L, 0L, null, (kotlin.jvm.functions.Function0) rememberedValue, composerImpl, 48, 184);
                 } else {
                     // Skipping keeps the content emitted last time.
                     composerImpl.skipToGroupEnd();
