@@ -1,10 +1,10 @@
 package unnamed;
 
 /**
- * The Composer wrapper under its second invented name; every wrapper is made as this class, so
- * casts to either name hold. See UiComposerImpl.
+ * The Composer wrapper under another invented name; every wrapper is made as this class (the last
+ * of UiComposerImpl, ComposerState, ComposerImpl), so casts to any of the names hold. See UiComposerImpl.
  */
-public class ComposerImpl extends UiComposerImpl {
+public class ComposerImpl extends ComposerState {
     public ComposerImpl(androidx.compose.runtime.Composer real) {
         super(real);
     }

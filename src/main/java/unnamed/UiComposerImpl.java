@@ -19,11 +19,12 @@ import kotlin.jvm.functions.Function2;
 /*
  * The Compose bridge (written once; compiled-form screens meet the real runtime here).
  *
- * - The invented Composer names (Composer, UiComposer; ComposerImpl, UiComposerImpl) are one
- *   wrapper of the real androidx.compose.runtime.Composer: Composer/UiComposer are interfaces
- *   extending the real one, UiComposerImpl implements it by handing every call on, and each wrapper
- *   is made as ComposerImpl (a subclass), so casts to any of the names hold. The public fields
- *   `inserting` and `compoundKeyHash` (`keyHash`) are kept in step after every delegated call.
+ * - The invented Composer names are one wrapper of the real androidx.compose.runtime.Composer:
+ *   Composer, UiComposer, ComposerApi, ComposerEngine, ComposeContext are interfaces extending the
+ *   real one; UiComposerImpl implements it by handing every call on, and each wrapper is made as
+ *   ComposerImpl (UiComposerImpl <- ComposerState <- ComposerImpl), so casts to any of the names
+ *   hold. The public fields `inserting` and `compoundKeyHash` (`keyHash`, `compositeKeyHash`, and
+ *   the obfuscated `O`, `P`) are kept in step after every delegated call.
  *   The project's member names for one operation (shouldExecute/shouldCompose, end/endGroup,
  *   rememberedValue/readRemembered/cachedValue, ...) each hand on to the same real call.
  * - The wrapper is itself a real Composer, so Java passes it straight to real composables compiled
@@ -32,18 +33,19 @@ import kotlin.jvm.functions.Function2;
  * - Where real Compose hands a Composer to the project's code, the project's lambdas are adapted by
  *   ComposerAdapter (ContentBlock, ComposableLambdaCache.rememberLambda, ComposableLambdas...):
  *   the composer argument is wrapped again (ComposerImpl.wrap, a wrapper passes as it is) and a real
- *   ColumnScope becomes a ColumnLayoutScope. Restart lambdas go into RestartScope's fields
- *   (block/update/d/updateScope, the names the files use), which endRestartGroup returns; the real
- *   scope calls them with the Composer wrapped.
+ *   ColumnScope becomes a ColumnLayoutScope. Restart lambdas go into the fields of RestartScope
+ *   (block, update, updateBlock, d, updateScope: the names the files use), which endRestartGroup
+ *   returns; the real scope calls them with the Composer wrapped.
  * - Values of the real runtime/UI under invented names (UiModifier, ModifierCompanion,
  *   CompositionLocalMap: ComposeState subclasses) hold the real value; ComposeState.unwrap and
  *   UiModifier.real take it out wherever they are handed to real Compose.
  */
-public class UiComposerImpl implements UiComposer {
+public class UiComposerImpl implements UiComposer, ComposerApi, ComposerEngine, ComposeContext {
     public final androidx.compose.runtime.Composer real;
     public boolean inserting;
     public int compoundKeyHash;
     public int keyHash;
+    public int compositeKeyHash;
     /** inserting under its obfuscated name. */
     public boolean O;
     /** compoundKeyHash under its obfuscated name. */
@@ -58,6 +60,7 @@ public class UiComposerImpl implements UiComposer {
         inserting = real.getInserting();
         compoundKeyHash = real.getCompoundKeyHash();
         keyHash = compoundKeyHash;
+        compositeKeyHash = compoundKeyHash;
         O = inserting;
         P = compoundKeyHash;
     }
