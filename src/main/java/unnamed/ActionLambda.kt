@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import android.widget.Toast
+import androidx.datastore.preferences.core.MutablePreferences
 import com.brasario.checador.data.model.UserSession
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
@@ -19,7 +20,7 @@ class ActionLambda : suspend (Any?) -> Unit {
     val argument: Any?
     val extra: Any?
 
-    constructor(state: MutableValue, context: Context, argument: Any?, extra: Any?, id: Byte) {
+    constructor(state: StateHolder<*>, context: Context, argument: Any?, extra: Any?, id: Byte) {
         // In this form the context is stored as the receiver and [state] as the watched value.
         `$id` = id
         this.state = state
@@ -105,20 +106,38 @@ class ActionLambda : suspend (Any?) -> Unit {
             // value removes its key instead of storing it.
             3 -> {
                 val value = extra as String
-                val editor = input as PreferenceEditor
-                val store = receiver as SessionStore
-                editor.put(store.loggedInKey, true)
+                val editor = input as MutablePreferences
+                val store = receiver as CompanyDataSource
+                editor[store.rememberMeKey] = true
                 val displayNameKey = store.displayNameKey
                 val session = argument as UserSession
-                editor.put(displayNameKey, session.userProfile.displayName)
-                editor.put(store.companyIdKey, session.userProfile.companyId)
-                editor.remove(store.obsoleteKey)
-                val blank = BlankChecks.isBlank(value)
-                val valueKey = store.extraValueKey
+                editor[displayNameKey] = session.userProfile.displayName
+                editor[store.companyIdKey] = session.userProfile.companyId
+                editor.remove(store.passwordKey)
+                val blank = StringUtils.isBlank(value)
+                val valueKey = store.emailKey
                 if (!blank) {
-                    editor.put(valueKey, value)
+                    editor[valueKey] = value
                 } else {
                     editor.remove(valueKey)
+                }
+            }
+
+            // Shows the login message as a toast, then clears it in the view model.
+            6 -> {
+                val message = ((this.state as StateHolder<*>).value as LoginUiState).errorMessage
+                if (message != null) {
+                    Toast.makeText(receiver as Context, message, Toast.LENGTH_SHORT).show()
+                    (argument as LoginViewModel).mutableState.update { it.copy(errorMessage = null) }
+                }
+            }
+
+            // Once the login has succeeded, hands the welcome name and the company name on to the
+            // login callback.
+            7 -> {
+                val state = (extra as StateHolder<*>).value as LoginUiState
+                if (state.isLoginSuccess) {
+                    (receiver as TwoArgFunction).invoke(state.welcomeName, state.companyName)
                 }
             }
 
