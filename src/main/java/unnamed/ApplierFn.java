@@ -3,15 +3,8 @@ package unnamed;
 import kotlin.jvm.functions.Function0;
 
 /** A node factory (the real ComposeUiNode constructor function) under an invented name. */
-public final class ApplierFn implements Function0<Object> {
-    public final Function0<?> factory;
-
+public final class ApplierFn extends PizLevelWithTimestamp {
     public ApplierFn(Function0<?> factory) {
-        this.factory = factory;
-    }
-
-    @Override
-    public Object invoke() {
-        return factory.invoke();
+        super(factory);
     }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 
-/** The key-hash half of androidx.compose.runtime.Updater.set under an invented name. */
+/** The key-hash half of androidx.compose.runtime.Updater.set (and materializeModifier) under invented names. */
 public final class ComposeKeyHelper {
     private ComposeKeyHelper() {
     }
@@ -11,6 +11,30 @@ public final class ComposeKeyHelper {
     public static void applyKeyHash(int keyHash, Composer composer, int value, ComposeNodeSlot slot) {
         composer.updateRememberedValue(keyHash);
         composer.apply(value, slot.setter);
+    }
+
+    public static void updateKeyHash(int keyHash, Composer composer, int value, ComposeNodeSlot slot) {
+        applyKeyHash(keyHash, composer, value, slot);
+    }
+
+    public static void updateCompoundHash(int keyHash, Composer composer, int value, ComposeNodeSlot slot) {
+        applyKeyHash(keyHash, composer, value, slot);
+    }
+
+    public static void updateKey(int keyHash, Composer composer, int value, ComposeNodeSlot slot) {
+        applyKeyHash(keyHash, composer, value, slot);
+    }
+
+    public static void t(int keyHash, Composer composer, int value, ComposeNodeSlot slot) {
+        applyKeyHash(keyHash, composer, value, slot);
+    }
+
+    public static UiModifier materialize(Composer composer, Object modifier) {
+        return ModifierMaterializer.materialize(composer, modifier);
+    }
+
+    public static UiModifier materializeModifier(Composer composer, Object modifier) {
+        return ModifierMaterializer.materialize(composer, modifier);
     }
 
     /** Compiled string templates: the parts in order, e.g. (dayDocId, "__", slot). */

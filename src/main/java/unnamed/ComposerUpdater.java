@@ -16,4 +16,8 @@ public final class ComposerUpdater {
             composer.apply(real, slot.setter);
         }
     }
+
+    public static void g(Composer composer, ComposeNodeSlot slot, Object value) {
+        set(composer, slot, value);
+    }
 }

@@ -14,6 +14,14 @@ public class ObjectEquality {
         return Intrinsics.areEqual(a, b);
     }
 
+    public static boolean same(Object a, Object b) {
+        return Intrinsics.areEqual(a, b);
+    }
+
+    public static boolean isEqual(Object a, Object b) {
+        return Intrinsics.areEqual(a, b);
+    }
+
     /** Compose's Key(nativeKeyCode), as the Key constants are built. */
     public static long keyCode(int nativeKeyCode) {
         return Key_androidKt.Key(nativeKeyCode);

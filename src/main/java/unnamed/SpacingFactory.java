@@ -18,4 +18,17 @@ public final class SpacingFactory {
     public static long textSize(int value) {
         return TextUnitKt.getSp(value);
     }
+
+    public static long toSp(int value) {
+        return TextUnitKt.getSp(value);
+    }
+
+    public static long f(int value) {
+        return TextUnitKt.getSp(value);
+    }
+
+    /** A text unit from its unit type bits and value. */
+    public static long pack(long unitType, float value) {
+        return TextUnitKt.pack(unitType, value);
+    }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.List;
 import kotlin.text.StringsKt;
 
 /** kotlin.text string functions under an invented name. */
@@ -41,6 +42,34 @@ public final class StringUtils {
 
     public static boolean contains(CharSequence s, CharSequence other, boolean ignoreCase) {
         return StringsKt.contains(s, other, ignoreCase);
+    }
+
+    public static boolean L(CharSequence s) {
+        return StringsKt.isBlank(s);
+    }
+
+    public static CharSequence f0(CharSequence s) {
+        return StringsKt.trim(s);
+    }
+
+    public static String part(int n, String s) {
+        return StringsKt.take(s, n);
+    }
+
+    public static String dropLast(int n, String s) {
+        return StringsKt.dropLast(s, n);
+    }
+
+    public static String removePrefix(String s, CharSequence prefix) {
+        return StringsKt.removePrefix(s, prefix);
+    }
+
+    public static String substringAfter(String s, String delimiter, String missing) {
+        return StringsKt.substringAfter(s, delimiter, missing);
+    }
+
+    public static List<String> split(CharSequence s, String[] delimiters) {
+        return StringsKt.split(s, delimiters, false, 0);
     }
 
     public static int indexOf(CharSequence s, char c, int startIndex, int mask) {

@@ -7,6 +7,8 @@ public class TextWeights {
     public static final TextWeights titleWeight = new TextWeights(FontWeight.Companion.getBold());
     public static final TextWeights headerWeight = new TextWeights(FontWeight.Companion.getSemiBold());
     public static final TextWeights tipWeight = new TextWeights(FontWeight.Companion.getMedium());
+    public static final TextWeights SEMI_BOLD = new TextWeights(FontWeight.Companion.getSemiBold());
+    public static final TextWeights MEDIUM = new TextWeights(FontWeight.Companion.getMedium());
 
     public final FontWeight weight;
 

@@ -13,4 +13,24 @@ public final class a {
     public static UiModifier h(Modifier modifier, float all) {
         return UiModifier.of(ComposeCalls.padding(UiModifier.real(modifier), all));
     }
+
+    /** Modifier.padding(horizontal.dp, vertical.dp). */
+    public static UiModifier i(Modifier modifier, float horizontal, float vertical) {
+        return UiModifier.of(ComposeCalls.padding(UiModifier.real(modifier), horizontal, vertical));
+    }
+
+    /** Modifier.padding(horizontal.dp, vertical.dp) with defaults (a default is 0, as passed). */
+    public static UiModifier j(Modifier modifier, float horizontal, float vertical, int defaults) {
+        return i(modifier, horizontal, vertical);
+    }
+
+    /** Modifier.padding(start, top, end, bottom) with defaults (a default is 0, as passed). */
+    public static UiModifier k(Modifier modifier, float start, float top, float end, float bottom, int defaults) {
+        return UiModifier.of(ComposeCalls.padding(UiModifier.real(modifier), start, top, end, bottom));
+    }
+
+    /** Modifier.padding(paddingValues). */
+    public static UiModifier g(Modifier modifier, PaddingValues padding) {
+        return UiModifier.of(PaddingKt.padding(UiModifier.real(modifier), padding));
+    }
 }

@@ -4,10 +4,12 @@ import androidx.compose.ui.Modifier;
 import unnamed.ComposeCalls;
 import unnamed.UiModifier;
 
-/** SizeKt (fillMaxWidth, height) under its obfuscated name, handing on to the real functions. */
+/** SizeKt (fillMaxWidth, fillMaxSize, height, size, width) under its obfuscated name, handing on to the real functions. */
 public final class d {
     /** Modifier.fillMaxWidth() (the real FillElement, a class private to its file). */
     public static final Modifier a = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
+    /** Modifier.fillMaxSize(). */
+    public static final Modifier c = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
 
     private d() {
     }
@@ -15,5 +17,15 @@ public final class d {
     /** Modifier.height(height.dp). */
     public static UiModifier e(Modifier modifier, float height) {
         return UiModifier.of(ComposeCalls.height(UiModifier.real(modifier), height));
+    }
+
+    /** Modifier.size(size.dp). */
+    public static UiModifier m(Modifier modifier, float size) {
+        return UiModifier.of(ComposeCalls.size(UiModifier.real(modifier), size));
+    }
+
+    /** Modifier.width(width.dp). */
+    public static UiModifier q(float width) {
+        return UiModifier.of(ComposeCalls.width(Modifier.Companion, width));
     }
 }
