@@ -2,6 +2,9 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.proto.AtProtobuf;
+
 /** The key-hash half of androidx.compose.runtime.Updater.set under an invented name. */
 public final class ComposeKeyHelper {
     private ComposeKeyHelper() {
@@ -28,5 +31,10 @@ public final class ComposeKeyHelper {
 
     public static String finish(StringBuilder sb, String value, String suffix) {
         return StringBuilders.appendAndBuild(sb, value, suffix);
+    }
+
+    /** firebase-encoders: a field descriptor carrying its protobuf tag (AtProtobuf). */
+    public static FieldDescriptor withTag(int tag, FieldDescriptor.Builder builder) {
+        return builder.withProperty(AtProtobuf.builder().tag(tag).build()).build();
     }
 }
