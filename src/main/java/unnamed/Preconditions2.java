@@ -8,4 +8,9 @@ public final class Preconditions2 {
 
     private Preconditions2() {
     }
+
+    /** Guava's Preconditions.checkElementIndex. */
+    public static int checkElementIndex(int index, int size) {
+        return com.google.common.base.Preconditions.checkElementIndex(index, size);
+    }
 }
