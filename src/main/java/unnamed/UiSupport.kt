@@ -10,7 +10,8 @@ import android.text.TextUtils
 import android.view.inputmethod.EditorInfo
 import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.animation.core.VectorConverter
-import androidx.compose.foundation.layout.FillElement
+import androidx.compose.ui.input.pointer.PointerInputChange
+import androidx.compose.ui.input.pointer.PointerInputScope
 import androidx.compose.ui.platform.LocalContext
 import com.brasario.checador.data.model.AttendanceRecord
 import com.brasario.checador.data.model.InOutMode
@@ -62,7 +63,7 @@ abstract class UiSupport {
             BackHandler(enabled, onBack, composer, changed, defaults)
 
         @JvmStatic
-        fun overlay(status: Status, modifier: Modifier, showLabel: Boolean, composer: Composer, changed: Int, defaults: Int) =
+        fun overlay(status: FaceStatus, modifier: Modifier, showLabel: Boolean, composer: Composer, changed: Int, defaults: Int) =
             StatusLabel(status, modifier, showLabel, composer, changed, defaults)
 
         @JvmStatic
@@ -406,7 +407,7 @@ abstract class UiSupport {
             if (scope != null) {
                 // The restart scope reuses the original arguments, so the default for enabled is
                 // applied again on each recomposition.
-                scope.updateScope = ComposeBundle(isEnabled, onBack, changed, defaults)
+                scope.updateScope = TwoArgFunction { c, _ -> BackHandler(isEnabled, onBack, c as Composer, changed or 1, defaults); UnitValue.INSTANCE }
             }
         }
 
@@ -422,7 +423,7 @@ abstract class UiSupport {
                 val measurePolicy = ComposeUiSlots.columnPolicy(ArrangementPresets.vertical, alignment, composerImpl, 48)
                 val keyHash = composerImpl.P
                 val localMap = composerImpl.l()
-                val materialized = ComposeNodeHost.materialize(composerImpl, filled)
+                val materialized = ModifierMaterializer.materialize(composerImpl, filled)
                 val factory = NodeSlots.nodeFactory
                 composerImpl.a0()
                 if (composerImpl.O) {
@@ -444,7 +445,7 @@ abstract class UiSupport {
             }
             val scope = composerImpl.s()
             if (scope != null) {
-                scope.updateScope = GeoCheckIconLambda(currentModifier, changed, 0.toByte())
+                scope.updateScope = TwoArgFunction { c, _ -> GeoCheckIcon(currentModifier, c as Composer, changed or 1); UnitValue.INSTANCE }
             }
         }
 
@@ -453,7 +454,7 @@ abstract class UiSupport {
         }
 
         @JvmStatic
-        fun StatusLabel(status: Status, modifier: Modifier, showLabel: Boolean, composer: Composer, changed: Int, defaults: Int) {
+        fun StatusLabel(status: FaceStatus, modifier: Modifier, showLabel: Boolean, composer: Composer, changed: Int, defaults: Int) {
             val label = status.label
             val composerImpl = composer as ComposerImpl
             composerImpl.Y(909236635)
@@ -485,7 +486,7 @@ abstract class UiSupport {
                 val measurePolicy = BoxPolicies.measurePolicy(GeoUtils.boxAlignment, false)
                 val keyHash = composerImpl.P
                 val localMap = composerImpl.l()
-                val materialized = ComposeNodeHost.materialize(composerImpl, modifier)
+                val materialized = ModifierMaterializer.materialize(composerImpl, modifier)
                 val factory = NodeSlots.nodeFactory
                 composerImpl.a0()
                 if (composerImpl.O) {
@@ -500,7 +501,7 @@ abstract class UiSupport {
                     ComposeKeyHelper.applyKeyHash(keyHash, composerImpl, keyHash, keyHashSetter)
                 }
                 ComposerUpdater.set(composerImpl, NodeSlots.modifierSetter, materialized)
-                val fillModifier: FillElement = androidx.compose.foundation.layout.d.c
+                val fillModifier: androidx.compose.ui.Modifier = androidx.compose.foundation.layout.d.c
                 val colorChanged = composerImpl.e(color)
                 var drawSlot = composerImpl.L()
                 if (colorChanged || drawSlot == ComposerEmptyMarker.empty) {
@@ -528,23 +529,28 @@ abstract class UiSupport {
             }
             val scope = composerImpl.s()
             if (scope != null) {
-                scope.updateScope = ButtonText(status, modifier, labelVisible, changed, defaults)
+                scope.updateScope = TwoArgFunction { c, _ -> StatusLabel(status, modifier, labelVisible, c as Composer, changed or 1, defaults); UnitValue.INSTANCE }
             }
         }
 
         // Suspends until no pointer of the current event is pressed any more.
-        suspend fun collectFlowSuspend(scope: PointerScope, pass: PointerPass) {
-            var changes: List<PointerChange> = scope.node.currentEvent.changes
+        suspend fun InputEventScope.collectFlowSuspend(pass: EventPass) {
+            var changes: List<PointerInputChange> = currentEvent.changes
             // Returns at once if nothing in the current event is pressed.
             while (changes.any { it.pressed }) {
-                changes = scope.awaitEvent(pass).changes
+                changes = awaitEvent(pass).changes
             }
         }
 
+        // Runs the gesture block round after round on the pointer scope while the caller is active
+        // (ActiveJobRunner is this loop in source form).
         @JvmStatic
-        suspend fun runWithContext(owner: ScopeOwner, block: SuspendFunction2) {
-            val runner = ActiveJobRunner(coroutineContext, block, null)
-            (owner as FrameJob).execute(runner)
+        @Suppress("UNCHECKED_CAST")
+        suspend fun runWithContext(owner: PointerInputScope, block: SuspendFunction2) {
+            val context = coroutineContext
+            owner.awaitPointerEventScope {
+                with(ActiveJobRunner(context)) { runWhileActive(block as suspend InputEventScope.() -> Unit) }
+            }
         }
 
         fun compareNullable(comparable: Comparable<Any>?, other: Comparable<Any>?): Int {
