@@ -13,4 +13,9 @@ public final class Preconditions2 {
     public static int checkElementIndex(int index, int size) {
         return com.google.common.base.Preconditions.checkElementIndex(index, size);
     }
+
+    /** Guava's Preconditions.checkNotNull with a message. */
+    public static <T> T checkNotNull(T reference, Object message) {
+        return com.google.common.base.Preconditions.checkNotNull(reference, message);
+    }
 }

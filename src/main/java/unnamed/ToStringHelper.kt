@@ -18,6 +18,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import com.google.common.base.MoreObjects
 
 // The help screens' section header (top-level, so callers' changed bits line up).
 
@@ -35,3 +36,6 @@ fun sectionHeader(imageId: Int, title: String, modifier: Modifier?, spacing: Int
         )
     }
 }
+
+/** Guava's MoreObjects.toStringHelper, handed back as [ToStringBuilder]. */
+fun of(value: Any): ToStringBuilder = ToStringBuilder(MoreObjects.toStringHelper(value))
