@@ -294,7 +294,7 @@ public final class ComposeSlotLambda implements ThreeArgLambda {
                             rememberedValue2 = new ProviderFactory(workdayViewModel, (byte) 16);
                             composerImpl.updateRememberedValue(rememberedValue2);
                         }
-                        HomeScreenKt.PendingSyncBanner(0, value, zeroArgFunction, (ZeroArgFunction) rememberedValue2,
+                        HomeScreenKt.PendingSyncBanner(0, value, (kotlin.jvm.functions.Function0) zeroArgFunction, (kotlin.jvm.functions.Function0) rememberedValue2,
                                 composerImpl, 6);
                     } else {
                         composerImpl.skipToGroupEnd();

@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ZIndexElement;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.platform.SoftwareKeyboardController;
@@ -632,7 +633,7 @@ public abstract class LoginScreenKt {
                 NodeUpdater.updateCompositeKeyHash(keyHash, composer2, keyHash, setKeyHash);
             }
             ComposerUpdater.set(composer2, NodeSlots.setModifier, materialized);
-            IconVector imageVector;
+            ImageVector imageVector;
             if (met) {
                 imageVector = AppIcons.checkCircle();
             } else {
@@ -643,10 +644,10 @@ public abstract class LoginScreenKt {
                 if (imageVector == null) {
                     // Drawn in a 24 by 24 viewport: an outer circle of radius 10 around (12, 12)
                     // with an inner circle of radius 8 cut out.
-                    IconVectorBuilder builder = new IconVectorBuilder("Filled.RadioButtonUnchecked", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                    ImageVectorBuilder builder = new ImageVectorBuilder("Filled.RadioButtonUnchecked", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                     int fillType = PathFillTypes.nonZero;
                     SolidColorBrush brush = new SolidColorBrush(ColorLong.black);
-                    PathBuilder pathBuilder = new PathBuilder((byte) 2);
+                    IconPathBuilder pathBuilder = new IconPathBuilder((byte) 2);
                     pathBuilder.moveTo(12.0f, 2.0f);
                     pathBuilder.curveTo(6.48f, 2.0f, 2.0f, 6.48f, 2.0f, 12.0f);
                     pathBuilder.reflectiveCurveToRelative(4.48f, 10.0f, 10.0f, 10.0f);
@@ -659,7 +660,7 @@ public abstract class LoginScreenKt {
                     pathBuilder.reflectiveCurveToRelative(8.0f, 3.58f, 8.0f, 8.0f);
                     pathBuilder.reflectiveCurveToRelative(-3.58f, 8.0f, -8.0f, 8.0f);
                     pathBuilder.close();
-                    IconVectorBuilder.addPath(builder, pathBuilder.nodes, brush);
+                    ImageVectorBuilder.addPath(builder, pathBuilder.nodes, brush);
                     imageVector = builder.build();
                     RadioDefaults.radioButtonUncheckedIcon = imageVector;
                 }
