@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
+
 public final class CameraKey {
-  public final Navigator lifecycleOwner;
+  public final LifecycleOwner lifecycleOwner;
   public final CameraId cameraId;
 
-  public CameraKey(Navigator lifecycleOwner, CameraId cameraId) {
+  public CameraKey(LifecycleOwner lifecycleOwner, CameraId cameraId) {
     // lifecycleOwner is checked for null. cameraId is not, yet equals and hashCode dereference it.
     if (lifecycleOwner == null) {
       Logger2.raiseNull("Null lifecycleOwner");
