@@ -823,14 +823,14 @@ public final class RequestSheetContent implements j31 {
                ? ms.g((int) (zoom.f() * 100.0F), "Zoom ",
                "% · arrastra para mover · pellizca para ajustar")
                : "Pellizca para agrandar toda la guía (texto e imágenes)";
-         long textColor = Color.e;
+         long textColor = r20.e;
          long fontSize = cy2.f(12);
          FontWeight fontWeight = FontWeight.d;
          sn bottomCenter = jh3.Q;
          // The hint is aligned to the bottom centre of the outer box and drawn over the scrolled
          // content, so it stays in place while the content moves.
          ButtonText.text(hint, androidx.compose.foundation.layout.a.i(androidx.compose.foundation.a.a(z7.r(androidx.compose.foundation.layout.a.k(androidx.compose.foundation.layout.b.a.align(modifierCompanion,
-               bottomCenter), 0.0F, 0.0F, 0.0F, 10.0F, 7), hy2.b(20.0F)), Color.b(t20.c, 0.92F), z41.g), 12.0F, 6.0F), textColor, fontSize,
+               bottomCenter), 0.0F, 0.0F, 0.0F, 10.0F, 7), hy2.b(20.0F)), r20.b(t20.c, 0.92F), z41.g), 12.0F, 6.0F), textColor, fontSize,
                fontWeight, 0L, null, 0L, 0, false, 0, 0, null, frame, 200064, 0, 131024);
          frame.o(true);
          return unit;

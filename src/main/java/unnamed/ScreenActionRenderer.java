@@ -40,9 +40,9 @@ public final class ScreenActionRenderer implements j31 {
                 if (((ComposerImpl) composer).O(intValue & 1, z)) {
                     long fontSize = cy2.f(16);
                     FontWeight fontWeight = FontWeight.f;
-                    // Uses the same colour Color.e and weight FontWeight.f as kind 1, but adds an explicit
+                    // Uses the same colour r20.e and weight FontWeight.f as kind 1, but adds an explicit
                     // size of 16 and a longer label, so the two kinds are not interchangeable.
-                    ButtonText.text("Actualizar ahora", null, Color.e, fontSize, fontWeight, 0L, null, 0L, 0, false, 0, 0, null, (ComposerImpl) composer, 200070, 0, 131026);
+                    ButtonText.text("Actualizar ahora", null, r20.e, fontSize, fontWeight, 0L, null, 0L, 0, false, 0, 0, null, (ComposerImpl) composer, 200070, 0, 131026);
                 } else {
                     ((ComposerImpl) composer).R();
                 }
@@ -54,7 +54,7 @@ public final class ScreenActionRenderer implements j31 {
                     z = true;
                 }
                 if (((ComposerImpl) composer2).O(intValue2 & 1, z)) {
-                    ButtonText.text("Actualizar", null, Color.e, 0L, FontWeight.f, 0L, null, 0L, 0, false, 0, 0, null, (ComposerImpl) composer2, 196998, 0, 131034);
+                    ButtonText.text("Actualizar", null, r20.e, 0L, FontWeight.f, 0L, null, 0L, 0, false, 0, 0, null, (ComposerImpl) composer2, 196998, 0, 131034);
                 } else {
                     ((ComposerImpl) composer2).R();
                 }
@@ -314,7 +314,7 @@ public final class ScreenActionRenderer implements j31 {
                     if (imageVector == null) {
                         ha1 imageVectorBuilder = new ha1("Filled.LockOpen", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                         int i = ct3.a;
-                        la3 solidColorBrush = new la3(Color.b);
+                        la3 solidColorBrush = new la3(r20.b);
                         x61 pathBuilder = new x61((byte) 2);
                         // Every absolute coordinate in these calls lies between 0 and 24, the same
                         // range as the 24.0f values passed to ha1.

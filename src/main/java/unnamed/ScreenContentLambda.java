@@ -54,7 +54,7 @@ public final class ScreenContentLambda implements i31 {
                     long j = Color.background;
                     // j is also passed as the icon colour below, so changing Color.background
                     // changes both the tint here (factor 0.12) and the icon.
-                    d42 then = androidx.compose.foundation.a.a(m, Color.b(j, 0.12f), hy2.a);
+                    d42 then = androidx.compose.foundation.a.a(m, r20.b(j, 0.12f), hy2.a);
                     wz1 measurePolicy = oo.c(jh3.f, false);
                     // This is read before the node is opened. It is compared below with the value
                     // from L(), and ms.t runs only when they differ or when O is set.
@@ -205,7 +205,7 @@ public final class ScreenContentLambda implements i31 {
                         // 24-unit space.
                         ha1 imageVectorBuilder = new ha1("Filled.Refresh", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                         int fillType = ct3.a;
-                        la3 solidColor = new la3(Color.b);
+                        la3 solidColor = new la3(r20.b);
                         x61 pathBuilder = new x61((byte) 2);
                         pathBuilder.k(17.65f, 6.35f);
                         pathBuilder.d(16.2f, 4.9f, 14.21f, 4.0f, 12.0f, 4.0f);
@@ -250,7 +250,7 @@ public final class ScreenContentLambda implements i31 {
                     if (imageVector2 == null) {
                         ha1 imageVectorBuilder2 = new ha1("Filled.Search", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                         int fillType2 = ct3.a;
-                        la3 solidColor2 = new la3(Color.b);
+                        la3 solidColor2 = new la3(r20.b);
                         x61 pathBuilder2 = new x61((byte) 2);
                         pathBuilder2.k(15.5f, 14.0f);
                         pathBuilder2.h(-0.79f);
@@ -290,7 +290,7 @@ public final class ScreenContentLambda implements i31 {
                     if (imageVector3 == null) {
                         ha1 imageVectorBuilder3 = new ha1("Filled.Cameraswitch", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                         int fillType3 = ct3.a;
-                        long fillColor = Color.b;
+                        long fillColor = r20.b;
                         la3 solidColor3 = new la3(fillColor);
                         x61 pathBuilder3 = new x61((byte) 2);
                         pathBuilder3.k(16.0f, 7.0f);
@@ -353,7 +353,7 @@ public final class ScreenContentLambda implements i31 {
                 if (composerImpl19.O(((Number) ((Integer) obj2)).intValue() & 1, (((Number) ((Integer) obj2)).intValue() & 3) != 2)) {
                     // The text colour is Color.darkText at factor 0.9, the same as in the PIN
                     // case.
-                    x81.a(ay2.i(), "Opciones de administrador", null, Color.b(Color.darkText, 0.9f), composerImpl19, 3120, 4);
+                    x81.a(ay2.i(), "Opciones de administrador", null, r20.b(Color.darkText, 0.9f), composerImpl19, 3120, 4);
                 } else {
                     composerImpl19.R();
                 }
@@ -361,7 +361,7 @@ public final class ScreenContentLambda implements i31 {
             case 20:
                 ComposerImpl composerImpl20 = (ComposerImpl) ((Composer) obj);
                 if (composerImpl20.O(((Number) ((Integer) obj2)).intValue() & 1, (((Number) ((Integer) obj2)).intValue() & 3) != 2)) {
-                    x81.a(z7.A(), "PIN de administrador", null, Color.b(Color.darkText, 0.9f), composerImpl20, 3120, 4);
+                    x81.a(z7.A(), "PIN de administrador", null, r20.b(Color.darkText, 0.9f), composerImpl20, 3120, 4);
                 } else {
                     composerImpl20.R();
                 }
@@ -379,7 +379,7 @@ public final class ScreenContentLambda implements i31 {
                 ComposerImpl composerImpl22 = (ComposerImpl) ((Composer) obj);
                 if (composerImpl22.O(((Number) ((Integer) obj2)).intValue() & 1, (((Number) ((Integer) obj2)).intValue() & 3) != 2)) {
                     // Cases 22 and 23 share Color.secondary at factor 0.5.
-                    ButtonText.text("Nombre completo", null, Color.b(Color.secondary, 0.5f), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl22, 390, 0, 131066);
+                    ButtonText.text("Nombre completo", null, r20.b(Color.secondary, 0.5f), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl22, 390, 0, 131066);
                 } else {
                     composerImpl22.R();
                 }
@@ -387,7 +387,7 @@ public final class ScreenContentLambda implements i31 {
             case 23:
                 ComposerImpl composerImpl23 = (ComposerImpl) ((Composer) obj);
                 if (composerImpl23.O(((Number) ((Integer) obj2)).intValue() & 1, (((Number) ((Integer) obj2)).intValue() & 3) != 2)) {
-                    ButtonText.text("••••••••", null, Color.b(Color.secondary, 0.5f), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl23, 390, 0, 131066);
+                    ButtonText.text("••••••••", null, r20.b(Color.secondary, 0.5f), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl23, 390, 0, 131066);
                 } else {
                     composerImpl23.R();
                 }
