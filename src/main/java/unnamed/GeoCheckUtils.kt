@@ -655,21 +655,21 @@ abstract class GeoCheckUtils {
                 val columnPolicy = ColumnPolicies.columnMeasurePolicy(arrangement21, horizontal, c, 54)
                 val keyHash = c.compoundKeyHash
                 val locals = c.currentCompositionLocalMap()
-                val materialized = ComposeNodes.materialize(c, paddedModifier)
-                val factory = NodeSetters.constructor
+                val materialized = ModifierMaterializer.materialize(c, paddedModifier)
+                val factory = NodeSlots.constructor
                 c.startReusableNode()
                 if (c.inserting) {
                     c.createNode(factory)
                 } else {
                     c.useNode()
                 }
-                ComposeSupport.applySetter(c, NodeSetters.setMeasurePolicy, columnPolicy)
-                ComposeSupport.applySetter(c, NodeSetters.setLocals, locals)
-                val keySetter = NodeSetters.setCompositeKeyHash
+                ComposerUpdater.set(c, NodeSlots.setMeasurePolicy, columnPolicy)
+                ComposerUpdater.set(c, NodeSlots.setLocals, locals)
+                val keySetter = NodeSlots.setCompositeKeyHash
                 if (c.inserting || !CoreFunctions.areEqual(c.rememberedValue(), keyHash)) {
-                    InlineHelpers.updateCompositeKeyHash(keyHash, c, keyHash, keySetter)
+                    ComposeKeyHelper.applyKeyHash(keyHash, c, keyHash, keySetter)
                 }
-                ComposeSupport.applySetter(c, NodeSetters.setModifier, materialized)
+                ComposerUpdater.set(c, NodeSlots.setModifier, materialized)
                 val icon = LayoutHelpers.adminIcon()
                 val primary = AppColors.primaryColor
                 val base = EmptyModifier.INSTANCE
@@ -762,7 +762,7 @@ abstract class GeoCheckUtils {
             val spec: PasswordService?
             if (c.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
                 c.startDefaults()
-                val empty = ComposerDefaults.EMPTY
+                val empty = androidx.compose.runtime.Composer.Empty
                 // If bit 0 is set and the defaults are valid, the caller's navigator and startSpec
                 // are kept. Otherwise both are replaced: a saveable navigator is remembered and
                 // spec becomes a new PasswordService, whatever the caller passed.
@@ -828,21 +828,21 @@ abstract class GeoCheckUtils {
                     val boxPolicy = BoxPolicies.boxPolicy(UiDefaults.centerAlign, false)
                     val keyHash = c.compoundKeyHash
                     val locals = c.currentCompositionLocalMap()
-                    val materialized = ComposeNodes.materialize(c, fillSize)
-                    val nodeFactory = NodeSetters.constructor
+                    val materialized = ModifierMaterializer.materialize(c, fillSize)
+                    val nodeFactory = NodeSlots.constructor
                     c.startReusableNode()
                     if (c.inserting) {
                         c.createNode(nodeFactory)
                     } else {
                         c.useNode()
                     }
-                    ComposeSupport.applySetter(c, NodeSetters.setMeasurePolicy, boxPolicy)
-                    ComposeSupport.applySetter(c, NodeSetters.setLocals, locals)
-                    val keySetter = NodeSetters.setCompositeKeyHash
+                    ComposerUpdater.set(c, NodeSlots.setMeasurePolicy, boxPolicy)
+                    ComposerUpdater.set(c, NodeSlots.setLocals, locals)
+                    val keySetter = NodeSlots.setCompositeKeyHash
                     if (c.inserting || !CoreFunctions.areEqual(c.rememberedValue(), keyHash)) {
-                        InlineHelpers.updateCompositeKeyHash(keyHash, c, keyHash, keySetter)
+                        ComposeKeyHelper.applyKeyHash(keyHash, c, keyHash, keySetter)
                     }
-                    ComposeSupport.applySetter(c, NodeSetters.setModifier, materialized)
+                    ComposerUpdater.set(c, NodeSlots.setModifier, materialized)
                     ProgressIndicators.circular(null, AppColors.accentColor, 0.0f, 0L, 0, c, 0, 29)
                     c.endGroup(true)
                     // This branch closes the node group and the replace group itself and returns
@@ -920,7 +920,7 @@ abstract class GeoCheckUtils {
                 val state = FlowStates.collectAsState(vm.state, c)
                 val context = c.consume(AndroidCompositionLocals_androidKt.b) as Context
                 var toggleObj = c.rememberedValue()
-                val empty = ComposerDefaults.EMPTY
+                val empty = androidx.compose.runtime.Composer.Empty
                 if (toggleObj === empty) {
                     toggleObj = Snapshots.mutableState(false)
                     c.updateRememberedValue(toggleObj)
@@ -992,7 +992,7 @@ abstract class GeoCheckUtils {
                 // MenuState, the coroutine scope, the flag state and the dismiss action are each
                 // created once per call site and kept across recompositions.
                 var menuObj = c.rememberedValue()
-                val empty = ComposerDefaults.EMPTY
+                val empty = androidx.compose.runtime.Composer.Empty
                 if (menuObj === empty) {
                     menuObj = MenuState()
                     c.updateRememberedValue(menuObj)
@@ -1055,7 +1055,7 @@ abstract class GeoCheckUtils {
                 (if (c.changedInstance(onPrimaryAction)) 256 else 128) or (if (c.changedInstance(onSecondaryAction)) 2048 else 1024)
             if (c.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
                 var stepObj = c.rememberedValue()
-                val empty = ComposerDefaults.EMPTY
+                val empty = androidx.compose.runtime.Composer.Empty
                 if (stepObj === empty) {
                     // Each new call site starts at the PIN step with an empty PIN, not busy and
                     // with no error.
@@ -1091,21 +1091,21 @@ abstract class GeoCheckUtils {
                 val boxPolicy = BoxPolicies.boxPolicy(UiDefaults.topStartAlign, false)
                 val keyHash = c.compoundKeyHash
                 val locals = c.currentCompositionLocalMap()
-                val materialized = ComposeNodes.materialize(c, background)
-                val factory = NodeSetters.constructor
+                val materialized = ModifierMaterializer.materialize(c, background)
+                val factory = NodeSlots.constructor
                 c.startReusableNode()
                 if (c.inserting) {
                     c.createNode(factory)
                 } else {
                     c.useNode()
                 }
-                ComposeSupport.applySetter(c, NodeSetters.setMeasurePolicy, boxPolicy)
-                ComposeSupport.applySetter(c, NodeSetters.setLocals, locals)
-                val keySetter = NodeSetters.setCompositeKeyHash
+                ComposerUpdater.set(c, NodeSlots.setMeasurePolicy, boxPolicy)
+                ComposerUpdater.set(c, NodeSlots.setLocals, locals)
+                val keySetter = NodeSlots.setCompositeKeyHash
                 if (c.inserting || !CoreFunctions.areEqual(c.rememberedValue(), keyHash)) {
-                    InlineHelpers.updateCompositeKeyHash(keyHash, c, keyHash, keySetter)
+                    ComposeKeyHelper.applyKeyHash(keyHash, c, keyHash, keySetter)
                 }
-                ComposeSupport.applySetter(c, NodeSetters.setModifier, materialized)
+                ComposerUpdater.set(c, NodeSlots.setModifier, materialized)
                 // Ordinal 0 shows the PIN panel and ordinal 1 the options panel. Each branch has
                 // its own replace-group key, so switching steps drops the other branch's slots.
                 val ordinal = (stepState.value as AdminStep).ordinal
@@ -1257,7 +1257,7 @@ abstract class GeoCheckUtils {
                 c.endDefaults()
                 c.startReplaceGroup(-103236853)
                 var interactionsObj = c.rememberedValue()
-                val empty = ComposerDefaults.EMPTY
+                val empty = androidx.compose.runtime.Composer.Empty
                 if (interactionsObj === empty) {
                     interactionsObj = PressInteractions()
                     c.updateRememberedValue(interactionsObj)
@@ -1293,21 +1293,21 @@ abstract class GeoCheckUtils {
                 val boxPolicy = BoxPolicies.boxPolicy(UiDefaults.centerAlign, true)
                 val keyHash = c.compoundKeyHash
                 val locals = c.currentCompositionLocalMap()
-                val materialized = ComposeNodes.materialize(c, measured)
-                val factory = NodeSetters.constructor
+                val materialized = ModifierMaterializer.materialize(c, measured)
+                val factory = NodeSlots.constructor
                 c.startReusableNode()
                 if (c.inserting) {
                     c.createNode(factory)
                 } else {
                     c.useNode()
                 }
-                ComposeSupport.applySetter(c, NodeSetters.setMeasurePolicy, boxPolicy)
-                ComposeSupport.applySetter(c, NodeSetters.setLocals, locals)
-                val keySetter = NodeSetters.setCompositeKeyHash
+                ComposerUpdater.set(c, NodeSlots.setMeasurePolicy, boxPolicy)
+                ComposerUpdater.set(c, NodeSlots.setLocals, locals)
+                val keySetter = NodeSlots.setCompositeKeyHash
                 if (c.inserting || !CoreFunctions.areEqual(c.rememberedValue(), keyHash)) {
-                    InlineHelpers.updateCompositeKeyHash(keyHash, c, keyHash, keySetter)
+                    ComposeKeyHelper.applyKeyHash(keyHash, c, keyHash, keySetter)
                 }
-                ComposeSupport.applySetter(c, NodeSetters.setModifier, materialized)
+                ComposerUpdater.set(c, NodeSlots.setModifier, materialized)
                 // Mask 6 keeps the duration of 100 and takes a delay of 0 and the standard easing
                 // from tweenWithDefaults.
                 val progress = Animations.animateFloat(if (selected) 1.0f else 0.0f, tweenWithDefaults(100, 0, null, 6), c)
@@ -1389,7 +1389,7 @@ abstract class GeoCheckUtils {
                 // those three.
                 val policyChanged = (progressBits == 131072) or ((dirty and 0x1c00) == 2048) or (showLabelBits == 16384)
                 var policyObj = c.rememberedValue()
-                val empty = ComposerDefaults.EMPTY
+                val empty = androidx.compose.runtime.Composer.Empty
                 if (policyChanged || policyObj === empty) {
                     policyObj = NavItemMeasurePolicy(animationProgress, label, alwaysShowLabel)
                     c.updateRememberedValue(policyObj)
@@ -1398,24 +1398,24 @@ abstract class GeoCheckUtils {
                 val keyHash = c.compoundKeyHash
                 val locals = c.currentCompositionLocalMap()
                 val base = EmptyModifier.INSTANCE
-                val materialized = ComposeNodes.materialize(c, base)
-                val factory = NodeSetters.constructor
+                val materialized = ModifierMaterializer.materialize(c, base)
+                val factory = NodeSlots.constructor
                 c.startReusableNode()
                 if (c.inserting) {
                     c.createNode(factory)
                 } else {
                     c.useNode()
                 }
-                val setPolicy = NodeSetters.setMeasurePolicy
-                ComposeSupport.applySetter(c, setPolicy, policy)
-                val setLocals = NodeSetters.setLocals
-                ComposeSupport.applySetter(c, setLocals, locals)
-                val setKey = NodeSetters.setCompositeKeyHash
+                val setPolicy = NodeSlots.setMeasurePolicy
+                ComposerUpdater.set(c, setPolicy, policy)
+                val setLocals = NodeSlots.setLocals
+                ComposerUpdater.set(c, setLocals, locals)
+                val setKey = NodeSlots.setCompositeKeyHash
                 if (c.inserting || !CoreFunctions.areEqual(c.rememberedValue(), keyHash)) {
-                    InlineHelpers.updateCompositeKeyHash(keyHash, c, keyHash, setKey)
+                    ComposeKeyHelper.applyKeyHash(keyHash, c, keyHash, setKey)
                 }
-                val setModifier = NodeSetters.setModifier
-                ComposeSupport.applySetter(c, setModifier, materialized)
+                val setModifier = NodeSlots.setModifier
+                ComposerUpdater.set(c, setModifier, materialized)
                 indicatorRipple.invoke(c, dirty and 0xe)
                 indicator.invoke(c, (dirty shr 3) and 0xe)
                 val iconModifier = androidx.compose.ui.layout.a.c(base, "icon")
@@ -1423,19 +1423,19 @@ abstract class GeoCheckUtils {
                 val iconPolicy = BoxPolicies.boxPolicy(topStart, false)
                 val iconKeyHash = c.compoundKeyHash
                 val iconLocals = c.currentCompositionLocalMap()
-                val iconMaterialized = ComposeNodes.materialize(c, iconModifier)
+                val iconMaterialized = ModifierMaterializer.materialize(c, iconModifier)
                 c.startReusableNode()
                 if (c.inserting) {
                     c.createNode(factory)
                 } else {
                     c.useNode()
                 }
-                ComposeSupport.applySetter(c, setPolicy, iconPolicy)
-                ComposeSupport.applySetter(c, setLocals, iconLocals)
+                ComposerUpdater.set(c, setPolicy, iconPolicy)
+                ComposerUpdater.set(c, setLocals, iconLocals)
                 if (c.inserting || !CoreFunctions.areEqual(c.rememberedValue(), iconKeyHash)) {
-                    InlineHelpers.updateCompositeKeyHash(iconKeyHash, c, iconKeyHash, setKey)
+                    ComposeKeyHelper.applyKeyHash(iconKeyHash, c, iconKeyHash, setKey)
                 }
-                ComposeSupport.applySetter(c, setModifier, iconMaterialized)
+                ComposerUpdater.set(c, setModifier, iconMaterialized)
                 icon.invoke(c, (dirty shr 6) and 0xe)
                 c.endGroup(true)
                 // The label lives in its own replace group, so its presence or absence does not
@@ -1455,19 +1455,19 @@ abstract class GeoCheckUtils {
                     val labelPolicy = BoxPolicies.boxPolicy(topStart, false)
                     val labelKeyHash = c.compoundKeyHash
                     val labelLocals = c.currentCompositionLocalMap()
-                    val labelMaterialized = ComposeNodes.materialize(c, fadedModifier)
+                    val labelMaterialized = ModifierMaterializer.materialize(c, fadedModifier)
                     c.startReusableNode()
                     if (c.inserting) {
                         c.createNode(factory)
                     } else {
                         c.useNode()
                     }
-                    ComposeSupport.applySetter(c, setPolicy, labelPolicy)
-                    ComposeSupport.applySetter(c, setLocals, labelLocals)
+                    ComposerUpdater.set(c, setPolicy, labelPolicy)
+                    ComposerUpdater.set(c, setLocals, labelLocals)
                     if (c.inserting || !CoreFunctions.areEqual(c.rememberedValue(), labelKeyHash)) {
-                        InlineHelpers.updateCompositeKeyHash(labelKeyHash, c, labelKeyHash, setKey)
+                        ComposeKeyHelper.applyKeyHash(labelKeyHash, c, labelKeyHash, setKey)
                     }
-                    ComposeSupport.applySetter(c, setModifier, labelMaterialized)
+                    ComposerUpdater.set(c, setModifier, labelMaterialized)
                     GroupHelpers.invokeAndEndNode((dirty shr 9) and 0xe, label, c, true)
                 }
                 c.endGroup(false)
