@@ -2,18 +2,21 @@ package unnamed
 
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
 import androidx.navigation.toRoute
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
 /**
  * The root NavHost's graph (GeoCheckUtils.kioskHost): the login destination, drawn by
- * UiActionDispatcher 0 from its LoginRoute, and home, where logging out signs out and returns to
- * the login with the saved company.
+ * UiActionDispatcher 0 from its LoginRoute, home, where logging out signs out and returns to the
+ * login with the saved company, and the kiosk a configured device starts at, whose exit returns to
+ * the login with the saved selection.
  */
 class NavigateCallback(
     val navigator: NavHostController,
@@ -36,6 +39,20 @@ class NavigateCallback(
                 onRefresh = {},
                 onLogout = { scope.launch { SignOutCoroutine(auth, store, true, navigator, "").run(null) } },
             )
+        }
+        builder.composable<DeviceModeState> {
+            val onExit = object : ZeroArgFunction {
+                override fun invoke(): Any? {
+                    scope.launch {
+                        val saved = store.sessionFlow.first()
+                        navigator.navigate(
+                            LoginRoute(saved.companyId, saved.companyName, saved.branchId, false, saved.branchName)
+                        ) { popUpTo(navigator.graph.id) { inclusive = true } }
+                    }
+                    return Unit
+                }
+            }
+            AttendanceScreenKt.KioskScreen(onExit, null, ComposerImpl.wrap(currentComposer), 0)
         }
     }
 }
