@@ -2,9 +2,12 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Compose effects under the names the compiled-form files call them by; each hands on to
@@ -47,5 +50,10 @@ public final class EffectsKt {
     /** LaunchedEffect with any number of keys. */
     public static void launchedEffectKeys(Object[] keys, Function2 block, Composer composer) {
         androidx.compose.runtime.EffectsKt.LaunchedEffect(keys, block, composer, 0);
+    }
+
+    /** The scope rememberCoroutineScope gives (the caller remembers it). */
+    public static CoroutineScope createScope(Composer composer) {
+        return androidx.compose.runtime.EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
     }
 }
