@@ -799,7 +799,7 @@ abstract class GeoCheckUtils {
                 val store = storeObj as CompanyDataSource
                 var scopeObj = c.rememberedValue()
                 if (scopeObj === empty) {
-                    scopeObj = Effects.createScope(c)
+                    scopeObj = EffectsKt.createScope(c)
                     c.updateRememberedValue(scopeObj)
                 }
                 val scope = scopeObj as CoroutineScope
@@ -817,7 +817,7 @@ abstract class GeoCheckUtils {
                     loadObj = LoadStartDestination(store, spec!!, startDestination)
                     c.updateRememberedValue(loadObj)
                 }
-                Effects.launchedEffect(c, loadObj as Callback2, UnitValue.INSTANCE)
+                EffectsKt.launchedEffect(c, loadObj as Callback2, UnitValue.INSTANCE)
                 val value = startDestination.value
                 // Until startDestination holds a value, only the progress box is composed and
                 // navHost is not called.
@@ -942,7 +942,7 @@ abstract class GeoCheckUtils {
                     loadObj = LoadEffect(vm, keyText, detailText, extraText, flag, null)
                     c.updateRememberedValue(loadObj)
                 }
-                Effects.launchedEffect3(keyText, detailText, flag, loadObj as Callback2, c)
+                EffectsKt.launchedEffectKeys(arrayOf(keyText, detailText, flag), loadObj as Callback2, c)
                 val eventKey = (state.value as CompanyState).error
                 val eventChanged = c.changed(state) or c.changedInstance(context) or c.changedInstance(vm)
                 var eventObj = c.rememberedValue()
@@ -950,7 +950,7 @@ abstract class GeoCheckUtils {
                     eventObj = StateEffect(state, context, vm, null, 1.toByte())
                     c.updateRememberedValue(eventObj)
                 }
-                Effects.launchedEffect(c, eventObj as Callback2, eventKey)
+                EffectsKt.launchedEffect(c, eventObj as Callback2, eventKey)
                 val resultKey = (state.value as CompanyState).isSaved
                 // 1048576 in bits 19-21 means onResult changed. This block captures onResult, vm
                 // and state.
@@ -960,7 +960,7 @@ abstract class GeoCheckUtils {
                     resultObj = StateEffect(onResult, vm, state, null, 2.toByte())
                     c.updateRememberedValue(resultObj)
                 }
-                Effects.launchedEffect(c, resultObj as Callback2, resultKey)
+                EffectsKt.launchedEffect(c, resultObj as Callback2, resultKey)
                 val dialogColor = AppColors.onPrimaryColor
                 usedViewModel = vm
                 // (adjusted shr 15) and 0xe moves onDismiss's slot (bits 16-18) into the dialog's
@@ -1000,7 +1000,7 @@ abstract class GeoCheckUtils {
                 val menuState = menuObj as MenuState
                 var scopeObj = c.rememberedValue()
                 if (scopeObj === empty) {
-                    scopeObj = Effects.createScope(c)
+                    scopeObj = EffectsKt.createScope(c)
                     c.updateRememberedValue(scopeObj)
                 }
                 val scope = scopeObj as CoroutineScope
@@ -1083,7 +1083,7 @@ abstract class GeoCheckUtils {
                 val errorState = errorObj as MutableValue
                 var scopeObj = c.rememberedValue()
                 if (scopeObj === empty) {
-                    scopeObj = Effects.createScope(c)
+                    scopeObj = EffectsKt.createScope(c)
                     c.updateRememberedValue(scopeObj)
                 }
                 val scope = scopeObj as CoroutineScope
