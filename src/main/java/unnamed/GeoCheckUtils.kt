@@ -10,7 +10,7 @@ import android.os.Handler
 import android.os.Looper
 import android.view.View
 import androidx.compose.foundation.layout.FillElement
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.LocalContext
 import androidx.core.content.FileProvider
 import com.google.mlkit.vision.face.Face
 import com.brasario.checador.data.model.AttendanceRecord
@@ -421,14 +421,14 @@ abstract class GeoCheckUtils {
             else "\u2014"
             val builder = StringBuilder("\u2014\u2014 GeoCheck \u00b7 Comprobante de checada \u2014\u2014\n")
             val displayName = record.displayName
-            builder.append("Empleado: " + (if (!StringExtras.isNullOrBlank(displayName)) displayName else dash))
+            builder.append("Empleado: " + (if (!displayName.isNullOrBlank()) displayName else dash))
             builder.append('\n')
             builder.append("Fecha/hora oficial: " + DateFormats.formatOfficial(record.timestamp))
             builder.append('\n')
             builder.append("Tipo: " + InOutMode.label(record.inOutMode))
             builder.append('\n')
             val qrCheckpointName = record.qrCheckpointName
-            builder.append("Punto: " + (if (StringExtras.isNullOrBlank(qrCheckpointName)) "Checado QR" else qrCheckpointName))
+            builder.append("Punto: " + (if (qrCheckpointName.isNullOrBlank()) "Checado QR" else qrCheckpointName))
             builder.append('\n')
             // Verification is printed as stored; only the PDF substitutes a default text for a
             // blank value.
@@ -440,8 +440,8 @@ abstract class GeoCheckUtils {
             builder.append('\n')
             // The text receipt shows the first 12 characters of contentHash, and the PDF shows the
             // first 16.
-            if (!StringExtras.isNullOrBlank(record.contentHash)) {
-                builder.append("Integridad: " + StringExtras.takeChars(12, record.contentHash) + "\u2026")
+            if (!record.contentHash.isNullOrBlank()) {
+                builder.append("Integridad: " + record.contentHash.take(12) + "\u2026")
                 builder.append('\n')
             }
             intent.putExtra(
@@ -576,17 +576,17 @@ abstract class GeoCheckUtils {
                 )
             else "\u2014"
             val displayName = record.displayName
-            val employee = if (!StringExtras.isNullOrBlank(displayName)) displayName else "\u2014"
+            val employee = if (!displayName.isNullOrBlank()) displayName else "\u2014"
             val employeeRow = ValuePair("Empleado", employee)
             val timestampText = DateFormats.formatOfficial(record.timestamp)
             val timestampRow = ValuePair("Fecha y hora oficial", timestampText)
             val modeText = InOutMode.label(record.inOutMode)
             val modeRow = ValuePair("Tipo de checada", modeText)
             val qrCheckpointName = record.qrCheckpointName
-            val checkpoint = if (StringExtras.isNullOrBlank(qrCheckpointName)) "Checado QR" else qrCheckpointName
+            val checkpoint = if (qrCheckpointName.isNullOrBlank()) "Checado QR" else qrCheckpointName
             val checkpointRow = ValuePair("Punto de checado", checkpoint)
             val verification = record.verification
-            val verificationText = if (StringExtras.isNullOrBlank(verification)) "QR M\u00f3vil + Biometr\u00eda" else verification
+            val verificationText = if (verification.isNullOrBlank()) "QR M\u00f3vil + Biometr\u00eda" else verification
             val verificationRow = ValuePair("Verificaci\u00f3n", verificationText)
             val statusText = CommonFunctions.statusLabel(record.status)
             val statusRow = ValuePair("Estado del registro", statusText)
@@ -598,13 +598,13 @@ abstract class GeoCheckUtils {
             )
             val baseRows = CommonFunctions.listOfAll(rows)
             // The integrity row is included only when contentHash is non-blank.
-            val extraRows = if (!StringExtras.isNullOrBlank(record.contentHash)) {
-                val hashText = StringExtras.takeChars(16, record.contentHash) + "\u2026"
+            val extraRows = if (!record.contentHash.isNullOrBlank()) {
+                val hashText = record.contentHash.take(16) + "\u2026"
                 CommonFunctions.listOfOne(ValuePair("Integridad", hashText))
             } else {
                 EmptyLists.EMPTY
             }
-            val allRows = CollectionHelpers.concatLists(extraRows, baseRows)
+            val allRows = extraRows + baseRows
             val size = allRows.size
             // Each row takes 48 units: the label baseline is at y, the value 16 below it, the
             // divider 14 below that, and the next label 18 further down. Starting from y = 136,
@@ -666,7 +666,7 @@ abstract class GeoCheckUtils {
                 ComposerUpdater.set(c, NodeSlots.setMeasurePolicy, columnPolicy)
                 ComposerUpdater.set(c, NodeSlots.setLocals, locals)
                 val keySetter = NodeSlots.setCompositeKeyHash
-                if (c.inserting || !CoreFunctions.areEqual(c.rememberedValue(), keyHash)) {
+                if (c.inserting || c.rememberedValue() != keyHash) {
                     ComposeKeyHelper.applyKeyHash(keyHash, c, keyHash, keySetter)
                 }
                 ComposerUpdater.set(c, NodeSlots.setModifier, materialized)
@@ -771,7 +771,7 @@ abstract class GeoCheckUtils {
                     spec = startSpec
                 } else {
                     val inputs = arrayOfNulls<NavigatorExtension>(0)
-                    val context = c.consume(AndroidCompositionLocals_androidKt.b) as Context
+                    val context = c.consume(LocalContext) as Context
                     val saveBlock = NavigatorSaveBlock(18.toByte())
                     val restoreBlock = NavigatorRestoreBlock(context, 14.toByte())
                     val saver = SaverImpl(saveBlock, restoreBlock, 22.toByte())
@@ -787,7 +787,7 @@ abstract class GeoCheckUtils {
                     spec = PasswordService()
                 }
                 c.endDefaults()
-                val context = c.consume(AndroidCompositionLocals_androidKt.b) as Context
+                val context = c.consume(LocalContext) as Context
                 // Remembered values are read by position in the slot table. The rememberedValue
                 // calls must run in the same order on every composition, or each one reads
                 // another's slot.
@@ -839,7 +839,7 @@ abstract class GeoCheckUtils {
                     ComposerUpdater.set(c, NodeSlots.setMeasurePolicy, boxPolicy)
                     ComposerUpdater.set(c, NodeSlots.setLocals, locals)
                     val keySetter = NodeSlots.setCompositeKeyHash
-                    if (c.inserting || !CoreFunctions.areEqual(c.rememberedValue(), keyHash)) {
+                    if (c.inserting || c.rememberedValue() != keyHash) {
                         ComposeKeyHelper.applyKeyHash(keyHash, c, keyHash, keySetter)
                     }
                     ComposerUpdater.set(c, NodeSlots.setModifier, materialized)
@@ -918,7 +918,7 @@ abstract class GeoCheckUtils {
                 }
                 c.endDefaults()
                 val state = FlowStates.collectAsState(vm.state, c)
-                val context = c.consume(AndroidCompositionLocals_androidKt.b) as Context
+                val context = c.consume(LocalContext) as Context
                 var toggleObj = c.rememberedValue()
                 val empty = androidx.compose.runtime.Composer.Empty
                 if (toggleObj === empty) {
@@ -1102,7 +1102,7 @@ abstract class GeoCheckUtils {
                 ComposerUpdater.set(c, NodeSlots.setMeasurePolicy, boxPolicy)
                 ComposerUpdater.set(c, NodeSlots.setLocals, locals)
                 val keySetter = NodeSlots.setCompositeKeyHash
-                if (c.inserting || !CoreFunctions.areEqual(c.rememberedValue(), keyHash)) {
+                if (c.inserting || c.rememberedValue() != keyHash) {
                     ComposeKeyHelper.applyKeyHash(keyHash, c, keyHash, keySetter)
                 }
                 ComposerUpdater.set(c, NodeSlots.setModifier, materialized)
@@ -1304,7 +1304,7 @@ abstract class GeoCheckUtils {
                 ComposerUpdater.set(c, NodeSlots.setMeasurePolicy, boxPolicy)
                 ComposerUpdater.set(c, NodeSlots.setLocals, locals)
                 val keySetter = NodeSlots.setCompositeKeyHash
-                if (c.inserting || !CoreFunctions.areEqual(c.rememberedValue(), keyHash)) {
+                if (c.inserting || c.rememberedValue() != keyHash) {
                     ComposeKeyHelper.applyKeyHash(keyHash, c, keyHash, keySetter)
                 }
                 ComposerUpdater.set(c, NodeSlots.setModifier, materialized)
@@ -1411,7 +1411,7 @@ abstract class GeoCheckUtils {
                 val setLocals = NodeSlots.setLocals
                 ComposerUpdater.set(c, setLocals, locals)
                 val setKey = NodeSlots.setCompositeKeyHash
-                if (c.inserting || !CoreFunctions.areEqual(c.rememberedValue(), keyHash)) {
+                if (c.inserting || c.rememberedValue() != keyHash) {
                     ComposeKeyHelper.applyKeyHash(keyHash, c, keyHash, setKey)
                 }
                 val setModifier = NodeSlots.setModifier
@@ -1432,7 +1432,7 @@ abstract class GeoCheckUtils {
                 }
                 ComposerUpdater.set(c, setPolicy, iconPolicy)
                 ComposerUpdater.set(c, setLocals, iconLocals)
-                if (c.inserting || !CoreFunctions.areEqual(c.rememberedValue(), iconKeyHash)) {
+                if (c.inserting || c.rememberedValue() != iconKeyHash) {
                     ComposeKeyHelper.applyKeyHash(iconKeyHash, c, iconKeyHash, setKey)
                 }
                 ComposerUpdater.set(c, setModifier, iconMaterialized)
@@ -1464,7 +1464,7 @@ abstract class GeoCheckUtils {
                     }
                     ComposerUpdater.set(c, setPolicy, labelPolicy)
                     ComposerUpdater.set(c, setLocals, labelLocals)
-                    if (c.inserting || !CoreFunctions.areEqual(c.rememberedValue(), labelKeyHash)) {
+                    if (c.inserting || c.rememberedValue() != labelKeyHash) {
                         ComposeKeyHelper.applyKeyHash(labelKeyHash, c, labelKeyHash, setKey)
                     }
                     ComposerUpdater.set(c, setModifier, labelMaterialized)
@@ -1633,7 +1633,7 @@ abstract class GeoCheckUtils {
             }
             // Without positive image dimensions, even a single face is reported as NO_FACE.
             if (imageWidth > 0 && imageHeight > 0) {
-                val face = CollectionHelpers.firstOf(faces) as Face
+                val face = faces.first() as Face
                 val boundingBox = face.boundingBox
                 // Example: a 200 x 200 box in a 640 x 480 frame covers 40000 / 307200, about 0.13,
                 // so it passes the size test.
@@ -1674,8 +1674,8 @@ abstract class GeoCheckUtils {
         fun findParagraphByIndex(index: Int, paragraphs: List<*>): Int {
             // paragraphs must be non-empty and sorted by index, and each paragraph covers the
             // half-open range [startIndex, endIndex).
-            val lastEnd = (CollectionHelpers.lastOf(paragraphs) as ParagraphInfo).endIndex
-            if (index > (CollectionHelpers.lastOf(paragraphs) as ParagraphInfo).endIndex) {
+            val lastEnd = (paragraphs.last() as ParagraphInfo).endIndex
+            if (index > (paragraphs.last() as ParagraphInfo).endIndex) {
                 IndexErrors.failIndex("Index " + index + " should be less or equal than last line's end " + lastEnd)
             }
             var high = paragraphs.size - 1
@@ -1757,7 +1757,7 @@ abstract class GeoCheckUtils {
             if (y <= 0.0f) {
                 return 0
             }
-            if (y >= (CollectionHelpers.lastOf(paragraphs) as ParagraphInfo).bottom) {
+            if (y >= (paragraphs.last() as ParagraphInfo).bottom) {
                 return paragraphs.size - 1
             }
             var high = paragraphs.size - 1
