@@ -360,7 +360,7 @@ abstract class GeoCheckUtils {
                     // compares real locations.
                     canonicalPath = file.canonicalPath
                 } catch (e: IOException) {
-                    ExceptionHelpers.throwIllegalArgumentFor(file, "Failed to resolve canonical path for ")
+                    throw IllegalArgumentException("Failed to resolve canonical path for $file")
                     return
                 }
                 // Pick the configured root with the longest path that contains the file.
@@ -396,8 +396,8 @@ abstract class GeoCheckUtils {
                     return
                 }
                 // A file outside every configured root is reported through
-                // Failures.illegalArgument, and the plain-text share is not attempted.
-                Failures.illegalArgument(InlineHelpers.concat2("Failed to find configured root that contains ", canonicalPath))
+                // Logger2.illegalArgument, and the plain-text share is not attempted.
+                Logger2.illegalArgument(ComposeKeyHelper.concat("Failed to find configured root that contains ", canonicalPath))
                 return
             }
             // PDF could not be created: share a plain-text receipt instead.
@@ -414,7 +414,7 @@ abstract class GeoCheckUtils {
             // Coordinates are shown only when both lat and lng are present. %.5f uses the default
             // locale, so the decimal separator may be a comma.
             val gpsText = if (record.lat != null && record.lng != null)
-                InlineHelpers.concat5(
+                ComposeKeyHelper.concat5(
                     String.format("%.5f", record.lat), ", ",
                     String.format("%.5f", record.lng), " \u00b7 geocerca: ", geofenceLabel
                 )
@@ -521,7 +521,7 @@ abstract class GeoCheckUtils {
             // Replacing '/' keeps the id from naming a subdirectory. A second receipt for the same
             // id overwrites the earlier file.
             val safeId = id.replace('/', '_')
-            val fileName = InlineHelpers.concat3("comprobante_", safeId, ".pdf")
+            val fileName = ComposeKeyHelper.concat3("comprobante_", safeId, ".pdf")
             val outFile = File(dir, fileName)
             val document = PdfDocument()
             // PdfDocument page sizes are in PostScript points (1/72 inch), and all coordinates
@@ -570,7 +570,7 @@ abstract class GeoCheckUtils {
                 null -> "Sin dato de geocerca"
             }
             val gpsText = if (record.lat != null && record.lng != null)
-                InlineHelpers.concat3(
+                ComposeKeyHelper.concat3(
                     String.format("%.5f", record.lat), ", ",
                     String.format("%.5f", record.lng)
                 )
@@ -907,7 +907,7 @@ abstract class GeoCheckUtils {
                 } else {
                     val owner = StoreOwners.current(c)
                     if (owner == null) {
-                        Failures.illegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+                        Logger2.illegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                         return
                     }
                     // Owners that provide default creation extras pass them on to view model
@@ -1115,7 +1115,7 @@ abstract class GeoCheckUtils {
                         c.endGroup(false)
                         // Any other ordinal closes its group and fails through
                         // noWhenBranchMatched.
-                        Failures.noWhenBranchMatched()
+                        Logger2.unreachable()
                         return
                     }
                     c.startReplaceGroup(-978079788)
@@ -1513,7 +1513,7 @@ abstract class GeoCheckUtils {
             if (boundsInfo.intervals.size != 0) {
                 val count = intervals.size
                 if (count == 0) {
-                    ExceptionHelpers.throwNoSuchElement("MutableVector is empty.")
+                    throw NoSuchElementException("MutableVector is empty.")
                     return null
                 }
                 val content = intervals.content
@@ -1530,7 +1530,7 @@ abstract class GeoCheckUtils {
                 }
                 val countAgain = intervals.size
                 if (countAgain == 0) {
-                    ExceptionHelpers.throwNoSuchElement("MutableVector is empty.")
+                    throw NoSuchElementException("MutableVector is empty.")
                     return null
                 }
                 val contentAgain = intervals.content
@@ -1955,7 +1955,7 @@ abstract class GeoCheckUtils {
                 return 31 - Integer.numberOfLeadingZeros(x)
             }
             // x <= 0 is rejected with a message that contains x.
-            Failures.illegalArgument(InlineHelpers.wrapInt(x, "x (", ") must be > 0"))
+            Logger2.illegalArgument("x ($x) must be > 0")
             return 0
         }
     }
