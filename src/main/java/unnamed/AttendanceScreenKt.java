@@ -8,6 +8,7 @@ import android.util.Base64;
 
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import coil.compose.SingletonAsyncImageKt;
@@ -47,7 +48,7 @@ public abstract class AttendanceScreenKt {
      * when the state asks for it.
      */
     public static final void KioskScreen(ZeroArgFunction onBack, KioskViewModel loginViewModel, ComposeContext parentComp, int changedFlags) {
-        ComposerEngine composer = (ComposerEngine) parentComp;
+        ComposerImpl composer = (ComposerImpl) parentComp;
         composer.startRestartGroup(278414813);
         // Each parameter owns a three-bit slot of the mask, starting at bit 1. onBack writes 4
         // when it changed and 2 when it did not. The viewModel slot is forced to 0x10, so it never
@@ -416,7 +417,7 @@ public abstract class AttendanceScreenKt {
      * positive, and two icon buttons that both call onMenu.
      */
     public static final void KioskHeader(String str, String str2, int pendingCount, ZeroArgFunction onMenu, ComposeContext parentComp, int changedFlags) {
-        ComposerEngine composer = (ComposerEngine) parentComp;
+        ComposerImpl composer = (ComposerImpl) parentComp;
         composer.startRestartGroup(9452259);
         // Slots: str 4/2, str2 32/16, pendingCount 256/128, onMenu 2048/1024.
         int dirty = changedFlags | (composer.changed(str) ? 4 : 2) | (composer.changed(str2) ? 32 : 16) | (composer.changedInt(pendingCount) ? 256 : 128) | (composer.changedInstance(onMenu) ? 2048 : 1024);
@@ -522,7 +523,7 @@ public abstract class AttendanceScreenKt {
      * portrait, each taking an equal share.
      */
     public static final void KioskLayout(String employeeNumber, boolean busy, Callback onDigit, ZeroArgFunction onBackspace, ZeroArgFunction onClear, ZeroArgFunction onLookup, ComposeContext parentComp, int changedFlags) {
-        ComposerEngine composer = (ComposerEngine) parentComp;
+        ComposerImpl composer = (ComposerImpl) parentComp;
         composer.startRestartGroup(1321535162);
         // Six slots whose unchanged values are 2, 16, 128, 1024, 8192 and 65536.
         int dirty = changedFlags | (composer.changed(employeeNumber) ? 4 : 2) | (composer.changedBoolean(busy) ? 32 : 16) | (composer.changedInstance(onDigit) ? 256 : 128) | (composer.changedInstance(onBackspace) ? 2048 : 1024)
@@ -618,7 +619,7 @@ public abstract class AttendanceScreenKt {
      * carries all the inputs.
      */
     public static final void ResultButtons(String employeeNumber, boolean busy, Callback onRetry, ZeroArgFunction onBack, ZeroArgFunction onCancel, ZeroArgFunction onDone, ComposeState modifier, ComposeContext parentComp, int changedFlags) {
-        ComposerEngine composer = (ComposerEngine) parentComp;
+        ComposerImpl composer = (ComposerImpl) parentComp;
         composer.startRestartGroup(859024433);
         int dirty = changedFlags | (composer.changed(employeeNumber) ? 4 : 2) | (composer.changedBoolean(busy) ? 32 : 16) | (composer.changedInstance(onRetry) ? 256 : 128) | (composer.changedInstance(onBack) ? 2048 : 1024)
                 | (composer.changedInstance(onCancel) ? 16384 : 8192) | (composer.changedInstance(onDone) ? 131072 : 65536) | (composer.changed(modifier) ? 1048576 : 524288);
@@ -643,7 +644,7 @@ public abstract class AttendanceScreenKt {
      * and a hint line.
      */
     public static final void EmployeeNumberInput(String employeeNumber, ComposeState modifier, ComposeContext parentComp, int changedFlags) {
-        ComposerEngine composer = (ComposerEngine) parentComp;
+        ComposerImpl composer = (ComposerImpl) parentComp;
         composer.startRestartGroup(946667066);
         int dirty = changedFlags | (composer.changed(employeeNumber) ? 4 : 2) | (composer.changed(modifier) ? 32 : 16);
         // Skips only when employeeNumber (2) and modifier (16) are unchanged: 18 under mask 0x13.
@@ -696,7 +697,7 @@ public abstract class AttendanceScreenKt {
                 ComposeKeyHelper.updateKeyHash(avatarKey, composer, avatarKey, setKeyHash);
             }
             ComposerUpdater.set(composer, setModifier, avatarMaterialized);
-            VectorIcon personIcon = ListFilterHolder.personIcon();
+            ImageVector personIcon = ListFilterHolder.personIcon();
             long muted = Palette.muted;
             long iconTint = ColorValues.withAlpha(muted, 0.55F);
             ContentBlockIcon.icon(personIcon, null, androidx.compose.foundation.layout.d.m(base, 64.0F), iconTint, composer, 3504, 0);
@@ -751,7 +752,7 @@ public abstract class AttendanceScreenKt {
      * above them in portrait.
      */
     public static final void EmployeePhotoAndActions(String name, PhotoSource photoSource, Callback onLogClick, ZeroArgFunction onActionClick, ComposeContext parentComp, int changedFlags) {
-        ComposerEngine composer = (ComposerEngine) parentComp;
+        ComposerImpl composer = (ComposerImpl) parentComp;
         composer.startRestartGroup(-253982592);
         int dirty = changedFlags | (composer.changed(name) ? 4 : 2) | (composer.changed(photoSource) ? 32 : 16) | (composer.changedInstance(onLogClick) ? 256 : 128) | (composer.changedInstance(onActionClick) ? 2048 : 1024);
         // Skips only when all four parameters are unchanged: 2 + 16 + 128 + 1024 = 1170.
@@ -844,7 +845,7 @@ public abstract class AttendanceScreenKt {
     public static final void EmployeePhoto(String name, PhotoSource photoSource, float size, ComposeContext parentComp, int changedFlags) {
         // photoSource is dereferenced before the restart group opens, so it must not be null.
         String photoBase64 = photoSource.photoBase64;
-        ComposerEngine composer = (ComposerEngine) parentComp;
+        ComposerImpl composer = (ComposerImpl) parentComp;
         composer.startRestartGroup(2070576663);
         // Skips only when name (2), photoSource (16) and size (128) are unchanged: 146 under mask
         // 0x93.
@@ -962,7 +963,7 @@ public abstract class AttendanceScreenKt {
      * Centers the photo and action content inside the given modifier with 8 of padding.
      */
     public static final void ActionButton(String name, PhotoSource photoSource, ZeroArgFunction onClick, ComposeState modifier, ComposeContext parentComp, int changedFlags) {
-        ComposerEngine composer = (ComposerEngine) parentComp;
+        ComposerImpl composer = (ComposerImpl) parentComp;
         composer.startRestartGroup(-290224062);
         int dirty = (composer.changed(name) ? 4 : 2) | changedFlags | (composer.changed(photoSource) ? 32 : 16) | (composer.changedInstance(onClick) ? 256 : 128) | (composer.changed(modifier) ? 2048 : 1024);
         // Skips only when all four parameters are unchanged: 2 + 16 + 128 + 1024 = 1170.
@@ -974,7 +975,7 @@ public abstract class AttendanceScreenKt {
         }
         RestartScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new PhotoActionBlock(name, photoSource, onClick, modifier, changedFlags);
+            endRestartGroup.block = new ActionButtonBlock(name, photoSource, onClick, modifier, changedFlags);
         }
     }
 
@@ -983,7 +984,7 @@ public abstract class AttendanceScreenKt {
      * onLogClick through separate adapters.
      */
     public static final void TimeLogsSection(int changedFlags, ComposeContext parentComp, Callback onLogClick, ComposeState modifier) {
-        ComposerEngine composer = (ComposerEngine) parentComp;
+        ComposerImpl composer = (ComposerImpl) parentComp;
         composer.startRestartGroup(-1398474845);
         // Skips only when onLogClick (2) and modifier (16) are unchanged: 18 under mask 0x13.
         int dirty = changedFlags | (composer.changedInstance(onLogClick) ? 4 : 2) | (composer.changed(modifier) ? 32 : 16);
@@ -1033,7 +1034,7 @@ public abstract class AttendanceScreenKt {
                 ComposeKeyHelper.updateKeyHash(compoundKeyHash2, composer, compoundKeyHash2, setKeyHash);
             }
             ComposerUpdater.set(composer, setModifier, materialize2);
-            VectorIcon entryIcon = RowIconProvider.entryIcon();
+            ImageVector entryIcon = RowIconProvider.entryIcon();
             int logClickFlags = dirty & 0xe;
             // A value of 4 in the onLogClick slot means the callback changed, so the adapter is
             // rebuilt. Otherwise the remembered adapter is reused.
@@ -1053,7 +1054,7 @@ public abstract class AttendanceScreenKt {
             FillElement fillMaxHeight = androidx.compose.foundation.layout.d.b;
             ComposeState entryModifier = rowWeighted.then(fillMaxHeight);
             TimeLogItem("Entrada", entryIcon, entryColor, onEntry, entryModifier, composer, 390);
-            VectorIcon exitIcon = ObjectEquality.exitIcon();
+            ImageVector exitIcon = ObjectEquality.exitIcon();
             boolean exitChanged = logClickFlags == 4;
             Object exitAction = composer.rememberedValue();
             if (exitChanged || exitAction == empty) {
@@ -1082,7 +1083,7 @@ public abstract class AttendanceScreenKt {
                 ComposeKeyHelper.updateKeyHash(compoundKeyHash3, composer, compoundKeyHash3, setKeyHash);
             }
             ComposerUpdater.set(composer, setModifier, materialize3);
-            VectorIcon mealExitIcon = StateHelper.mealExitIcon();
+            ImageVector mealExitIcon = StateHelper.mealExitIcon();
             boolean mealExitChanged = logClickFlags == 4;
             Object mealExitAction = composer.rememberedValue();
             if (mealExitChanged || mealExitAction == empty) {
@@ -1092,7 +1093,7 @@ public abstract class AttendanceScreenKt {
             ZeroArgFunction onMealExit = (ZeroArgFunction) mealExitAction;
             ComposeState mealExitModifier = rowScope.weight(base, 1.0F).then(fillMaxHeight);
             TimeLogItem("Salida a comida", mealExitIcon, mealExitColor, onMealExit, mealExitModifier, composer, 390);
-            VectorIcon mealReturnIcon = ComposableLambdaCache.mealReturnIcon();
+            ImageVector mealReturnIcon = ComposableLambdaCache.mealReturnIcon();
             boolean mealReturnChanged = logClickFlags == 4;
             Object mealReturnAction = composer.rememberedValue();
             if (mealReturnChanged || mealReturnAction == empty) {
@@ -1118,8 +1119,8 @@ public abstract class AttendanceScreenKt {
      * One tappable tile in the given color, with the icon above a bold label, both drawn in the
      * light color.
      */
-    public static final void TimeLogItem(String label, VectorIcon icon, long color, ZeroArgFunction onClick, ComposeState modifier, ComposeContext parentComp, int changedFlags) {
-        ComposerEngine composer = (ComposerEngine) parentComp;
+    public static final void TimeLogItem(String label, ImageVector icon, long color, ZeroArgFunction onClick, ComposeState modifier, ComposeContext parentComp, int changedFlags) {
+        ComposerImpl composer = (ComposerImpl) parentComp;
         composer.startRestartGroup(-735904342);
         // Only icon, onClick and modifier are compared here. The label slot (bits 1 to 3) and the
         // color slot (bits 7 to 9) depend entirely on the bits the caller puts in changedFlags.
@@ -1168,7 +1169,7 @@ public abstract class AttendanceScreenKt {
      * on the result runs with onDone.
      */
     public static final void ResultMessage(boolean success, String message, ZeroArgFunction onDone, ComposeContext parentComp, int changedFlags) {
-        ComposerEngine composer = (ComposerEngine) parentComp;
+        ComposerImpl composer = (ComposerImpl) parentComp;
         composer.startRestartGroup(1545437021);
         int dirty = changedFlags | (composer.changedBoolean(success) ? 4 : 2) | (composer.changed(message) ? 32 : 16) | (composer.changedInstance(onDone) ? 256 : 128);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
@@ -1204,7 +1205,7 @@ public abstract class AttendanceScreenKt {
                 ComposeKeyHelper.updateKeyHash(compoundKeyHash, composer, compoundKeyHash, setKeyHash);
             }
             ComposerUpdater.set(composer, NodeSlots.setModifier, materialize);
-            VectorIcon icon;
+            ImageVector icon;
             if (success) {
                 icon = UiSupport.checkIcon();
             } else {
@@ -1215,10 +1216,10 @@ public abstract class AttendanceScreenKt {
                 if (icon == null) {
                     // The path is drawn on a 24 by 24 viewport and filled solid black, so the tint
                     // below sets its visible color.
-                    IconBuilder builder = new IconBuilder("Filled.Error", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                    int fillType = PathDefaults.fillType;
-                    SolidFill fill = new SolidFill(ColorValues.black);
-                    VectorPathBuilder path = new VectorPathBuilder((byte) 2);
+                    ImageVectorBuilder builder = new ImageVectorBuilder("Filled.Error", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                    int fillType = ColorIndex.VALUE;
+                    SolidColorBrush fill = new SolidColorBrush(ColorLong.black);
+                    IconPathBuilder path = new IconPathBuilder((byte) 2);
                     path.moveTo(12.0F, 2.0F);
                     path.curveTo(6.48F, 2.0F, 2.0F, 6.48F, 2.0F, 12.0F);
                     path.reflectiveCurveToRelative(4.48F, 10.0F, 10.0F, 10.0F);
@@ -1237,7 +1238,7 @@ public abstract class AttendanceScreenKt {
                     path.horizontalLineToRelative(2.0F);
                     path.verticalLineToRelative(6.0F);
                     path.close();
-                    IconBuilder.addPath(builder, path.nodes, fill);
+                    ImageVectorBuilder.addPath(builder, path.nodes, fill);
                     icon = builder.build();
                     GraphicsHelper.errorIcon = icon;
                 }
@@ -1275,7 +1276,7 @@ public abstract class AttendanceScreenKt {
      * of KioskScreen.
      */
     public static final void RegisteringProgress(int changedFlags, ComposeContext parentComp) {
-        ComposerEngine composer = (ComposerEngine) parentComp;
+        ComposerImpl composer = (ComposerImpl) parentComp;
         composer.startRestartGroup(273096080);
         // The mask is the only input, and the body may be skipped when (changedFlags & 3) == 2.
         // KioskScreen passes 6, and 6 & 3 = 2.

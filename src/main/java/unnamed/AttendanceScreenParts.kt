@@ -1,0 +1,34 @@
+package unnamed
+
+import android.graphics.Bitmap
+import androidx.compose.ui.graphics.ImageBitmap
+import androidx.compose.ui.graphics.asImageBitmap
+import kotlinx.coroutines.flow.update
+
+/** The employee photo the kiosk card shows: the Base64 photo first, else the URL. */
+data class PhotoSource(@JvmField val photoBase64: String, @JvmField val photoUrl: String)
+
+/** A decoded photo, held as the Image composable takes it (compose's Android ImageBitmap). */
+class ImageBitmapHolder(bitmap: Bitmap) {
+    @JvmField val image: ImageBitmap = bitmap.asImageBitmap()
+}
+
+/** A failed decode (kotlin.Result's failure box under an invented name). */
+class FailureResult(@JvmField val exception: Throwable)
+
+/**
+ * Kind 9: a punch button of the kiosk card was pressed; the punch kind (InOutMode 0-3) becomes
+ * the selected action and the screen moves to the face capture.
+ */
+class ViewModelAction(private val viewModel: KioskViewModel, private val kind: Byte) : Callback {
+    override fun invoke(p1: Any?): Any? {
+        val mode = p1 as Int
+        viewModel.state.update {
+            KioskUiState.copyWith(
+                it as KioskUiState, KioskStep.FACE_CAPTURE, null, null, mode, null, false, null, null, false, 0, false,
+                null, null, 0x1FF6
+            )
+        }
+        return UnitValue.INSTANCE
+    }
+}
