@@ -36,6 +36,11 @@ public abstract class Logger2 {
         throw new IllegalStateException("unreachable");
     }
 
+    /** A when with no matching branch: kotlin.NoWhenBranchMatchedException. */
+    public static void noBranchMatched() {
+        throw new kotlin.NoWhenBranchMatchedException();
+    }
+
     /** Kotlin's require(): IllegalArgumentException. */
     public static void illegalArgument(String message) {
         throw new IllegalArgumentException(message);
