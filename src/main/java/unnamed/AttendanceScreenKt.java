@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.res.Configuration;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.util.Base64;
 
 import androidx.compose.foundation.layout.FillElement;
@@ -16,6 +17,8 @@ import coil.compose.SingletonAsyncImageKt;
 import com.brasario.checador.data.model.UserProfile;
 
 import java.util.ArrayList;
+
+import kotlin.collections.CollectionsKt;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -75,7 +78,7 @@ public abstract class AttendanceScreenKt {
                 // one, the screen reports an illegal state and emits nothing.
                 StoreOwner owner = ViewModelStoreOwnerProvider.current(composer);
                 if (owner == null) {
-                    Failures.illegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                    Logger2.illegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     return;
                 }
                 // Owners that supply their own creation extras pass them through; any other owner
@@ -232,7 +235,7 @@ public abstract class AttendanceScreenKt {
                                 // the group structure stays balanced.
                                 composer.startReplaceableGroup(-40533602);
                                 composer.endReplaceableGroup(false);
-                                Failures.noBranchMatched();
+                                Logger2.noBranchMatched();
                                 return;
                             }
                             composer.startReplaceableGroup(-40479835);
@@ -475,7 +478,7 @@ public abstract class AttendanceScreenKt {
             } else {
                 composer.startReplaceableGroup(973905655);
                 // Joins the non-blank header lines with a middle dot
-                Iterable parts = (Iterable) RowIconProvider.listOf(new String[]{str, str2});
+                Iterable parts = (Iterable) CollectionsKt.listOf(new String[]{str, str2});
                 ArrayList list = new ArrayList<>();
                 for (Object part : parts) {
                     if (!StringUtils.isBlank((String) part)) {
@@ -870,7 +873,7 @@ public abstract class AttendanceScreenKt {
                     try {
                         // Flag 0 is Base64.DEFAULT.
                         byte[] bytes = Base64.decode(photoBase64, 0);
-                        Bitmap bitmap = GraphicsHelper.decodeBitmap(bytes);
+                        Bitmap bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
                         // Bytes that do not decode to a bitmap yield null, the same as having no
                         // photo.
                         if (bitmap != null) {

@@ -32,3 +32,13 @@ class ViewModelAction(private val viewModel: KioskViewModel, private val kind: B
         return UnitValue.INSTANCE
     }
 }
+
+/** The compiled screens' colours, packed, from the app palette. */
+object Palette {
+    @JvmField val accent = AppPrimary.value.toLong()
+    @JvmField val backdrop = AppBackground.value.toLong()
+    @JvmField val background = AppBackground.value.toLong()
+    @JvmField val dark = AppTextDark.value.toLong()
+    @JvmField val light = AppOnPrimary.value.toLong()
+    @JvmField val muted = ProfileFootnoteText.value.toLong()
+}
