@@ -89,6 +89,10 @@ public class UiComposerImpl implements UiComposer, ComposerApi, ComposerEngine, 
         end(isNode);
     }
 
+    public void endReplaceableGroup(boolean isNode) {
+        end(isNode);
+    }
+
     public void startGroup(int key) {
         startReplaceGroup(key);
     }
