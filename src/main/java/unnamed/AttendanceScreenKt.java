@@ -7,8 +7,8 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.util.Base64;
 
-import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
@@ -98,7 +98,7 @@ public abstract class AttendanceScreenKt {
             // The coroutine scope is created only when the slot is empty. It then lives as long as
             // this call stays in the composition.
             Object scopeValue = composer.rememberedValue();
-            MarkerValue empty = ComposerEmptyMarker.EMPTY;
+            Object empty = ComposerEmptyMarker.EMPTY;
             if (scopeValue == empty) {
                 scopeValue = EffectHelpers.rememberScope(composer);
                 composer.updateRememberedValue(scopeValue);
@@ -139,14 +139,14 @@ public abstract class AttendanceScreenKt {
             // whenever either reports a change.
             UiSupport.backHandler(false, (ZeroArgFunction) backAction, composer, 0, 1);
 
-            FillElement fillMaxSize = androidx.compose.foundation.layout.d.c;
+            Modifier fillMaxSize = androidx.compose.foundation.layout.d.c;
             long backdrop = Palette.backdrop;
             PlainShape rectangle = GraphicsHelper.rectangle;
             ComposeState rootModifier = androidx.compose.foundation.a.a(fillMaxSize, backdrop, rectangle);
             BoxAlign topStart = GeoUtils.topStart;
             LayoutPolicy rootPolicy = BoxPolicies.boxMeasurePolicy(topStart, false);
             int rootKey = composer.compoundKeyHash;
-            LocalValuesMap rootLocals = composer.currentCompositionLocalMap();
+            CompositionLocalMap rootLocals = composer.currentCompositionLocalMap();
             ComposeState rootMaterialized = ComposeUiSlots.materialize(composer, rootModifier);
             ApplierFn constructor = NodeSlots.constructor;
             // Emits a layout node: it is created on first insertion or reused afterwards, then
@@ -158,22 +158,22 @@ public abstract class AttendanceScreenKt {
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = NodeSlots.setMeasurePolicy;
+            ComposeNodeSlot setMeasurePolicy = NodeSlots.setMeasurePolicy;
             ComposerUpdater.set(composer, setMeasurePolicy, rootPolicy);
-            NodeSetter setLocalMap = NodeSlots.setLocalMap;
+            ComposeNodeSlot setLocalMap = NodeSlots.setLocalMap;
             ComposerUpdater.set(composer, setLocalMap, rootLocals);
-            NodeSetter setKeyHash = NodeSlots.setKeyHash;
+            ComposeNodeSlot setKeyHash = NodeSlots.setKeyHash;
             // The key hash is pushed only on insertion or when it differs from the stored value,
             // which avoids a node update on every pass.
             if (composer.inserting || !ObjectEquality.sameValue(composer.rememberedValue(), rootKey)) {
                 ComposeKeyHelper.updateKeyHash(rootKey, composer, rootKey, setKeyHash);
             }
-            NodeSetter setModifier = NodeSlots.setModifier;
+            ComposeNodeSlot setModifier = NodeSlots.setModifier;
             ComposerUpdater.set(composer, setModifier, rootMaterialized);
             // Column holding the header on top and the weighted content box below it.
             ColumnPolicy columnPolicy = ComposeBundleFactory.create(SharedUi.arrangeTop, GeoUtils.start, composer, 0);
             int columnKey = composer.compoundKeyHash;
-            LocalValuesMap columnLocals = composer.currentCompositionLocalMap();
+            CompositionLocalMap columnLocals = composer.currentCompositionLocalMap();
             ComposeState columnMaterialized = ComposeUiSlots.materialize(composer, fillMaxSize);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -206,7 +206,7 @@ public abstract class AttendanceScreenKt {
                     .then(androidx.compose.foundation.layout.d.a), backdrop, rectangle);
             LayoutPolicy contentPolicy = BoxPolicies.boxMeasurePolicy(topStart, false);
             int contentKey = composer.compoundKeyHash;
-            LocalValuesMap contentLocals = composer.currentCompositionLocalMap();
+            CompositionLocalMap contentLocals = composer.currentCompositionLocalMap();
             ComposeState contentMaterialized = ComposeUiSlots.materialize(composer, contentModifier);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -432,7 +432,7 @@ public abstract class AttendanceScreenKt {
             VerticalAlign verticalAlignment = GeoUtils.centerVertically;
             RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(SharedUi.headerArrangement, verticalAlignment, composer, 48);
             int compoundKeyHash = composer.compoundKeyHash;
-            LocalValuesMap currentCompositionLocalMap = composer.currentCompositionLocalMap();
+            CompositionLocalMap currentCompositionLocalMap = composer.currentCompositionLocalMap();
             ComposeState materialize = ComposeUiSlots.materialize(composer, c0);
             ApplierFn constructor = NodeSlots.constructor;
             composer.startReusableNode();
@@ -441,20 +441,20 @@ public abstract class AttendanceScreenKt {
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = NodeSlots.setMeasurePolicy;
+            ComposeNodeSlot setMeasurePolicy = NodeSlots.setMeasurePolicy;
             ComposerUpdater.set(composer, setMeasurePolicy, rowPolicy);
-            NodeSetter setLocalMap = NodeSlots.setLocalMap;
+            ComposeNodeSlot setLocalMap = NodeSlots.setLocalMap;
             ComposerUpdater.set(composer, setLocalMap, currentCompositionLocalMap);
-            NodeSetter setKeyHash = NodeSlots.setKeyHash;
+            ComposeNodeSlot setKeyHash = NodeSlots.setKeyHash;
             if (composer.inserting || !ObjectEquality.sameValue(composer.rememberedValue(), compoundKeyHash)) {
                 ComposeKeyHelper.updateKeyHash(compoundKeyHash, composer, compoundKeyHash, setKeyHash);
             }
-            NodeSetter setModifier = NodeSlots.setModifier;
+            ComposeNodeSlot setModifier = NodeSlots.setModifier;
             ComposerUpdater.set(composer, setModifier, materialize);
             LayoutWeightElement layoutWeightElement = new LayoutWeightElement(1.0F, true);
             ColumnPolicy columnPolicy = ComposeBundleFactory.create(SharedUi.arrangeTop, GeoUtils.start, composer, 0);
             int compoundKeyHash2 = composer.compoundKeyHash;
-            LocalValuesMap currentCompositionLocalMap2 = composer.currentCompositionLocalMap();
+            CompositionLocalMap currentCompositionLocalMap2 = composer.currentCompositionLocalMap();
             ComposeState materialize2 = ComposeUiSlots.materialize(composer, layoutWeightElement);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -542,7 +542,7 @@ public abstract class AttendanceScreenKt {
                 ComposeState c0 = androidx.compose.foundation.layout.a.h(androidx.compose.foundation.layout.d.c, 16.0F);
                 RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(new SpacedArrangement(16.0F), GeoUtils.top, composer, 6);
                 int compoundKeyHash = composer.compoundKeyHash;
-                LocalValuesMap currentCompositionLocalMap = composer.currentCompositionLocalMap();
+                CompositionLocalMap currentCompositionLocalMap = composer.currentCompositionLocalMap();
                 ComposeState materialize = ComposeUiSlots.materialize(composer, c0);
                 ApplierFn constructor = NodeSlots.constructor;
                 composer.startReusableNode();
@@ -553,7 +553,7 @@ public abstract class AttendanceScreenKt {
                 }
                 ComposerUpdater.set(composer, NodeSlots.setMeasurePolicy, rowPolicy);
                 ComposerUpdater.set(composer, NodeSlots.setLocalMap, currentCompositionLocalMap);
-                NodeSetter setKeyHash = NodeSlots.setKeyHash;
+                ComposeNodeSlot setKeyHash = NodeSlots.setKeyHash;
                 if (composer.inserting || !ObjectEquality.sameValue(composer.rememberedValue(), compoundKeyHash)) {
                     ComposeKeyHelper.updateKeyHash(compoundKeyHash, composer, compoundKeyHash, setKeyHash);
                 }
@@ -563,8 +563,8 @@ public abstract class AttendanceScreenKt {
                 if (!(1.0F > 0.0)) {
                     RequireHelper.invalidArgument("invalid weight; must be greater than zero");
                 }
-                ComposeState layoutWeightElement = new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true);
-                FillElement fillElement = androidx.compose.foundation.layout.d.b;
+                ComposeState layoutWeightElement = UiModifier.of(new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true));
+                Modifier fillElement = androidx.compose.foundation.layout.d.b;
                 // Passes only the employeeNumber slot (bits 1 to 3), which is also the first slot
                 // of EmployeeNumberInput.
                 EmployeeNumberInput(employeeNumber, layoutWeightElement.then(fillElement), composer, dirty & 0xe);
@@ -574,7 +574,7 @@ public abstract class AttendanceScreenKt {
                 // Arguments are matched by position. onDigit arrives as onRetry, onBackspace as
                 // onBack, onClear as onCancel and onLookup as onDone.
                 ResultButtons(employeeNumber, busy, onDigit, onBackspace, onClear, onLookup,
-                        new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true).then(fillElement), composer,
+                        UiModifier.of(new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true).then(fillElement)), composer,
                         dirty & 0x7fffe);
                 composer.endReplaceableGroup(true);
                 composer.endReplaceableGroup(false);
@@ -583,7 +583,7 @@ public abstract class AttendanceScreenKt {
                 ComposeState c02 = androidx.compose.foundation.layout.a.i(androidx.compose.foundation.layout.d.c, 20.0F, 12.0F);
                 ColumnPolicy columnPolicy = ComposeBundleFactory.create(SharedUi.arrangeTop, GeoUtils.start, composer, 0);
                 int compoundKeyHash2 = composer.compoundKeyHash;
-                LocalValuesMap currentCompositionLocalMap2 = composer.currentCompositionLocalMap();
+                CompositionLocalMap currentCompositionLocalMap2 = composer.currentCompositionLocalMap();
                 ComposeState materialize2 = ComposeUiSlots.materialize(composer, c02);
                 ApplierFn constructor3 = NodeSlots.constructor;
                 composer.startReusableNode();
@@ -594,7 +594,7 @@ public abstract class AttendanceScreenKt {
                 }
                 ComposerUpdater.set(composer, NodeSlots.setMeasurePolicy, columnPolicy);
                 ComposerUpdater.set(composer, NodeSlots.setLocalMap, currentCompositionLocalMap2);
-                NodeSetter setKeyHash = NodeSlots.setKeyHash;
+                ComposeNodeSlot setKeyHash = NodeSlots.setKeyHash;
                 if (composer.inserting || !ObjectEquality.sameValue(composer.rememberedValue(), compoundKeyHash2)) {
                     ComposeKeyHelper.updateKeyHash(compoundKeyHash2, composer, compoundKeyHash2, setKeyHash);
                 }
@@ -602,7 +602,7 @@ public abstract class AttendanceScreenKt {
                 EmptyModifier base = EmptyModifier.INSTANCE;
                 // Both children get weight 1, so they split the column height equally.
                 ComposeState weightedModifier = LayoutModifiers.weight(base, 1.0F);
-                FillElement fillElement = androidx.compose.foundation.layout.d.a;
+                Modifier fillElement = androidx.compose.foundation.layout.d.a;
                 EmployeeNumberInput(employeeNumber, weightedModifier.then(fillElement), composer, dirty & 0xe);
                 ResultButtons(employeeNumber, busy, onDigit, onBackspace, onClear, onLookup, LayoutModifiers.weight(base, 1.0F).then(fillElement), composer, dirty & 0x7fffe);
                 composer.endReplaceableGroup(true);
@@ -631,7 +631,7 @@ public abstract class AttendanceScreenKt {
         if (composer.shouldExecute(dirty & 1, (0x92493 & dirty) != 599186)) {
             // The content lambda is cached under a fixed key, and the ResultButtonsContent
             // instance carries the current inputs.
-            ListFilterHolder.box(androidx.compose.foundation.layout.a.h(modifier, 8.0F), GeoUtils.center, false,
+            ListFilterHolder.box(androidx.compose.foundation.layout.a.h((Modifier) modifier, 8.0F), GeoUtils.center, false,
                     ComposableLambdaCache.composableLambda(897924251, new ResultButtonsContent(busy, employeeNumber, onDone, onBack, onCancel, onRetry), composer), composer, 3120, 4);
         } else {
             composer.skipToGroupEnd();
@@ -652,11 +652,11 @@ public abstract class AttendanceScreenKt {
         int dirty = changedFlags | (composer.changed(employeeNumber) ? 4 : 2) | (composer.changed(modifier) ? 32 : 16);
         // Skips only when employeeNumber (2) and modifier (16) are unchanged: 18 under mask 0x13.
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-            ComposeState c0 = androidx.compose.foundation.layout.a.h(modifier, 8.0F);
+            ComposeState c0 = androidx.compose.foundation.layout.a.h((Modifier) modifier, 8.0F);
             HorizontalAlign horizontalAlignment = GeoUtils.centerHorizontally;
             ColumnPolicy columnPolicy = ComposeBundleFactory.create(SharedUi.arrangeCenter, horizontalAlignment, composer, 54);
             int compoundKeyHash = composer.compoundKeyHash;
-            LocalValuesMap currentCompositionLocalMap = composer.currentCompositionLocalMap();
+            CompositionLocalMap currentCompositionLocalMap = composer.currentCompositionLocalMap();
             ComposeState materialize = ComposeUiSlots.materialize(composer, c0);
             ApplierFn constructor = NodeSlots.constructor;
             composer.startReusableNode();
@@ -665,15 +665,15 @@ public abstract class AttendanceScreenKt {
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = NodeSlots.setMeasurePolicy;
+            ComposeNodeSlot setMeasurePolicy = NodeSlots.setMeasurePolicy;
             ComposerUpdater.set(composer, setMeasurePolicy, columnPolicy);
-            NodeSetter setLocalMap = NodeSlots.setLocalMap;
+            ComposeNodeSlot setLocalMap = NodeSlots.setLocalMap;
             ComposerUpdater.set(composer, setLocalMap, currentCompositionLocalMap);
-            NodeSetter setKeyHash = NodeSlots.setKeyHash;
+            ComposeNodeSlot setKeyHash = NodeSlots.setKeyHash;
             if (composer.inserting || !ObjectEquality.sameValue(composer.rememberedValue(), compoundKeyHash)) {
                 ComposeKeyHelper.updateKeyHash(compoundKeyHash, composer, compoundKeyHash, setKeyHash);
             }
-            NodeSetter setModifier = NodeSlots.setModifier;
+            ComposeNodeSlot setModifier = NodeSlots.setModifier;
             ComposerUpdater.set(composer, setModifier, materialize);
             EmptyModifier base = EmptyModifier.INSTANCE;
             ComposeState sized = androidx.compose.foundation.layout.d.m(base, 120.0F);
@@ -686,7 +686,7 @@ public abstract class AttendanceScreenKt {
             BoxAlign center = GeoUtils.center;
             LayoutPolicy avatarPolicy = BoxPolicies.boxMeasurePolicy(center, false);
             int avatarKey = composer.compoundKeyHash;
-            LocalValuesMap avatarLocals = composer.currentCompositionLocalMap();
+            CompositionLocalMap avatarLocals = composer.currentCompositionLocalMap();
             ComposeState avatarMaterialized = ComposeUiSlots.materialize(composer, avatarModifier);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -718,7 +718,7 @@ public abstract class AttendanceScreenKt {
                     RoundedShape.rounded(16.0F)), 16.0F, 14.0F);
             LayoutPolicy fieldPolicy = BoxPolicies.boxMeasurePolicy(center, false);
             int fieldKey = composer.compoundKeyHash;
-            LocalValuesMap fieldLocals = composer.currentCompositionLocalMap();
+            CompositionLocalMap fieldLocals = composer.currentCompositionLocalMap();
             ComposeState fieldMaterialized = ComposeUiSlots.materialize(composer, fieldModifier);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -766,7 +766,7 @@ public abstract class AttendanceScreenKt {
                 ComposeState c0 = androidx.compose.foundation.layout.a.h(androidx.compose.foundation.layout.d.c, 16.0F);
                 RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(new SpacedArrangement(16.0F), GeoUtils.top, composer, 6);
                 int compoundKeyHash2 = composer.compoundKeyHash;
-                LocalValuesMap currentCompositionLocalMap2 = composer.currentCompositionLocalMap();
+                CompositionLocalMap currentCompositionLocalMap2 = composer.currentCompositionLocalMap();
                 ComposeState materialize2 = ComposeUiSlots.materialize(composer, c0);
                 ApplierFn constructor2 = NodeSlots.constructor;
                 composer.startReusableNode();
@@ -777,7 +777,7 @@ public abstract class AttendanceScreenKt {
                 }
                 ComposerUpdater.set(composer, NodeSlots.setMeasurePolicy, rowPolicy);
                 ComposerUpdater.set(composer, NodeSlots.setLocalMap, currentCompositionLocalMap2);
-                NodeSetter setKeyHash = NodeSlots.setKeyHash;
+                ComposeNodeSlot setKeyHash = NodeSlots.setKeyHash;
                 if (composer.inserting || !ObjectEquality.sameValue(composer.rememberedValue(), compoundKeyHash2)) {
                     ComposeKeyHelper.updateKeyHash(compoundKeyHash2, composer, compoundKeyHash2, setKeyHash);
                 }
@@ -789,8 +789,8 @@ public abstract class AttendanceScreenKt {
                     RequireHelper.invalidArgument("invalid weight; must be greater than zero");
                 }
                 float maxWeight = Float.MAX_VALUE;
-                ComposeState layoutWeightElement = new LayoutWeightElement(0.9F > Float.MAX_VALUE ? Float.MAX_VALUE : actionWeight, true);
-                FillElement fillElement = androidx.compose.foundation.layout.d.b;
+                ComposeState layoutWeightElement = UiModifier.of(new LayoutWeightElement(0.9F > Float.MAX_VALUE ? Float.MAX_VALUE : actionWeight, true));
+                Modifier fillElement = androidx.compose.foundation.layout.d.b;
                 // Forwards the name and photoSource slots (bits 1 to 6) unchanged. It moves
                 // onActionClick's slot (bits 10 to 12) down by 3 into ActionButton's onClick slot:
                 // 2048 >> 3 = 256 for changed, 1024 >> 3 = 128 for unchanged.
@@ -800,7 +800,7 @@ public abstract class AttendanceScreenKt {
                 }
                 // Moves onLogClick's slot (bits 7 to 9) down by 6 into TimeLogsSection's first
                 // slot: 256 >> 6 = 4 for changed, 128 >> 6 = 2 for unchanged.
-                TimeLogsSection(dirty >> 6 & 0xe, composer, onLogClick, new LayoutWeightElement(!(1.1F > Float.MAX_VALUE) ? 1.1F : maxWeight, true).then(fillElement));
+                TimeLogsSection(dirty >> 6 & 0xe, composer, onLogClick, UiModifier.of(new LayoutWeightElement(!(1.1F > Float.MAX_VALUE) ? 1.1F : maxWeight, true).then(fillElement)));
                 composer.endReplaceableGroup(true);
                 composer.endReplaceableGroup(false);
             } else {
@@ -808,7 +808,7 @@ public abstract class AttendanceScreenKt {
                 ComposeState i5 = androidx.compose.foundation.layout.a.i(androidx.compose.foundation.layout.d.c, 16.0F, 10.0F);
                 ColumnPolicy columnPolicy = ComposeBundleFactory.create(SharedUi.arrangeTop, GeoUtils.start, composer, 0);
                 int compoundKeyHash3 = composer.compoundKeyHash;
-                LocalValuesMap currentCompositionLocalMap3 = composer.currentCompositionLocalMap();
+                CompositionLocalMap currentCompositionLocalMap3 = composer.currentCompositionLocalMap();
                 ComposeState materialize3 = ComposeUiSlots.materialize(composer, i5);
                 ApplierFn constructor4 = NodeSlots.constructor;
                 composer.startReusableNode();
@@ -819,12 +819,12 @@ public abstract class AttendanceScreenKt {
                 }
                 ComposerUpdater.set(composer, NodeSlots.setMeasurePolicy, columnPolicy);
                 ComposerUpdater.set(composer, NodeSlots.setLocalMap, currentCompositionLocalMap3);
-                NodeSetter setKeyHash = NodeSlots.setKeyHash;
+                ComposeNodeSlot setKeyHash = NodeSlots.setKeyHash;
                 if (composer.inserting || !ObjectEquality.sameValue(composer.rememberedValue(), compoundKeyHash3)) {
                     ComposeKeyHelper.updateKeyHash(compoundKeyHash3, composer, compoundKeyHash3, setKeyHash);
                 }
                 ComposerUpdater.set(composer, NodeSlots.setModifier, materialize3);
-                FillElement fillElement = androidx.compose.foundation.layout.d.a;
+                Modifier fillElement = androidx.compose.foundation.layout.d.a;
                 // Portrait splits the column height 0.48 to 0.52 between the card and the log
                 // buttons.
                 ActionButton(name, photoSource, onActionClick, LayoutModifiers.weight(fillElement, 0.48F), composer, dirty & 0x7e | dirty >> 3 & 0x380);
@@ -858,7 +858,7 @@ public abstract class AttendanceScreenKt {
             // Base64 text reuses the earlier bitmap, while photoUrl is read fresh on every pass.
             boolean base64Changed = composer.changed(photoBase64);
             Object remembered = composer.rememberedValue();
-            MarkerValue empty = ComposerEmptyMarker.EMPTY;
+            Object empty = ComposerEmptyMarker.EMPTY;
             if (base64Changed || remembered == empty) {
                 // Decodes the Base64 photo once; a decoding failure yields no bitmap
                 boolean blank = StringUtils.isBlank(photoBase64);
@@ -912,7 +912,7 @@ public abstract class AttendanceScreenKt {
                 ComposeState placeholderModifier = androidx.compose.foundation.a.a(photoModifier, ColorValues.withAlpha(Palette.dark, 0.12F), GraphicsHelper.rectangle);
                 LayoutPolicy boxPolicy = BoxPolicies.boxMeasurePolicy(GeoUtils.center, false);
                 int compoundKeyHash = composer.compoundKeyHash;
-                LocalValuesMap currentCompositionLocalMap = composer.currentCompositionLocalMap();
+                CompositionLocalMap currentCompositionLocalMap = composer.currentCompositionLocalMap();
                 ComposeState materialize = ComposeUiSlots.materialize(composer, placeholderModifier);
                 ApplierFn constructor = NodeSlots.constructor;
                 composer.startReusableNode();
@@ -923,7 +923,7 @@ public abstract class AttendanceScreenKt {
                 }
                 ComposerUpdater.set(composer, NodeSlots.setMeasurePolicy, boxPolicy);
                 ComposerUpdater.set(composer, NodeSlots.setLocalMap, currentCompositionLocalMap);
-                NodeSetter setKeyHash = NodeSlots.setKeyHash;
+                ComposeNodeSlot setKeyHash = NodeSlots.setKeyHash;
                 if (composer.inserting || !ObjectEquality.sameValue(composer.rememberedValue(), compoundKeyHash)) {
                     ComposeKeyHelper.updateKeyHash(compoundKeyHash, composer, compoundKeyHash, setKeyHash);
                 }
@@ -971,7 +971,7 @@ public abstract class AttendanceScreenKt {
         int dirty = (composer.changed(name) ? 4 : 2) | changedFlags | (composer.changed(photoSource) ? 32 : 16) | (composer.changedInstance(onClick) ? 256 : 128) | (composer.changed(modifier) ? 2048 : 1024);
         // Skips only when all four parameters are unchanged: 2 + 16 + 128 + 1024 = 1170.
         if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
-            ListFilterHolder.box(androidx.compose.foundation.layout.a.h(modifier, 8.0F), GeoUtils.center, false,
+            ListFilterHolder.box(androidx.compose.foundation.layout.a.h((Modifier) modifier, 8.0F), GeoUtils.center, false,
                     ComposableLambdaCache.composableLambda(-1027880660, new ActionContent(name, photoSource, onClick), composer), composer, 3120, 4);
         } else {
             composer.skipToGroupEnd();
@@ -992,10 +992,10 @@ public abstract class AttendanceScreenKt {
         // Skips only when onLogClick (2) and modifier (16) are unchanged: 18 under mask 0x13.
         int dirty = changedFlags | (composer.changedInstance(onLogClick) ? 4 : 2) | (composer.changed(modifier) ? 32 : 16);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-            ComposeState c0 = androidx.compose.foundation.layout.a.h(modifier, 4.0F);
+            ComposeState c0 = androidx.compose.foundation.layout.a.h((Modifier) modifier, 4.0F);
             ColumnPolicy columnPolicy = ComposeBundleFactory.create(new SpacedArrangement(10.0F), GeoUtils.start, composer, 6);
             int compoundKeyHash = composer.compoundKeyHash;
-            LocalValuesMap currentCompositionLocalMap = composer.currentCompositionLocalMap();
+            CompositionLocalMap currentCompositionLocalMap = composer.currentCompositionLocalMap();
             ComposeState materialize = ComposeUiSlots.materialize(composer, c0);
             ApplierFn constructor = NodeSlots.constructor;
             composer.startReusableNode();
@@ -1004,26 +1004,26 @@ public abstract class AttendanceScreenKt {
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = NodeSlots.setMeasurePolicy;
+            ComposeNodeSlot setMeasurePolicy = NodeSlots.setMeasurePolicy;
             ComposerUpdater.set(composer, setMeasurePolicy, columnPolicy);
-            NodeSetter setLocalMap = NodeSlots.setLocalMap;
+            ComposeNodeSlot setLocalMap = NodeSlots.setLocalMap;
             ComposerUpdater.set(composer, setLocalMap, currentCompositionLocalMap);
-            NodeSetter setKeyHash = NodeSlots.setKeyHash;
+            ComposeNodeSlot setKeyHash = NodeSlots.setKeyHash;
             if (composer.inserting || !ObjectEquality.sameValue(composer.rememberedValue(), compoundKeyHash)) {
                 ComposeKeyHelper.updateKeyHash(compoundKeyHash, composer, compoundKeyHash, setKeyHash);
             }
-            NodeSetter setModifier = NodeSlots.setModifier;
+            ComposeNodeSlot setModifier = NodeSlots.setModifier;
             ComposerUpdater.set(composer, setModifier, materialize);
             EmptyModifier base = EmptyModifier.INSTANCE;
             // Each row takes weight 1, so the two rows split the column height equally.
             ComposeState weighted = LayoutModifiers.weight(base, 1.0F);
-            FillElement fillMaxWidth = androidx.compose.foundation.layout.d.a;
+            Modifier fillMaxWidth = androidx.compose.foundation.layout.d.a;
             ComposeState weightedModifier = weighted.then(fillMaxWidth);
             SpacedArrangement spacing = new SpacedArrangement(10.0F);
             VerticalAlign top = GeoUtils.top;
             RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(spacing, top, composer, 6);
             int compoundKeyHash2 = composer.compoundKeyHash;
-            LocalValuesMap currentCompositionLocalMap2 = composer.currentCompositionLocalMap();
+            CompositionLocalMap currentCompositionLocalMap2 = composer.currentCompositionLocalMap();
             ComposeState materialize2 = ComposeUiSlots.materialize(composer, weightedModifier);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -1043,7 +1043,7 @@ public abstract class AttendanceScreenKt {
             // rebuilt. Otherwise the remembered adapter is reused.
             boolean entryChanged = logClickFlags == 4;
             Object entryAction = composer.rememberedValue();
-            MarkerValue empty = ComposerEmptyMarker.EMPTY;
+            Object empty = ComposerEmptyMarker.EMPTY;
             if (entryChanged || entryAction == empty) {
                 // Each adapter wraps the same onLogClick and differs only in its byte tag, 2 to 5
                 // across the four buttons.
@@ -1054,7 +1054,7 @@ public abstract class AttendanceScreenKt {
             RowWeights rowScope = RowWeights.INSTANCE;
             // Row weight 1 makes both buttons in a row share its width equally.
             ComposeState rowWeighted = rowScope.weight(base, 1.0F);
-            FillElement fillMaxHeight = androidx.compose.foundation.layout.d.b;
+            Modifier fillMaxHeight = androidx.compose.foundation.layout.d.b;
             ComposeState entryModifier = rowWeighted.then(fillMaxHeight);
             TimeLogItem("Entrada", entryIcon, entryColor, onEntry, entryModifier, composer, 390);
             ImageVector exitIcon = ObjectEquality.exitIcon();
@@ -1072,7 +1072,7 @@ public abstract class AttendanceScreenKt {
             ComposeState weightedModifier2 = LayoutModifiers.weight(base, 1.0F).then(fillMaxWidth);
             RowPolicy rowPolicy2 = RowPolicies.rowMeasurePolicy(new SpacedArrangement(10.0F), top, composer, 6);
             int compoundKeyHash3 = composer.compoundKeyHash;
-            LocalValuesMap currentCompositionLocalMap3 = composer.currentCompositionLocalMap();
+            CompositionLocalMap currentCompositionLocalMap3 = composer.currentCompositionLocalMap();
             ComposeState materialize3 = ComposeUiSlots.materialize(composer, weightedModifier2);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -1136,7 +1136,7 @@ public abstract class AttendanceScreenKt {
             HorizontalAlign horizontalAlignment = GeoUtils.centerHorizontally;
             ColumnPolicy columnPolicy = ComposeBundleFactory.create(SharedUi.arrangeCenter, horizontalAlignment, composer, 54);
             int compoundKeyHash = composer.compoundKeyHash;
-            LocalValuesMap currentCompositionLocalMap = composer.currentCompositionLocalMap();
+            CompositionLocalMap currentCompositionLocalMap = composer.currentCompositionLocalMap();
             ComposeState materialize = ComposeUiSlots.materialize(composer, c0);
             ApplierFn constructor = NodeSlots.constructor;
             composer.startReusableNode();
@@ -1147,7 +1147,7 @@ public abstract class AttendanceScreenKt {
             }
             ComposerUpdater.set(composer, NodeSlots.setMeasurePolicy, columnPolicy);
             ComposerUpdater.set(composer, NodeSlots.setLocalMap, currentCompositionLocalMap);
-            NodeSetter setKeyHash = NodeSlots.setKeyHash;
+            ComposeNodeSlot setKeyHash = NodeSlots.setKeyHash;
             if (composer.inserting || !ObjectEquality.sameValue(composer.rememberedValue(), compoundKeyHash)) {
                 ComposeKeyHelper.updateKeyHash(compoundKeyHash, composer, compoundKeyHash, setKeyHash);
             }
@@ -1192,7 +1192,7 @@ public abstract class AttendanceScreenKt {
             HorizontalAlign horizontalAlignment = GeoUtils.centerHorizontally;
             ColumnPolicy columnPolicy = ComposeBundleFactory.create(SharedUi.arrangeCenter, horizontalAlignment, composer, 54);
             int compoundKeyHash = composer.compoundKeyHash;
-            LocalValuesMap currentCompositionLocalMap = composer.currentCompositionLocalMap();
+            CompositionLocalMap currentCompositionLocalMap = composer.currentCompositionLocalMap();
             ComposeState materialize = ComposeUiSlots.materialize(composer, c0);
             ApplierFn constructor = NodeSlots.constructor;
             composer.startReusableNode();
@@ -1203,7 +1203,7 @@ public abstract class AttendanceScreenKt {
             }
             ComposerUpdater.set(composer, NodeSlots.setMeasurePolicy, columnPolicy);
             ComposerUpdater.set(composer, NodeSlots.setLocalMap, currentCompositionLocalMap);
-            NodeSetter setKeyHash = NodeSlots.setKeyHash;
+            ComposeNodeSlot setKeyHash = NodeSlots.setKeyHash;
             if (composer.inserting || !ObjectEquality.sameValue(composer.rememberedValue(), compoundKeyHash)) {
                 ComposeKeyHelper.updateKeyHash(compoundKeyHash, composer, compoundKeyHash, setKeyHash);
             }
@@ -1288,7 +1288,7 @@ public abstract class AttendanceScreenKt {
             HorizontalAlign horizontalAlignment = GeoUtils.centerHorizontally;
             ColumnPolicy columnPolicy = ComposeBundleFactory.create(SharedUi.arrangeCenter, horizontalAlignment, composer, 54);
             int compoundKeyHash = composer.compoundKeyHash;
-            LocalValuesMap currentCompositionLocalMap = composer.currentCompositionLocalMap();
+            CompositionLocalMap currentCompositionLocalMap = composer.currentCompositionLocalMap();
             ComposeState materialize = ComposeUiSlots.materialize(composer, c0);
             ApplierFn constructor = NodeSlots.constructor;
             composer.startReusableNode();
@@ -1299,7 +1299,7 @@ public abstract class AttendanceScreenKt {
             }
             ComposerUpdater.set(composer, NodeSlots.setMeasurePolicy, columnPolicy);
             ComposerUpdater.set(composer, NodeSlots.setLocalMap, currentCompositionLocalMap);
-            NodeSetter setKeyHash = NodeSlots.setKeyHash;
+            ComposeNodeSlot setKeyHash = NodeSlots.setKeyHash;
             if (composer.inserting || !ObjectEquality.sameValue(composer.rememberedValue(), compoundKeyHash)) {
                 ComposeKeyHelper.updateKeyHash(compoundKeyHash, composer, compoundKeyHash, setKeyHash);
             }
