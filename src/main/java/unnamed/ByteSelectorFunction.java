@@ -5,6 +5,8 @@ import android.content.ContextWrapper;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import androidx.camera.view.PreviewView;
+
 import coil.compose.AsyncImagePainter;
 
 import com.brasario.checador.data.model.AttendanceRecord;
@@ -39,7 +41,7 @@ public final class ByteSelectorFunction implements Callback {
    @Override
    public final Object invoke(Object arg) {
       byte variant = this.variant;
-      UnitValue unit = UnitValue.INSTANCE;
+      Object unit = UnitValue.INSTANCE;
       Object result;
       switch (variant) {
          case 0: {
@@ -84,11 +86,11 @@ public final class ByteSelectorFunction implements Callback {
             FrameLayout layout = new FrameLayout(context);
             // -1 is MATCH_PARENT, so the frame and all three children fill their parent.
             layout.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
-            ScaledImageView primaryImage = new ScaledImageView(context);
-            ScaleMode scaleMode = ScaleMode.FILL_CENTER;
+            PreviewView primaryImage = new PreviewView(context);
+            PreviewView.ScaleType scaleMode = PreviewView.ScaleType.FILL_CENTER;
             primaryImage.setScaleType(scaleMode);
             primaryImage.setLayoutParams(new android.widget.FrameLayout.LayoutParams(-1, -1));
-            ScaledImageView secondaryImage = new ScaledImageView(context);
+            PreviewView secondaryImage = new PreviewView(context);
             secondaryImage.setScaleType(scaleMode);
             secondaryImage.setLayoutParams(new android.widget.FrameLayout.LayoutParams(-1, -1));
             // 8 is GONE; the secondary image and the overlay start hidden and take no space.

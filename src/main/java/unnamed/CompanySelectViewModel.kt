@@ -43,7 +43,10 @@ public class CompanySelectViewModel(application: Application) : AndroidViewModel
 
             // Saving runs only when both a company and a branch are selected.
             current.selectedBranchId.isBlank() -> mutableState.update { it.copy(error = "Seleccione una sucursal") }
-            else -> viewModelScope.launch { preferences.saveSelection(current.selectedCompanyId, current.companyName, current.selectedBranchId, current.branchName) }
+            else -> viewModelScope.launch {
+                preferences.saveSelection(current.selectedCompanyId, current.companyName, current.selectedBranchId, current.branchName)
+                mutableState.update { it.copy(isSaved = true) }
+            }
         }
     }
 
@@ -70,6 +73,22 @@ public class CompanySelectViewModel(application: Application) : AndroidViewModel
             mutableState.update { it.copy(error = "Escriba el código de la empresa") }
             return
         }
-        viewModelScope.launch { companyRepository.validateCompanyCode(code) }
+        viewModelScope.launch { CompanyLoader(false, this@CompanySelectViewModel, code, "").load() }
+    }
+
+    /** Loads the picked company's branches; a non-blank query keeps those whose name contains it. */
+    public suspend fun loadDetails(companyId: String, query: String) {
+        mutableState.update { it.copy(isLoading = true, error = null, hasError = false) }
+        companyRepository.loadBranches(companyId).fold(
+            onSuccess = { branches ->
+                val shown = if (query.isBlank()) branches else branches.filter { it.name.contains(query.trim(), ignoreCase = true) }
+                mutableState.update { it.copy(branches = shown, hasBranches = shown.isNotEmpty(), isLoading = false) }
+            },
+            onFailure = { failure ->
+                mutableState.update {
+                    it.copy(isLoading = false, hasError = true, error = failure.message ?: "No se pudieron cargar sucursales")
+                }
+            },
+        )
     }
 }

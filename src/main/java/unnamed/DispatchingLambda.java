@@ -27,7 +27,7 @@ public final class DispatchingLambda implements SuspendFunction2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         byte b = this.kind;
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Object unitValue = UnitValue.INSTANCE;
         Object receiver = this.history;
         switch (b) {
             case 0: {
@@ -53,7 +53,7 @@ public final class DispatchingLambda implements SuspendFunction2 {
                 UiComposer composer = (UiComposer) obj;
                 ((Integer) obj2).intValue();
                 int flags = UiUtils.mixBits(1);
-                FaceCameraComposables.FaceCameraContent(this.bottomNavigationState, this.cirNode, callback, this.circuit, this.innerPadding, composer, flags);
+                FaceCaptureScreens.FaceCameraContent(this.bottomNavigationState, this.cirNode, callback, this.circuit, this.innerPadding, composer, flags);
                 return unitValue;
             }
         }
