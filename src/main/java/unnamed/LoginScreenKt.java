@@ -6,10 +6,15 @@ import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ZIndexElement;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.platform.SoftwareKeyboardController;
+
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import kotlin.jvm.functions.Function2;
 
@@ -305,7 +310,7 @@ public abstract class LoginScreenKt {
             SettingsIcons.spacer(composer2, SizeKt.height(companion, 28.0f));
             FormSection("Usuario", ComposableLambdaCache.rememberLambda(-1088597753, new UsernameSlot(viewModel, uiState, (byte) 1), composer2), composer2, 54);
             SettingsIcons.spacer(composer2, SizeKt.height(companion, 16.0f));
-            ReadableState stateRef;
+            StateHolder stateRef;
             // In create-password mode the password field, login, kiosk and create buttons are all
             // replaced by CreatePasswordForm.
             if (((LoginUiState) uiState.getValue()).createPasswordMode) {
@@ -393,7 +398,7 @@ public abstract class LoginScreenKt {
                 long surface = AppColors.surface;
                 ButtonColorSet loginColors = ButtonStyles.buttonColors(primary, surface, composer2, 12);
                 RoundedShapeSpec loginShape = RoundedShape.rounded(12.0f);
-                RadioDefaults.filledButton((ZeroArgFunction) loginRef, loginModifier, loginEnabled, loginShape, loginColors, null, null, null, ComposableLambdaCache.rememberLambda(1010840622, new ErrorSlot(uiState, (byte) 5), composer2), composer2,
+                RadioDefaults.filledButton((ZeroArgFunction) loginRef, loginModifier, loginEnabled, loginShape, loginColors, null, null, null, ComposableLambdaCache.rememberLambda(1010840622, new ComposableSlotContent(uiState, (byte) 5), composer2), composer2,
                         805306416, 480);
                 // The kiosk button and its hint appear only when kiosk mode is available and the
                 // company code is not blank.
@@ -411,7 +416,7 @@ public abstract class LoginScreenKt {
                         rememberedKiosk = new ScanQrLambda(onKioskClick, uiState, (byte) 1);
                         composer2.updateRememberedValue(rememberedKiosk);
                     }
-                    RadioDefaults.outlinedButton((ZeroArgFunction) rememberedKiosk, kioskModifier, kioskEnabled, kioskShape, null, null, null, ComposableLambdaCache.rememberLambda(-1594857973, new ErrorSlot(uiState, (byte) 6), composer2), composer2,
+                    RadioDefaults.outlinedButton((ZeroArgFunction) rememberedKiosk, kioskModifier, kioskEnabled, kioskShape, null, null, null, ComposableLambdaCache.rememberLambda(-1594857973, new ComposableSlotContent(uiState, (byte) 6), composer2), composer2,
                             805306416, 496);
                     long hintColor = AppColors.textSecondary;
                     long hintSize = SpacingFactory.sp(12);
@@ -493,7 +498,7 @@ public abstract class LoginScreenKt {
                     rememberedScan = new ComposeScreenLambda(viewModel, onKioskClick, (byte) 10);
                     composer2.updateRememberedValue(rememberedScan);
                 }
-                GeoCheckUtils.dialogScreen(companyCode, companyName, branchCode, branchName, setupBusy, onCloseSetup, onSaveSetup, (TwoArgFunction) rememberedScan, null, composer2, 0);
+                GeoCheckUtils.dialogScreen(companyCode, companyName, branchCode, branchName, setupBusy, onCloseSetup, onSaveSetup, (SuspendFunction2) rememberedScan, null, composer2, 0);
             } else {
                 composer2.replaceableGroup(-2026187339);
             }
@@ -628,7 +633,7 @@ public abstract class LoginScreenKt {
                 NodeUpdater.updateCompositeKeyHash(keyHash, composer2, keyHash, setKeyHash);
             }
             ComposerUpdater.set(composer2, NodeSlots.setModifier, materialized);
-            IconVector imageVector;
+            ImageVector imageVector;
             if (met) {
                 imageVector = AppIcons.checkCircle();
             } else {
@@ -639,10 +644,10 @@ public abstract class LoginScreenKt {
                 if (imageVector == null) {
                     // Drawn in a 24 by 24 viewport: an outer circle of radius 10 around (12, 12)
                     // with an inner circle of radius 8 cut out.
-                    IconVectorBuilder builder = new IconVectorBuilder("Filled.RadioButtonUnchecked", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                    ImageVectorBuilder builder = new ImageVectorBuilder("Filled.RadioButtonUnchecked", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                     int fillType = PathFillTypes.nonZero;
                     SolidColorBrush brush = new SolidColorBrush(ColorLong.black);
-                    PathBuilder pathBuilder = new PathBuilder((byte) 2);
+                    IconPathBuilder pathBuilder = new IconPathBuilder((byte) 2);
                     pathBuilder.moveTo(12.0f, 2.0f);
                     pathBuilder.curveTo(6.48f, 2.0f, 2.0f, 6.48f, 2.0f, 12.0f);
                     pathBuilder.reflectiveCurveToRelative(4.48f, 10.0f, 10.0f, 10.0f);
@@ -655,7 +660,7 @@ public abstract class LoginScreenKt {
                     pathBuilder.reflectiveCurveToRelative(8.0f, 3.58f, 8.0f, 8.0f);
                     pathBuilder.reflectiveCurveToRelative(-3.58f, 8.0f, -8.0f, 8.0f);
                     pathBuilder.close();
-                    IconVectorBuilder.addPath(builder, pathBuilder.nodes, brush);
+                    ImageVectorBuilder.addPath(builder, pathBuilder.nodes, brush);
                     imageVector = builder.build();
                     RadioDefaults.radioButtonUncheckedIcon = imageVector;
                 }
