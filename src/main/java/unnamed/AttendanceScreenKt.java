@@ -8,7 +8,24 @@ import android.graphics.BitmapFactory;
 import android.util.Base64;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.automirrored.filled.LogoutKt;
+import androidx.compose.material.icons.filled.WorkKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.compose.LocalLifecycleOwnerKt;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.compose.ViewModelKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
@@ -76,24 +93,24 @@ public abstract class AttendanceScreenKt {
             } else {
                 // A default view model needs a ViewModelStoreOwner from the composition. Without
                 // one, the screen reports an illegal state and emits nothing.
-                StoreOwner owner = ViewModelStoreOwnerProvider.current(composer);
+                ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, 6);
                 if (owner == null) {
                     Logger2.illegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     return;
                 }
                 // Owners that supply their own creation extras pass them through; any other owner
                 // gets the empty defaults.
-                ViewModelExtras extras = owner instanceof ExtrasProvider ? ((ExtrasProvider) owner).getDefaultViewModelCreationExtras() : CreationExtrasDefaults.EMPTY;
-                viewModel = (KioskViewModel) ComposerUpdater.viewModel(ReflectionHelper.createKotlinClass(KioskViewModel.class), owner, null, extras, composer);
+                CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
+                viewModel = (KioskViewModel) ViewModelKt.viewModel(ReflectionHelper.createKotlinClass(KioskViewModel.class), owner, null, null, extras, composer, 0, 0);
                 defaultsDirty = dirty & ~0x70;
             }
             composer.endDefaults();
             // Every read below goes through state.getValue(), so any new uiState value recomposes
             // the whole screen.
-            MutableStateHolder state = StateHelper.collectAsState(viewModel.uiState, composer);
+            State state = SnapshotStateKt.collectAsState(viewModel.uiState, null, composer, 0, 1);
             // activity stays null when the context is not an Activity, and the effects and the
             // exit dialog receive that null as is.
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             Activity activity = context instanceof Activity ? (Activity) context : null;
             // The coroutine scope is created only when the slot is empty. It then lives as long as
             // this call stays in the composition.
@@ -104,7 +121,7 @@ public abstract class AttendanceScreenKt {
                 composer.updateRememberedValue(scopeValue);
             }
             CoroutineScope coroutineScope = (CoroutineScope) scopeValue;
-            Navigator navigator = (Navigator) composer.consume(LocalNavigator.current);
+            LifecycleOwner navigator = (LifecycleOwner) composer.consume(LocalLifecycleOwnerKt.getLocalLifecycleOwner());
 
             // Every remembered lambda in this file follows one rule: it is rebuilt when any
             // captured input reports a change or the slot is still empty, and reused otherwise.
@@ -128,7 +145,7 @@ public abstract class AttendanceScreenKt {
             }
             // Keyed on the current message. The block runs again each time the message changes,
             // but not when other state fields change.
-            EffectHelpers.launchedEffect(composer, (SuspendFunction2) messageEffect, message);
+            EffectHelpers.launchedEffect(composer, messageEffect, message);
             boolean backChanged = composer.changed(state) | composer.changedInstance(viewModel);
             Object backAction = composer.rememberedValue();
             if (backChanged || backAction == empty) {
@@ -141,10 +158,10 @@ public abstract class AttendanceScreenKt {
 
             Modifier fillMaxSize = androidx.compose.foundation.layout.d.c;
             long backdrop = Palette.backdrop;
-            PlainShape rectangle = GraphicsHelper.rectangle;
+            Shape rectangle = GraphicsHelper.rectangle;
             ComposeState rootModifier = androidx.compose.foundation.a.a(fillMaxSize, backdrop, rectangle);
-            BoxAlign topStart = GeoUtils.topStart;
-            LayoutPolicy rootPolicy = BoxPolicies.boxMeasurePolicy(topStart, false);
+            Alignment topStart = Alignment.Companion.getTopStart();
+            BoxMeasurePolicy rootPolicy = BoxPolicies.boxMeasurePolicy(topStart, false);
             int rootKey = composer.compoundKeyHash;
             CompositionLocalMap rootLocals = composer.currentCompositionLocalMap();
             ComposeState rootMaterialized = ComposeUiSlots.materialize(composer, rootModifier);
@@ -171,7 +188,7 @@ public abstract class AttendanceScreenKt {
             ComposeNodeSlot setModifier = NodeSlots.setModifier;
             ComposerUpdater.set(composer, setModifier, rootMaterialized);
             // Column holding the header on top and the weighted content box below it.
-            ColumnPolicy columnPolicy = ComposeBundleFactory.create(SharedUi.arrangeTop, GeoUtils.start, composer, 0);
+            ColumnMeasurePolicy columnPolicy = ColumnPolicies.measurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int columnKey = composer.compoundKeyHash;
             CompositionLocalMap columnLocals = composer.currentCompositionLocalMap();
             ComposeState columnMaterialized = ComposeUiSlots.materialize(composer, fillMaxSize);
@@ -204,7 +221,7 @@ public abstract class AttendanceScreenKt {
             // the header.
             ComposeState contentModifier = androidx.compose.foundation.a.a(new LayoutWeightElement(1.0F, true)
                     .then(androidx.compose.foundation.layout.d.a), backdrop, rectangle);
-            LayoutPolicy contentPolicy = BoxPolicies.boxMeasurePolicy(topStart, false);
+            BoxMeasurePolicy contentPolicy = BoxPolicies.boxMeasurePolicy(topStart, false);
             int contentKey = composer.compoundKeyHash;
             CompositionLocalMap contentLocals = composer.currentCompositionLocalMap();
             ComposeState contentMaterialized = ComposeUiSlots.materialize(composer, contentModifier);
@@ -429,8 +446,8 @@ public abstract class AttendanceScreenKt {
         if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
             ComposeState c0 = androidx.compose.foundation.layout.a.i(androidx.compose.foundation.a.a(androidx.compose.foundation.layout.d.a,
                     Palette.dark, GraphicsHelper.rectangle), 12.0F, 8.0F);
-            VerticalAlign verticalAlignment = GeoUtils.centerVertically;
-            RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(SharedUi.headerArrangement, verticalAlignment, composer, 48);
+            Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
+            RowMeasurePolicy rowPolicy = BoxMeasurePolicyFactory.rowPolicy(Arrangement.INSTANCE.getSpaceBetween(), verticalAlignment, composer, 48);
             int compoundKeyHash = composer.compoundKeyHash;
             CompositionLocalMap currentCompositionLocalMap = composer.currentCompositionLocalMap();
             ComposeState materialize = ComposeUiSlots.materialize(composer, c0);
@@ -452,7 +469,7 @@ public abstract class AttendanceScreenKt {
             ComposeNodeSlot setModifier = NodeSlots.setModifier;
             ComposerUpdater.set(composer, setModifier, materialize);
             LayoutWeightElement layoutWeightElement = new LayoutWeightElement(1.0F, true);
-            ColumnPolicy columnPolicy = ComposeBundleFactory.create(SharedUi.arrangeTop, GeoUtils.start, composer, 0);
+            ColumnMeasurePolicy columnPolicy = ColumnPolicies.measurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int compoundKeyHash2 = composer.compoundKeyHash;
             CompositionLocalMap currentCompositionLocalMap2 = composer.currentCompositionLocalMap();
             ComposeState materialize2 = ComposeUiSlots.materialize(composer, layoutWeightElement);
@@ -498,7 +515,7 @@ public abstract class AttendanceScreenKt {
                 composer.startReplaceableGroup(943769108);
                 // For example, a pendingCount of 3 gives "3 offline".
                 String offlineText = pendingCount + " offline";
-                ButtonText.text(offlineText, androidx.compose.foundation.layout.a.k(EmptyModifier.INSTANCE, 0.0F, 0.0F, 6.0F, 0.0F, 11), Palette.accent, SpacingFactory.sp(12), FontWeights.semiBold, 0L,
+                ButtonText.text(offlineText, androidx.compose.foundation.layout.a.k(Modifier.Companion, 0.0F, 0.0F, 6.0F, 0.0F, 11), Palette.accent, SpacingFactory.sp(12), FontWeights.semiBold, 0L,
                         null, 0L, 0, false, 0, 0, null, composer, 200112, 0, 131024);
             } else {
                 composer.startReplaceableGroup(933953795);
@@ -534,13 +551,13 @@ public abstract class AttendanceScreenKt {
         // Skips only when all six report unchanged: the sum is 74898 (0x12492) under mask 0x12493.
         if (composer.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
             // Reading the Configuration here makes an orientation change recompose this layout.
-            int orientation = ((Configuration) composer.consume(AndroidCompositionLocals_androidKt.a)).orientation;
+            int orientation = ((Configuration) composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).orientation;
             float weight = 1.0F;
             // 2 = landscape: input and keypad side by side
             if (orientation == 2) {
                 composer.startReplaceableGroup(-2110846072);
                 ComposeState c0 = androidx.compose.foundation.layout.a.h(androidx.compose.foundation.layout.d.c, 16.0F);
-                RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(new SpacedArrangement(16.0F), GeoUtils.top, composer, 6);
+                RowMeasurePolicy rowPolicy = BoxMeasurePolicyFactory.rowPolicy(new SpacedArrangement(16.0F), Alignment.Companion.getTop(), composer, 6);
                 int compoundKeyHash = composer.compoundKeyHash;
                 CompositionLocalMap currentCompositionLocalMap = composer.currentCompositionLocalMap();
                 ComposeState materialize = ComposeUiSlots.materialize(composer, c0);
@@ -581,7 +598,7 @@ public abstract class AttendanceScreenKt {
             } else {
                 composer.startReplaceableGroup(-2110047543);
                 ComposeState c02 = androidx.compose.foundation.layout.a.i(androidx.compose.foundation.layout.d.c, 20.0F, 12.0F);
-                ColumnPolicy columnPolicy = ComposeBundleFactory.create(SharedUi.arrangeTop, GeoUtils.start, composer, 0);
+                ColumnMeasurePolicy columnPolicy = ColumnPolicies.measurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                 int compoundKeyHash2 = composer.compoundKeyHash;
                 CompositionLocalMap currentCompositionLocalMap2 = composer.currentCompositionLocalMap();
                 ComposeState materialize2 = ComposeUiSlots.materialize(composer, c02);
@@ -599,7 +616,7 @@ public abstract class AttendanceScreenKt {
                     ComposeKeyHelper.updateKeyHash(compoundKeyHash2, composer, compoundKeyHash2, setKeyHash);
                 }
                 ComposerUpdater.set(composer, NodeSlots.setModifier, materialize2);
-                EmptyModifier base = EmptyModifier.INSTANCE;
+                Modifier base = Modifier.Companion;
                 // Both children get weight 1, so they split the column height equally.
                 ComposeState weightedModifier = LayoutModifiers.weight(base, 1.0F);
                 Modifier fillElement = androidx.compose.foundation.layout.d.a;
@@ -631,7 +648,7 @@ public abstract class AttendanceScreenKt {
         if (composer.shouldExecute(dirty & 1, (0x92493 & dirty) != 599186)) {
             // The content lambda is cached under a fixed key, and the ResultButtonsContent
             // instance carries the current inputs.
-            ListFilterHolder.box(androidx.compose.foundation.layout.a.h((Modifier) modifier, 8.0F), GeoUtils.center, false,
+            ListFilterHolder.box(androidx.compose.foundation.layout.a.h((Modifier) modifier, 8.0F), Alignment.Companion.getCenter(), false,
                     ComposableLambdaCache.composableLambda(897924251, new ResultButtonsContent(busy, employeeNumber, onDone, onBack, onCancel, onRetry), composer), composer, 3120, 4);
         } else {
             composer.skipToGroupEnd();
@@ -653,8 +670,8 @@ public abstract class AttendanceScreenKt {
         // Skips only when employeeNumber (2) and modifier (16) are unchanged: 18 under mask 0x13.
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             ComposeState c0 = androidx.compose.foundation.layout.a.h((Modifier) modifier, 8.0F);
-            HorizontalAlign horizontalAlignment = GeoUtils.centerHorizontally;
-            ColumnPolicy columnPolicy = ComposeBundleFactory.create(SharedUi.arrangeCenter, horizontalAlignment, composer, 54);
+            Alignment.Horizontal horizontalAlignment = Alignment.Companion.getCenterHorizontally();
+            ColumnMeasurePolicy columnPolicy = ColumnPolicies.measurePolicy(Arrangement.INSTANCE.getCenter(), horizontalAlignment, composer, 54);
             int compoundKeyHash = composer.compoundKeyHash;
             CompositionLocalMap currentCompositionLocalMap = composer.currentCompositionLocalMap();
             ComposeState materialize = ComposeUiSlots.materialize(composer, c0);
@@ -675,16 +692,16 @@ public abstract class AttendanceScreenKt {
             }
             ComposeNodeSlot setModifier = NodeSlots.setModifier;
             ComposerUpdater.set(composer, setModifier, materialize);
-            EmptyModifier base = EmptyModifier.INSTANCE;
+            Modifier base = Modifier.Companion;
             ComposeState sized = androidx.compose.foundation.layout.d.m(base, 120.0F);
-            RoundShape circle = RoundedShape.circle;
+            RoundedCornerShape circle = RoundedShape.circle;
             ComposeState clipped = WidgetKit.clip(sized, circle);
             long light = Palette.light;
             // The border uses the same circle shape as the clip, so the ring follows the avatar
             // outline.
             ComposeState avatarModifier = ObjectEquality.border(androidx.compose.foundation.a.a(clipped, light, GraphicsHelper.rectangle), 3.0F, ColorValues.withAlpha(Palette.accent, 0.5F), circle);
-            BoxAlign center = GeoUtils.center;
-            LayoutPolicy avatarPolicy = BoxPolicies.boxMeasurePolicy(center, false);
+            Alignment center = Alignment.Companion.getCenter();
+            BoxMeasurePolicy avatarPolicy = BoxPolicies.boxMeasurePolicy(center, false);
             int avatarKey = composer.compoundKeyHash;
             CompositionLocalMap avatarLocals = composer.currentCompositionLocalMap();
             ComposeState avatarMaterialized = ComposeUiSlots.materialize(composer, avatarModifier);
@@ -716,7 +733,7 @@ public abstract class AttendanceScreenKt {
             ComposeState fieldModifier = androidx.compose.foundation.layout.a.i(ObjectEquality.border(androidx.compose.foundation.a.a(androidx.compose.foundation.layout.d.r(base,
                     360.0F).then(androidx.compose.foundation.layout.d.a), light, RoundedShape.rounded(16.0F)), 1.0F, ColorValues.withAlpha(muted, 0.2F),
                     RoundedShape.rounded(16.0F)), 16.0F, 14.0F);
-            LayoutPolicy fieldPolicy = BoxPolicies.boxMeasurePolicy(center, false);
+            BoxMeasurePolicy fieldPolicy = BoxPolicies.boxMeasurePolicy(center, false);
             int fieldKey = composer.compoundKeyHash;
             CompositionLocalMap fieldLocals = composer.currentCompositionLocalMap();
             ComposeState fieldMaterialized = ComposeUiSlots.materialize(composer, fieldModifier);
@@ -761,10 +778,10 @@ public abstract class AttendanceScreenKt {
         // Skips only when all four parameters are unchanged: 2 + 16 + 128 + 1024 = 1170.
         if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
             // 2 = landscape: card and time log buttons side by side
-            if (((Configuration) composer.consume(AndroidCompositionLocals_androidKt.a)).orientation == 2) {
+            if (((Configuration) composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).orientation == 2) {
                 composer.startReplaceableGroup(1337267752);
                 ComposeState c0 = androidx.compose.foundation.layout.a.h(androidx.compose.foundation.layout.d.c, 16.0F);
-                RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(new SpacedArrangement(16.0F), GeoUtils.top, composer, 6);
+                RowMeasurePolicy rowPolicy = BoxMeasurePolicyFactory.rowPolicy(new SpacedArrangement(16.0F), Alignment.Companion.getTop(), composer, 6);
                 int compoundKeyHash2 = composer.compoundKeyHash;
                 CompositionLocalMap currentCompositionLocalMap2 = composer.currentCompositionLocalMap();
                 ComposeState materialize2 = ComposeUiSlots.materialize(composer, c0);
@@ -806,7 +823,7 @@ public abstract class AttendanceScreenKt {
             } else {
                 composer.startReplaceableGroup(1337933415);
                 ComposeState i5 = androidx.compose.foundation.layout.a.i(androidx.compose.foundation.layout.d.c, 16.0F, 10.0F);
-                ColumnPolicy columnPolicy = ComposeBundleFactory.create(SharedUi.arrangeTop, GeoUtils.start, composer, 0);
+                ColumnMeasurePolicy columnPolicy = ColumnPolicies.measurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                 int compoundKeyHash3 = composer.compoundKeyHash;
                 CompositionLocalMap currentCompositionLocalMap3 = composer.currentCompositionLocalMap();
                 ComposeState materialize3 = ComposeUiSlots.materialize(composer, i5);
@@ -894,10 +911,10 @@ public abstract class AttendanceScreenKt {
                 composer.updateRememberedValue(remembered);
             }
             ImageBitmapHolder imageBitmapHolder = (ImageBitmapHolder) remembered;
-            ComposeState sized = androidx.compose.foundation.layout.d.m(EmptyModifier.INSTANCE, size);
-            RoundShape circle = RoundedShape.circle;
+            ComposeState sized = androidx.compose.foundation.layout.d.m(Modifier.Companion, size);
+            RoundedCornerShape circle = RoundedShape.circle;
             ComposeState photoModifier = ObjectEquality.border(WidgetKit.clip(sized, circle), 3.0F, Palette.accent, circle);
-            MarkerValue contentScale = ContentScales.defaultScale;
+            ContentScale contentScale = ContentScale.Companion.getFit();
             if (imageBitmapHolder != null) {
                 composer.startReplaceableGroup(229683027);
                 BitmapImage.image(imageBitmapHolder, "Foto del empleado", photoModifier, contentScale, composer, 24624);
@@ -910,7 +927,7 @@ public abstract class AttendanceScreenKt {
             } else {
                 composer.startReplaceableGroup(1254349144);
                 ComposeState placeholderModifier = androidx.compose.foundation.a.a(photoModifier, ColorValues.withAlpha(Palette.dark, 0.12F), GraphicsHelper.rectangle);
-                LayoutPolicy boxPolicy = BoxPolicies.boxMeasurePolicy(GeoUtils.center, false);
+                BoxMeasurePolicy boxPolicy = BoxPolicies.boxMeasurePolicy(Alignment.Companion.getCenter(), false);
                 int compoundKeyHash = composer.compoundKeyHash;
                 CompositionLocalMap currentCompositionLocalMap = composer.currentCompositionLocalMap();
                 ComposeState materialize = ComposeUiSlots.materialize(composer, placeholderModifier);
@@ -971,7 +988,7 @@ public abstract class AttendanceScreenKt {
         int dirty = (composer.changed(name) ? 4 : 2) | changedFlags | (composer.changed(photoSource) ? 32 : 16) | (composer.changedInstance(onClick) ? 256 : 128) | (composer.changed(modifier) ? 2048 : 1024);
         // Skips only when all four parameters are unchanged: 2 + 16 + 128 + 1024 = 1170.
         if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
-            ListFilterHolder.box(androidx.compose.foundation.layout.a.h((Modifier) modifier, 8.0F), GeoUtils.center, false,
+            ListFilterHolder.box(androidx.compose.foundation.layout.a.h((Modifier) modifier, 8.0F), Alignment.Companion.getCenter(), false,
                     ComposableLambdaCache.composableLambda(-1027880660, new ActionContent(name, photoSource, onClick), composer), composer, 3120, 4);
         } else {
             composer.skipToGroupEnd();
@@ -993,7 +1010,7 @@ public abstract class AttendanceScreenKt {
         int dirty = changedFlags | (composer.changedInstance(onLogClick) ? 4 : 2) | (composer.changed(modifier) ? 32 : 16);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             ComposeState c0 = androidx.compose.foundation.layout.a.h((Modifier) modifier, 4.0F);
-            ColumnPolicy columnPolicy = ComposeBundleFactory.create(new SpacedArrangement(10.0F), GeoUtils.start, composer, 6);
+            ColumnMeasurePolicy columnPolicy = ColumnPolicies.measurePolicy(new SpacedArrangement(10.0F), Alignment.Companion.getStart(), composer, 6);
             int compoundKeyHash = composer.compoundKeyHash;
             CompositionLocalMap currentCompositionLocalMap = composer.currentCompositionLocalMap();
             ComposeState materialize = ComposeUiSlots.materialize(composer, c0);
@@ -1014,14 +1031,14 @@ public abstract class AttendanceScreenKt {
             }
             ComposeNodeSlot setModifier = NodeSlots.setModifier;
             ComposerUpdater.set(composer, setModifier, materialize);
-            EmptyModifier base = EmptyModifier.INSTANCE;
+            Modifier base = Modifier.Companion;
             // Each row takes weight 1, so the two rows split the column height equally.
             ComposeState weighted = LayoutModifiers.weight(base, 1.0F);
             Modifier fillMaxWidth = androidx.compose.foundation.layout.d.a;
             ComposeState weightedModifier = weighted.then(fillMaxWidth);
             SpacedArrangement spacing = new SpacedArrangement(10.0F);
-            VerticalAlign top = GeoUtils.top;
-            RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(spacing, top, composer, 6);
+            Alignment.Vertical top = Alignment.Companion.getTop();
+            RowMeasurePolicy rowPolicy = BoxMeasurePolicyFactory.rowPolicy(spacing, top, composer, 6);
             int compoundKeyHash2 = composer.compoundKeyHash;
             CompositionLocalMap currentCompositionLocalMap2 = composer.currentCompositionLocalMap();
             ComposeState materialize2 = ComposeUiSlots.materialize(composer, weightedModifier);
@@ -1057,7 +1074,7 @@ public abstract class AttendanceScreenKt {
             Modifier fillMaxHeight = androidx.compose.foundation.layout.d.b;
             ComposeState entryModifier = rowWeighted.then(fillMaxHeight);
             TimeLogItem("Entrada", entryIcon, entryColor, onEntry, entryModifier, composer, 390);
-            ImageVector exitIcon = ObjectEquality.exitIcon();
+            ImageVector exitIcon = LogoutKt.getLogout(Icons.AutoMirrored.Filled.INSTANCE);
             boolean exitChanged = logClickFlags == 4;
             Object exitAction = composer.rememberedValue();
             if (exitChanged || exitAction == empty) {
@@ -1070,7 +1087,7 @@ public abstract class AttendanceScreenKt {
             // Closes the first row.
             composer.endReplaceableGroup(true);
             ComposeState weightedModifier2 = LayoutModifiers.weight(base, 1.0F).then(fillMaxWidth);
-            RowPolicy rowPolicy2 = RowPolicies.rowMeasurePolicy(new SpacedArrangement(10.0F), top, composer, 6);
+            RowMeasurePolicy rowPolicy2 = BoxMeasurePolicyFactory.rowPolicy(new SpacedArrangement(10.0F), top, composer, 6);
             int compoundKeyHash3 = composer.compoundKeyHash;
             CompositionLocalMap currentCompositionLocalMap3 = composer.currentCompositionLocalMap();
             ComposeState materialize3 = ComposeUiSlots.materialize(composer, weightedModifier2);
@@ -1096,7 +1113,7 @@ public abstract class AttendanceScreenKt {
             ZeroArgFunction onMealExit = (ZeroArgFunction) mealExitAction;
             ComposeState mealExitModifier = rowScope.weight(base, 1.0F).then(fillMaxHeight);
             TimeLogItem("Salida a comida", mealExitIcon, mealExitColor, onMealExit, mealExitModifier, composer, 390);
-            ImageVector mealReturnIcon = ComposableLambdaCache.mealReturnIcon();
+            ImageVector mealReturnIcon = WorkKt.getWork(Icons.Filled.INSTANCE);
             boolean mealReturnChanged = logClickFlags == 4;
             Object mealReturnAction = composer.rememberedValue();
             if (mealReturnChanged || mealReturnAction == empty) {
@@ -1133,8 +1150,8 @@ public abstract class AttendanceScreenKt {
         if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
             ComposeState c0 = androidx.compose.foundation.layout.a.h(androidx.compose.foundation.a.e(androidx.compose.foundation.a.a(WidgetKit.clip(modifier,
                     RoundedShape.rounded(18.0F)), color, GraphicsHelper.rectangle), false, null, onClick, 7), 12.0F);
-            HorizontalAlign horizontalAlignment = GeoUtils.centerHorizontally;
-            ColumnPolicy columnPolicy = ComposeBundleFactory.create(SharedUi.arrangeCenter, horizontalAlignment, composer, 54);
+            Alignment.Horizontal horizontalAlignment = Alignment.Companion.getCenterHorizontally();
+            ColumnMeasurePolicy columnPolicy = ColumnPolicies.measurePolicy(Arrangement.INSTANCE.getCenter(), horizontalAlignment, composer, 54);
             int compoundKeyHash = composer.compoundKeyHash;
             CompositionLocalMap currentCompositionLocalMap = composer.currentCompositionLocalMap();
             ComposeState materialize = ComposeUiSlots.materialize(composer, c0);
@@ -1153,7 +1170,7 @@ public abstract class AttendanceScreenKt {
             }
             ComposerUpdater.set(composer, NodeSlots.setModifier, materialize);
             long light = Palette.light;
-            EmptyModifier base = EmptyModifier.INSTANCE;
+            Modifier base = Modifier.Companion;
             ContentBlockIcon.icon(icon, label, androidx.compose.foundation.layout.d.m(base, 48.0F), light, composer, dirty >> 3 & 0xe | 0xdb0, 0);
             SpacerKit.spacer(composer, androidx.compose.foundation.layout.d.e(base, 10.0F));
             ButtonText.text(label, null, light, SpacingFactory.sp(15), FontWeights.bold, 0L, new TextStyle2(3), 0L, 0, false, 2, 0, null, composer, 200070, 3072, 122322);
@@ -1186,11 +1203,11 @@ public abstract class AttendanceScreenKt {
             }
             // Keyed on success and message together. A new result restarts the effect, but
             // recomposing with the same pair does not.
-            EffectHelpers.launchedEffectPair(successKey, message, (SuspendFunction2) dismissEffect, composer);
+            EffectHelpers.launchedEffectPair(successKey, message, dismissEffect, composer);
             ComposeState c0 = androidx.compose.foundation.layout.a.h(androidx.compose.foundation.a.a(androidx.compose.foundation.layout.d.c,
                     Palette.backdrop, GraphicsHelper.rectangle), 32.0F);
-            HorizontalAlign horizontalAlignment = GeoUtils.centerHorizontally;
-            ColumnPolicy columnPolicy = ComposeBundleFactory.create(SharedUi.arrangeCenter, horizontalAlignment, composer, 54);
+            Alignment.Horizontal horizontalAlignment = Alignment.Companion.getCenterHorizontally();
+            ColumnMeasurePolicy columnPolicy = ColumnPolicies.measurePolicy(Arrangement.INSTANCE.getCenter(), horizontalAlignment, composer, 54);
             int compoundKeyHash = composer.compoundKeyHash;
             CompositionLocalMap currentCompositionLocalMap = composer.currentCompositionLocalMap();
             ComposeState materialize = ComposeUiSlots.materialize(composer, c0);
@@ -1248,7 +1265,7 @@ public abstract class AttendanceScreenKt {
             }
             // Success uses entryColor and failure uses exitColor.
             long tint = success ? entryColor : exitColor;
-            EmptyModifier base = EmptyModifier.INSTANCE;
+            Modifier base = Modifier.Companion;
             ContentBlockIcon.icon(icon, null, androidx.compose.foundation.layout.d.m(base, 84.0F), tint, composer, 432, 0);
             SpacerKit.spacer(composer, androidx.compose.foundation.layout.d.e(base, 20.0F));
             String title = success ? "¡Listo!" : "No se pudo registrar";
@@ -1285,8 +1302,8 @@ public abstract class AttendanceScreenKt {
         // KioskScreen passes 6, and 6 & 3 = 2.
         if (composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
             ComposeState c0 = androidx.compose.foundation.a.a(androidx.compose.foundation.layout.d.c, Palette.backdrop, GraphicsHelper.rectangle);
-            HorizontalAlign horizontalAlignment = GeoUtils.centerHorizontally;
-            ColumnPolicy columnPolicy = ComposeBundleFactory.create(SharedUi.arrangeCenter, horizontalAlignment, composer, 54);
+            Alignment.Horizontal horizontalAlignment = Alignment.Companion.getCenterHorizontally();
+            ColumnMeasurePolicy columnPolicy = ColumnPolicies.measurePolicy(Arrangement.INSTANCE.getCenter(), horizontalAlignment, composer, 54);
             int compoundKeyHash = composer.compoundKeyHash;
             CompositionLocalMap currentCompositionLocalMap = composer.currentCompositionLocalMap();
             ComposeState materialize = ComposeUiSlots.materialize(composer, c0);
@@ -1305,7 +1322,7 @@ public abstract class AttendanceScreenKt {
             }
             ComposerUpdater.set(composer, NodeSlots.setModifier, materialize);
             ProgressIndicator.circular(null, Palette.accent, 0.0F, 0L, 0, composer, 48, 29);
-            SpacerKit.spacer(composer, androidx.compose.foundation.layout.d.e(EmptyModifier.INSTANCE, 16.0F));
+            SpacerKit.spacer(composer, androidx.compose.foundation.layout.d.e(Modifier.Companion, 16.0F));
             ButtonText.text("Registrando asistencia…", null, Palette.dark, SpacingFactory.sp(16), FontWeights.medium, 0L, null, 0L, 0, false, 0, 0, null, composer,
                     200070, 0, 131026);
             composer.endReplaceableGroup(true);
