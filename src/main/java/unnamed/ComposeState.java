@@ -18,6 +18,11 @@ public class ComposeState {
         return value;
     }
 
+    /** A modifier held here, then another (Modifier.then). */
+    public UiModifier then(androidx.compose.ui.Modifier other) {
+        return new UiModifier(UiModifier.real(this).then(UiModifier.real(other)));
+    }
+
     @Override
     public boolean equals(Object other) {
         return other instanceof ComposeState && kotlin.jvm.internal.Intrinsics.areEqual(value, ((ComposeState) other).value);

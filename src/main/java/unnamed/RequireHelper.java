@@ -8,4 +8,8 @@ public final class RequireHelper {
     public static void fail(String message) {
         throw new IllegalArgumentException(message);
     }
+
+    public static void invalidArgument(String message) {
+        fail(message);
+    }
 }

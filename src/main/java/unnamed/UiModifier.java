@@ -45,7 +45,7 @@ public class UiModifier extends ComposeState implements Modifier {
     }
 
     @Override
-    public Modifier then(Modifier other) {
+    public UiModifier then(Modifier other) {
         return new UiModifier(modifier().then(real(other)));
     }
 }
