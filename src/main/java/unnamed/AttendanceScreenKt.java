@@ -17,6 +17,7 @@ import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.ColorKt;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.layout.ContentScale;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
@@ -54,13 +55,13 @@ public abstract class AttendanceScreenKt {
      * Colors of the four time-log buttons. entryColor and exitColor are also the success and
      * failure tints in ResultMessage, so changing them recolors both places.
      */
-    public static final long entryColor = ObjectEquality.colorOf(4281236786L);
+    public static final long entryColor = ColorKt.Color(4281236786L);
 
-    public static final long exitColor  = ObjectEquality.colorOf(4291176488L);
+    public static final long exitColor  = ColorKt.Color(4291176488L);
 
-    public static final long mealExitColor = ObjectEquality.colorOf(4279592384L);
+    public static final long mealExitColor = ColorKt.Color(4279592384L);
 
-    public static final long mealReturnColor = ObjectEquality.colorOf(4278223759L);
+    public static final long mealReturnColor = ColorKt.Color(4278223759L);
 
     /**
      * Root of the kiosk screen. It resolves the view model, wires the message, navigation and back
