@@ -48,7 +48,7 @@ final class WidgetKit {
     private WidgetKit() {
     }
 
-    static ComposeState clip(Object modifier, Shape shape) {
+    static UiModifier clip(Object modifier, Shape shape) {
         return UiModifier.of(ClipKt.clip(UiModifier.real(modifier), shape));
     }
 }

@@ -696,7 +696,7 @@ public abstract class AttendanceScreenKt {
             Modifier base = Modifier.Companion;
             ComposeState sized = androidx.compose.foundation.layout.d.m(base, 120.0F);
             RoundedCornerShape circle = RoundedShape.circle;
-            ComposeState clipped = WidgetKit.clip(sized, circle);
+            UiModifier clipped = WidgetKit.clip(sized, circle);
             long light = Palette.light;
             // The border uses the same circle shape as the clip, so the ring follows the avatar
             // outline.
@@ -1150,7 +1150,7 @@ public abstract class AttendanceScreenKt {
         // 9362.
         if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
             ComposeState c0 = androidx.compose.foundation.layout.a.h(androidx.compose.foundation.a.e(androidx.compose.foundation.a.a(WidgetKit.clip(modifier,
-                    RoundedShape.rounded(18.0F)), color, GraphicsHelper.rectangle), false, null, onClick, 7), 12.0F);
+                    RoundedShape.rounded(18.0F)), color, GraphicsHelper.rectangle), false, null, (kotlin.jvm.functions.Function0) onClick, 7), 12.0F);
             Alignment.Horizontal horizontalAlignment = Alignment.Companion.getCenterHorizontally();
             ColumnMeasurePolicy columnPolicy = ColumnPolicies.measurePolicy(Arrangement.INSTANCE.getCenter(), horizontalAlignment, composer, 54);
             int compoundKeyHash = composer.compoundKeyHash;
