@@ -19,8 +19,8 @@ class FaceMatchCoroutine(
     val photoBase64: String?,
     val referenceUrl: String?,
 ) {
-    suspend fun run(): FaceMatchResult? {
-        val selfieBitmap: Bitmap = ViewModelScopeProvider.decodeBitmap(selfieBytes)
+    suspend fun run(): FaceMatchResult {
+        val selfieBitmap: Bitmap = selfieBytes.decodeToBitmap()
             ?: throw IllegalStateException("No se pudo leer la selfie")
         val face = matcher.validateLiveness(selfieBitmap) as Face
         val hasBase64 = !photoBase64.isNullOrBlank()
@@ -41,7 +41,7 @@ class FaceMatchCoroutine(
         // message.
         val bytes: ByteArray = referenceBytes
             ?: throw IllegalStateException("No se pudo cargar la foto biom\u00e9trica de referencia")
-        val referenceBitmap: Bitmap = ViewModelScopeProvider.decodeBitmap(bytes)
+        val referenceBitmap: Bitmap = bytes.decodeToBitmap()
             ?: throw IllegalStateException("Foto de referencia inv\u00e1lida")
         matcher.validateReferencePhoto(referenceBitmap)
 

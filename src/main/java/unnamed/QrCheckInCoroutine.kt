@@ -18,10 +18,10 @@ class QrCheckInCoroutine(
 ) {
 
     suspend operator fun invoke(scope: CoroutineScope) {
-        val uiState = viewModel.uiStateFlow
-        val attendanceService = viewModel.attendanceService
-        val userRepository = viewModel.userRepository
-        val companyRepository = viewModel.companyRepository
+        val uiState = viewModel._uiState
+        val attendanceService = viewModel.repository
+        val userRepository = viewModel.primaryStore
+        val companyRepository = viewModel.secondaryStore
         val companyId = profile.companyId
 
         fun setUi(msg: String?, error: Boolean) {
@@ -29,8 +29,8 @@ class QrCheckInCoroutine(
         }
 
         if (!companyId.isBlank()) {
-            val company = companyRepository.getCompany(companyId).getOrNull()
-            if (company != null && company.isEffectivelySuspended()) {
+            val company = companyRepository.validateCompany(companyId).getOrNull()
+            if (company != null && company.isEffectivelySuspended) {
                 uiState.update {
                     it.copy(
                         errorMessage = "Empresa suspendida o licencia vencida. No es posible registrar asistencia. Contacte a su administrador.",
@@ -40,10 +40,10 @@ class QrCheckInCoroutine(
                 return
             }
         }
-        val inOutMode = uiState.value.inOutMode
+        val inOutMode = uiState.value.mode
         // Field check-ins use the branch checkpoint instead of a scanned QR
         val fieldMode = qrText == "__FIELD__" || profile.isFieldCheckInToday()
-        uiState.update { it.copy(isLoading = true, successMessage = null, errorMessage = null, showError = false) }
+        uiState.update { it.copy(isLoading = true, infoMessage = null, errorMessage = null, showError = false) }
 
         val payload: QrScanPayload
         if (!fieldMode) {
@@ -75,7 +75,7 @@ class QrCheckInCoroutine(
             setUi("El QR no corresponde a tu empresa", true)
             return
         }
-        val assignedProfile = userRepository.getUserProfile(profile.uid).getOrNull() ?: profile
+        val assignedProfile = userRepository.loadUserProfile(profile.uid).getOrNull() ?: profile
         val homologated = checkpoint.homologated && checkpoint.homologatedBranchIds.isNotEmpty()
         val checkpointBranch: String = checkpoint.branchId?.trim() ?: ""
         val userBranch: String = assignedProfile.branchId?.trim() ?: ""
@@ -106,10 +106,11 @@ class QrCheckInCoroutine(
             ?: ""
 
         if (!homologated && !checkpointBranch.isBlank() && checkpointBranch != activeBranch) {
-            val branch = companyRepository.getBranches(companyId).getOrNull()
+            val branch = companyRepository.loadBranches(companyId).getOrNull()
                 ?.firstOrNull { it.id == checkpointBranch }
             if (branch != null) {
-                BranchReassigner.switchBranch(viewModel.branchStore, branch)
+                SessionHolder.branchIdCache = branch.id
+                SessionHolder.branchNameCache = branch.name
                 note = " · sucursal cambiada a ${branch.name}"
             }
         }
@@ -122,35 +123,35 @@ class QrCheckInCoroutine(
         } else {
             checkpointBranch
         }
-        val pendingRules = viewModel.regulationRepository.getRegulations().getOrNull()
-            ?.filter { !it.accepted && it.required && (it.branchIds.contains("*") || ruleBranch.isBlank() || it.branchIds.contains(ruleBranch)) }
+        val pendingRules = viewModel.reportState.fetchAgreements().getOrNull()
+            ?.filter { !it.accepted && it.blocking && (it.appliesToBranchIds.contains("*") || ruleBranch.isBlank() || it.appliesToBranchIds.contains(ruleBranch)) }
             ?: emptyList()
         if (pendingRules.isNotEmpty()) {
             val rule = pendingRules.first()
             val more = if (pendingRules.size > 1) " (y ${pendingRules.size - 1} más)" else ""
             val message = "No has aceptado el «${rule.title}»$more. Para poder checar, ve a Perfil → Reglamento interno y acéptalo."
-            uiState.update { it.copy(isLoading = false, showError = true, pendingAgreement = ErrorAction(rule.id, message)) }
+            uiState.update { it.copy(isLoading = false, showError = true, qrRequest = ErrorAction(rule.id, message)) }
             return
         }
         if (faceImage == null || faceImage.size == 0) {
             setUi("La captura facial es obligatoria para registrar asistencia", true)
             return
         }
-        if (!GeoUtils.hasLocationPermission(viewModel.app)) {
+        if (!GeoUtils.hasLocationPermission(viewModel.getApplication())) {
             setUi("Se requiere permiso de ubicación para checar. Actívelo e intente de nuevo.", true)
             return
         }
-        val location = GeoUtils.getCurrentLocation(viewModel.app)
+        val location = GeoUtils.getCurrentLocation(viewModel.getApplication())
         if (location == null) {
             setUi("No se pudo obtener GPS. Active la ubicación e intente de nuevo.", true)
             return
         }
-        val latestProfile = userRepository.getUserProfile(profile.uid).getOrNull()
+        val latestProfile = userRepository.loadUserProfile(profile.uid).getOrNull()
         val currentProfile = latestProfile ?: profile
         if (latestProfile != null) {
             SessionHolder.currentSession = session.copy(userProfile = latestProfile)
         }
-        val geofences = userRepository.getGeofences(currentProfile.companyId).getOrElse { session.geofences }
+        val geofences = userRepository.loadGeofences(currentProfile.companyId).getOrElse { session.geofences }
 
         val geofenceBranch: String? = if (homologated) {
             userBranch.takeUnless { it.isBlank() }
@@ -187,11 +188,11 @@ class QrCheckInCoroutine(
         }
 
         val faceResult = runCatching {
-            val faceMatcher = viewModel.faceMatcher
+            val faceMatcher = viewModel.timer
             val photoBase64 = currentProfile.facePhotoBase64.takeUnless { it.isBlank() }
             val photoUrl = currentProfile.facePhotoUrl.takeUnless { it.isBlank() }
             withContext(Dispatchers.Default) {
-                faceMatcher.compareFaces(faceImage, photoBase64, photoUrl)
+                FaceMatchCoroutine(faceMatcher, faceImage, photoBase64, photoUrl).run()
             }
         }
         val matchError = faceResult.exceptionOrNull()
@@ -254,13 +255,13 @@ class QrCheckInCoroutine(
         } else {
             ""
         }
-        viewModel.refreshPending()
+        viewModel.refreshPendingCount()
         uiState.update {
             it.copy(
                 isLoading = false,
-                successMessage = "$modeLabel registrada: ${record.qrCheckpointName} (bio $scorePercent%$geofenceText)$pendingText$note",
-                lastRecord = record,
-                pendingCount = attendanceService.offlineQueue?.pendingCount() ?: 0
+                infoMessage = "$modeLabel registrada: ${record.qrCheckpointName} (bio $scorePercent%$geofenceText)$pendingText$note",
+                lastResult = record,
+                pendingSyncCount = attendanceService.store?.countJsonFiles() ?: 0
             )
         }
     }

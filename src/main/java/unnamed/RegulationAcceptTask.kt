@@ -8,7 +8,7 @@ import java.net.HttpURLConnection
 
 class RegulationAcceptTask(
     val api: AgreementApi,
-    val input: Regulation,
+    val input: RegulationParams,
     val branchId: String?,
     val signature: String?
 ) {
@@ -16,8 +16,8 @@ class RegulationAcceptTask(
         // Every Throwable, from the token fetch through the response read, is returned as a
         // failure and never thrown.
         try {
-            val authToken: String = api.getAuthToken()
-            var conn: HttpURLConnection = api.openApiConnection("/v1/regulations/accept", authToken, "POST")
+            val authToken: String = api.fetchIdToken()
+            var conn: HttpURLConnection = api.openConnection("/v1/regulations/accept", authToken, "POST")
             conn.setDoOutput(true)
             conn.setRequestProperty("Content-Type", "application/json")
             try {
@@ -33,7 +33,7 @@ class RegulationAcceptTask(
                 OutputStreamWriter(conn.getOutputStream(), Charsets.UTF_8).use {
                     it.write(payload.toString())
                 }
-                AgreementApi.readJsonResponse(
+                AgreementApi.readJson(
                     conn
                 )
                 return Result.success(Unit)

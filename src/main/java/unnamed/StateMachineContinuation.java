@@ -19,6 +19,6 @@ public final class StateMachineContinuation extends BaseContinuation {
         Object result = this.owner.validateKioskExitPin(null, null, this);
         // The suspended marker is returned unchanged. Any other result is wrapped in
         // ResultWrapper.
-        return (result == SuspendMarker.COROUTINE_SUSPENDED) ? result : new ResultWrapper(result);
+        return (result == CoroutineSingletons.COROUTINE_SUSPENDED) ? result : new ResultWrapper(result);
     }
 }

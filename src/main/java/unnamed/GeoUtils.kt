@@ -1,0 +1,71 @@
+package unnamed
+
+import android.Manifest
+import android.annotation.SuppressLint
+import android.content.Context
+import android.content.pm.PackageManager
+import android.location.Location
+import android.location.LocationManager
+import com.brasario.checador.data.model.Geofence
+import com.brasario.checador.data.model.UserProfile
+import java.util.Locale
+
+/** The check-in's location helpers: permission, current position, geofence check, branch assignment. */
+object GeoUtils {
+
+    /** Outcome of a geofence check; checked is false when the branch has no active geofence. */
+    data class GeofenceResult(
+        val checked: Boolean,
+        val inside: Boolean?,
+        val distanceMeters: Double?,
+        val geofenceId: String?,
+        val geofenceName: String?,
+        val branchId: String?,
+    )
+
+    @JvmStatic
+    fun hasLocationPermission(context: Context): Boolean =
+        context.checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED ||
+            context.checkSelfPermission(Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED
+
+    /** The newest last-known fix of the enabled providers, or null without permission or fix. */
+    @SuppressLint("MissingPermission")
+    suspend fun getCurrentLocation(context: Context): Location? {
+        if (!hasLocationPermission(context)) return null
+        val manager = context.getSystemService(Context.LOCATION_SERVICE) as? LocationManager ?: return null
+        return manager.getProviders(true)
+            .mapNotNull { runCatching { manager.getLastKnownLocation(it) }.getOrNull() }
+            .maxByOrNull { it.time }
+    }
+
+    /**
+     * Checks the position against the active geofences of the branch (all active ones of the
+     * company when the branch is blank); the nearest one decides.
+     */
+    fun evaluateGeofence(location: Location, branchId: String?, geofences: List<Geofence>): GeofenceResult {
+        val candidates = geofences.filter {
+            it.active && it.radius > 0 && (branchId.isNullOrBlank() || it.branchId == branchId)
+        }
+        if (candidates.isEmpty()) return GeofenceResult(false, null, null, null, null, branchId)
+        val distances = FloatArray(1)
+        val nearest = candidates.map { fence ->
+            Location.distanceBetween(location.latitude, location.longitude, fence.lat, fence.lng, distances)
+            fence to distances[0].toDouble()
+        }.minBy { it.second }
+        val (fence, distance) = nearest
+        return GeofenceResult(true, distance <= fence.radius, distance, fence.id, fence.name, fence.branchId ?: branchId)
+    }
+
+    fun formatDistance(meters: Double): String =
+        if (meters >= 1000.0) String.format(Locale.US, "%.1f km", meters / 1000.0) else "${meters.toInt()} m"
+
+    /** The main branch, the allowed branches and the multi-branch list all count as assigned. */
+    fun isBranchAssigned(profile: UserProfile, branchId: String): Boolean {
+        val id = branchId.trim()
+        return profile.branchId?.trim() == id || profile.allowedBranchIds.contains(id) ||
+            (profile.multiBranch && profile.multiBranchIds.contains(id))
+    }
+
+    fun isAnyBranchAssigned(profile: UserProfile, branchIds: List<String>): Boolean =
+        branchIds.any { isBranchAssigned(profile, it) }
+}
