@@ -1,11 +1,12 @@
 package unnamed
 
+import com.brasario.checador.data.model.EmployeeRequest
 import com.google.firebase.firestore.ListenerRegistration
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
 import kotlin.jvm.internal.Ref
 
-internal suspend fun ProducerScope<ResultWrapper<List<RequestItem>>>.produceRequests(companyId: String, repository: RequestRepository) {
+internal suspend fun ProducerScope<ResultWrapper<List<EmployeeRequest>>>.produceRequests(companyId: String, repository: RequestRepository) {
     // Blank company id: emit one empty list and close, with no Firestore query.
     if (companyId.isBlank()) {
         this.trySend(ResultWrapper(emptyList()))
