@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import android.widget.Toast
+import androidx.datastore.preferences.core.MutablePreferences
 import com.brasario.checador.data.model.UserSession
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
@@ -19,7 +20,7 @@ class ActionLambda : suspend (Any?) -> Unit {
     val argument: Any?
     val extra: Any?
 
-    constructor(state: MutableValue, context: Context, argument: Any?, extra: Any?, id: Byte) {
+    constructor(state: StateHolder<*>, context: Context, argument: Any?, extra: Any?, id: Byte) {
         // In this form the context is stored as the receiver and [state] as the watched value.
         `$id` = id
         this.state = state
@@ -33,9 +34,9 @@ class ActionLambda : suspend (Any?) -> Unit {
      */
     constructor(
         viewModel: CheckInViewModel,
-        state: MutableValue,
-        dialogVisible: MutableValue,
-        cameraState: MutableValue,
+        state: MutableValue<Any?>,
+        dialogVisible: MutableValue<Any?>,
+        cameraState: MutableValue<Any?>,
     ) {
         `$id` = 2
         `$receiver` = viewModel
@@ -59,7 +60,7 @@ class ActionLambda : suspend (Any?) -> Unit {
         when (this.`$id`.toInt()) {
             // Shows the message as a toast, then clears message and finished in the view model.
             0 -> {
-                val state = this.state as MutableValue
+                val state = this.state as MutableValue<Any?>
                 val message = (state.value as FormUiState).message
                 if (message != null) {
                     val context = receiver as Context
@@ -94,9 +95,9 @@ class ActionLambda : suspend (Any?) -> Unit {
             // Acts only while a QR request is pending. It hides the dialog, switches the camera to
             // QR scanning and reactivates it.
             2 -> {
-                if (((this.state as MutableValue).value as CheckInUiState).qrRequest != null) {
-                    (argument as MutableValue).value = false
-                    (extra as MutableValue).value = CameraState.SCANNING_QR
+                if (((this.state as MutableValue<Any?>).value as CheckInUiState).qrRequest != null) {
+                    (argument as MutableValue<Any?>).value = false
+                    (extra as MutableValue<Any?>).value = CameraState.SCANNING_QR
                     (receiver as CheckInViewModel).markScanComplete()
                 }
             }
@@ -105,34 +106,52 @@ class ActionLambda : suspend (Any?) -> Unit {
             // value removes its key instead of storing it.
             3 -> {
                 val value = extra as String
-                val editor = input as PreferenceEditor
-                val store = receiver as SessionStore
-                editor.put(store.loggedInKey, true)
+                val editor = input as MutablePreferences
+                val store = receiver as CompanyDataSource
+                editor[store.rememberMeKey] = true
                 val displayNameKey = store.displayNameKey
                 val session = argument as UserSession
-                editor.put(displayNameKey, session.userProfile.displayName)
-                editor.put(store.companyIdKey, session.userProfile.companyId)
-                editor.remove(store.obsoleteKey)
-                val blank = BlankChecks.isBlank(value)
-                val valueKey = store.extraValueKey
+                editor[displayNameKey] = session.userProfile.displayName
+                editor[store.companyIdKey] = session.userProfile.companyId
+                editor.remove(store.passwordKey)
+                val blank = StringUtils.isBlank(value)
+                val valueKey = store.emailKey
                 if (!blank) {
-                    editor.put(valueKey, value)
+                    editor[valueKey] = value
                 } else {
                     editor.remove(valueKey)
                 }
             }
 
+            // Shows the login message as a toast, then clears it in the view model.
+            6 -> {
+                val message = ((this.state as StateHolder<*>).value as LoginUiState).errorMessage
+                if (message != null) {
+                    Toast.makeText(receiver as Context, message, Toast.LENGTH_SHORT).show()
+                    (argument as LoginViewModel).mutableState.update { it.copy(errorMessage = null) }
+                }
+            }
+
+            // Once the login has succeeded, hands the welcome name and the company name on to the
+            // login callback.
+            7 -> {
+                val state = (extra as StateHolder<*>).value as LoginUiState
+                if (state.isLoginSuccess) {
+                    (receiver as TwoArgFunction).invoke(state.welcomeName, state.companyName)
+                }
+            }
+
             else -> {
-                val state = this.state as MutableValue
+                val state = this.state as MutableValue<Any?>
                 val message = (state.value as SettingsUiState).message
                 if (message != null) {
                     val context = receiver as Context
-                    val onBranchChanged = argument as OneArgFunction
+                    val onBranchChanged = argument as Callback
                     val viewModel = extra as SettingsViewModel
                     Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
                     // The match is case-sensitive (ignoreCase false). Only that message triggers
                     // the branch callback.
-                    if (TextSearch.contains(message, "Sucursal cambiada", false)) {
+                    if (StringUtils.contains(message, "Sucursal cambiada", false)) {
                         onBranchChanged.invoke((state.value as SettingsUiState).branch)
                     }
                     // Cleared after handling, so the same message is not shown again.

@@ -4,10 +4,12 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.res.Configuration;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.util.Base64;
 
-import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import coil.compose.SingletonAsyncImageKt;
@@ -15,6 +17,8 @@ import coil.compose.SingletonAsyncImageKt;
 import com.brasario.checador.data.model.UserProfile;
 
 import java.util.ArrayList;
+
+import kotlin.collections.CollectionsKt;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -46,14 +50,14 @@ public abstract class AttendanceScreenKt {
      * effects, draws the header and the content of the current step, and overlays the exit dialog
      * when the state asks for it.
      */
-    public static final void KioskScreen(ZeroArgFunction onBack, LoginViewModel loginViewModel, ComposeContext parentComp, int changedFlags) {
-        ComposerEngine composer = (ComposerEngine) parentComp;
+    public static final void KioskScreen(ZeroArgFunction onBack, KioskViewModel loginViewModel, ComposeContext parentComp, int changedFlags) {
+        ComposerImpl composer = (ComposerImpl) parentComp;
         composer.startRestartGroup(278414813);
         // Each parameter owns a three-bit slot of the mask, starting at bit 1. onBack writes 4
         // when it changed and 2 when it did not. The viewModel slot is forced to 0x10, so it never
         // counts as a change and never prevents a skip.
         int dirty = changedFlags | (composer.changedInstance(onBack) ? 4 : 2) | 0x10;
-        LoginViewModel viewModel;
+        KioskViewModel viewModel;
         // The body may be skipped only when the masked value equals 18 (0x12): onBack unchanged
         // (2), the forced viewModel bits (0x10), and bit 0 clear. For example, changedFlags 0 with
         // the same onBack instance gives dirty 0x12, and 0x12 & 0x13 == 18.
@@ -74,13 +78,13 @@ public abstract class AttendanceScreenKt {
                 // one, the screen reports an illegal state and emits nothing.
                 StoreOwner owner = ViewModelStoreOwnerProvider.current(composer);
                 if (owner == null) {
-                    Failures.illegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                    Logger2.illegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     return;
                 }
                 // Owners that supply their own creation extras pass them through; any other owner
                 // gets the empty defaults.
                 ViewModelExtras extras = owner instanceof ExtrasProvider ? ((ExtrasProvider) owner).getDefaultViewModelCreationExtras() : CreationExtrasDefaults.EMPTY;
-                viewModel = (LoginViewModel) ComposerUpdater.viewModel(ReflectionHelper.createKotlinClass(LoginViewModel.class), owner, null, extras, composer);
+                viewModel = (KioskViewModel) ComposerUpdater.viewModel(ReflectionHelper.createKotlinClass(KioskViewModel.class), owner, null, extras, composer);
                 defaultsDirty = dirty & ~0x70;
             }
             composer.endDefaults();
@@ -94,7 +98,7 @@ public abstract class AttendanceScreenKt {
             // The coroutine scope is created only when the slot is empty. It then lives as long as
             // this call stays in the composition.
             Object scopeValue = composer.rememberedValue();
-            MarkerValue empty = ComposerEmptyMarker.EMPTY;
+            Object empty = ComposerEmptyMarker.EMPTY;
             if (scopeValue == empty) {
                 scopeValue = EffectHelpers.rememberScope(composer);
                 composer.updateRememberedValue(scopeValue);
@@ -115,7 +119,7 @@ public abstract class AttendanceScreenKt {
             // Keyed on navigator and activity: a change to either disposes the previous run and
             // starts a new one.
             EffectHelpers.disposableEffect(navigator, activity, (Callback) navigatorEffect, composer);
-            String message = ((LoginUiState) state.getValue()).message;
+            String message = ((KioskUiState) state.getValue()).message;
             boolean messageChanged = composer.changed(state) | composer.changedInstance(context);
             Object messageEffect = composer.rememberedValue();
             if (messageChanged || messageEffect == empty) {
@@ -135,14 +139,14 @@ public abstract class AttendanceScreenKt {
             // whenever either reports a change.
             UiSupport.backHandler(false, (ZeroArgFunction) backAction, composer, 0, 1);
 
-            FillElement fillMaxSize = androidx.compose.foundation.layout.d.c;
+            Modifier fillMaxSize = androidx.compose.foundation.layout.d.c;
             long backdrop = Palette.backdrop;
             PlainShape rectangle = GraphicsHelper.rectangle;
             ComposeState rootModifier = androidx.compose.foundation.a.a(fillMaxSize, backdrop, rectangle);
             BoxAlign topStart = GeoUtils.topStart;
             LayoutPolicy rootPolicy = BoxPolicies.boxMeasurePolicy(topStart, false);
             int rootKey = composer.compoundKeyHash;
-            LocalValuesMap rootLocals = composer.currentCompositionLocalMap();
+            CompositionLocalMap rootLocals = composer.currentCompositionLocalMap();
             ComposeState rootMaterialized = ComposeUiSlots.materialize(composer, rootModifier);
             ApplierFn constructor = NodeSlots.constructor;
             // Emits a layout node: it is created on first insertion or reused afterwards, then
@@ -154,22 +158,22 @@ public abstract class AttendanceScreenKt {
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = NodeSlots.setMeasurePolicy;
+            ComposeNodeSlot setMeasurePolicy = NodeSlots.setMeasurePolicy;
             ComposerUpdater.set(composer, setMeasurePolicy, rootPolicy);
-            NodeSetter setLocalMap = NodeSlots.setLocalMap;
+            ComposeNodeSlot setLocalMap = NodeSlots.setLocalMap;
             ComposerUpdater.set(composer, setLocalMap, rootLocals);
-            NodeSetter setKeyHash = NodeSlots.setKeyHash;
+            ComposeNodeSlot setKeyHash = NodeSlots.setKeyHash;
             // The key hash is pushed only on insertion or when it differs from the stored value,
             // which avoids a node update on every pass.
             if (composer.inserting || !ObjectEquality.sameValue(composer.rememberedValue(), rootKey)) {
                 ComposeKeyHelper.updateKeyHash(rootKey, composer, rootKey, setKeyHash);
             }
-            NodeSetter setModifier = NodeSlots.setModifier;
+            ComposeNodeSlot setModifier = NodeSlots.setModifier;
             ComposerUpdater.set(composer, setModifier, rootMaterialized);
             // Column holding the header on top and the weighted content box below it.
             ColumnPolicy columnPolicy = ComposeBundleFactory.create(SharedUi.arrangeTop, GeoUtils.start, composer, 0);
             int columnKey = composer.compoundKeyHash;
-            LocalValuesMap columnLocals = composer.currentCompositionLocalMap();
+            CompositionLocalMap columnLocals = composer.currentCompositionLocalMap();
             ComposeState columnMaterialized = ComposeUiSlots.materialize(composer, fillMaxSize);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -184,15 +188,15 @@ public abstract class AttendanceScreenKt {
             }
             ComposerUpdater.set(composer, setModifier, columnMaterialized);
 
-            String str = ((LoginUiState) state.getValue()).title;
-            String str2 = ((LoginUiState) state.getValue()).subtitle;
-            int pendingCount = ((LoginUiState) state.getValue()).pendingCount;
+            String str = ((KioskUiState) state.getValue()).title;
+            String str2 = ((KioskUiState) state.getValue()).subtitle;
+            int pendingCount = ((KioskUiState) state.getValue()).pendingCount;
             // openExitDialog is bound to this view model instance and is rebuilt only when the
             // view model changes.
             boolean openChanged = composer.changedInstance(viewModel);
             Object openExitDialog = composer.rememberedValue();
             if (openChanged || openExitDialog == empty) {
-                openExitDialog = new ZeroArgFunction2(0, viewModel, LoginViewModel.class, "openExitDialog", "openExitDialog()V", 0, (byte) 13);
+                openExitDialog = new UiActionRunner(0, viewModel, KioskViewModel.class, "openExitDialog", "openExitDialog()V", 0, (byte) 13);
                 composer.updateRememberedValue(openExitDialog);
             }
             KioskHeader(str, str2, pendingCount, (ZeroArgFunction) openExitDialog, composer, 0);
@@ -202,7 +206,7 @@ public abstract class AttendanceScreenKt {
                     .then(androidx.compose.foundation.layout.d.a), backdrop, rectangle);
             LayoutPolicy contentPolicy = BoxPolicies.boxMeasurePolicy(topStart, false);
             int contentKey = composer.compoundKeyHash;
-            LocalValuesMap contentLocals = composer.currentCompositionLocalMap();
+            CompositionLocalMap contentLocals = composer.currentCompositionLocalMap();
             ComposeState contentMaterialized = ComposeUiSlots.materialize(composer, contentModifier);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -217,7 +221,7 @@ public abstract class AttendanceScreenKt {
             }
             ComposerUpdater.set(composer, setModifier, contentMaterialized);
             // Content depends on the current screen step of the kiosk state
-            int ordinal = ((LoginUiState) state.getValue()).screen.ordinal();
+            int ordinal = ((KioskUiState) state.getValue()).screen.ordinal();
             // Ordinal 0 is the keypad, 1 the employee profile, 2 face capture, 3 the registering
             // progress and 4 the result. Any other ordinal ends in noBranchMatched. Each branch
             // opens its own replaceable group with a distinct key, so switching steps never reuses
@@ -231,12 +235,12 @@ public abstract class AttendanceScreenKt {
                                 // the group structure stays balanced.
                                 composer.startReplaceableGroup(-40533602);
                                 composer.endReplaceableGroup(false);
-                                Failures.noBranchMatched();
+                                Logger2.noBranchMatched();
                                 return;
                             }
                             composer.startReplaceableGroup(-40479835);
-                            boolean resultSuccess = ((LoginUiState) state.getValue()).resultSuccess;
-                            String resultMessage = ((LoginUiState) state.getValue()).resultMessage;
+                            boolean resultSuccess = ((KioskUiState) state.getValue()).resultSuccess;
+                            String resultMessage = ((KioskUiState) state.getValue()).resultMessage;
                             // A missing result message is shown as empty text rather than passed
                             // on as null.
                             if (resultMessage == null) {
@@ -245,7 +249,7 @@ public abstract class AttendanceScreenKt {
                             boolean finishChanged = composer.changedInstance(viewModel);
                             Object finishAction = composer.rememberedValue();
                             if (finishChanged || finishAction == empty) {
-                                ZeroArgFunction2 finish = new ZeroArgFunction2(0, viewModel, LoginViewModel.class, "finishResultAndReturnToIdle",
+                                UiActionRunner finish = new UiActionRunner(0, viewModel, KioskViewModel.class, "finishResultAndReturnToIdle",
                                         "finishResultAndReturnToIdle()V", 0, (byte) 18);
                                 composer.updateRememberedValue(finish);
                                 finishAction = finish;
@@ -262,7 +266,7 @@ public abstract class AttendanceScreenKt {
                         boolean capturedChanged = composer.changedInstance(viewModel);
                         Object capturedAction = composer.rememberedValue();
                         if (capturedChanged || capturedAction == empty) {
-                            UnaryFunctionRef captured = new UnaryFunctionRef(1, viewModel, LoginViewModel.class, "onFaceCaptured", "onFaceCaptured([B)V", 0, (byte) 8);
+                            ScreenEventHandler captured = new ScreenEventHandler(1, viewModel, KioskViewModel.class, "onFaceCaptured", "onFaceCaptured([B)V", 0, (byte) 8);
                             composer.updateRememberedValue(captured);
                             capturedAction = captured;
                         }
@@ -270,7 +274,7 @@ public abstract class AttendanceScreenKt {
                         boolean errorChanged = composer.changedInstance(viewModel);
                         Object errorAction = composer.rememberedValue();
                         if (errorChanged || errorAction == empty) {
-                            UnaryFunctionRef captureError = new UnaryFunctionRef(1, viewModel, LoginViewModel.class, "onFaceCaptureError",
+                            ScreenEventHandler captureError = new ScreenEventHandler(1, viewModel, KioskViewModel.class, "onFaceCaptureError",
                                     "onFaceCaptureError(Ljava/lang/String;)V", 0, (byte) 9);
                             composer.updateRememberedValue(captureError);
                             errorAction = captureError;
@@ -282,7 +286,7 @@ public abstract class AttendanceScreenKt {
                     }
                 } else {
                     composer.startReplaceableGroup(-1256062152);
-                    UserProfile profile = ((LoginUiState) state.getValue()).profile;
+                    UserProfile profile = ((KioskUiState) state.getValue()).profile;
                     if (profile != null) {
                         composer.startReplaceableGroup(-1255962890);
                         String displayName = profile.getDisplayName();
@@ -299,7 +303,7 @@ public abstract class AttendanceScreenKt {
                         boolean cancelChanged = composer.changedInstance(viewModel);
                         Object cancelAction = composer.rememberedValue();
                         if (cancelChanged || cancelAction == empty) {
-                            ZeroArgFunction2 cancel = new ZeroArgFunction2(0, viewModel, LoginViewModel.class, "cancelToIdle", "cancelToIdle()V", 0, (byte) 17);
+                            UiActionRunner cancel = new UiActionRunner(0, viewModel, KioskViewModel.class, "cancelToIdle", "cancelToIdle()V", 0, (byte) 17);
                             composer.updateRememberedValue(cancel);
                             cancelAction = cancel;
                         }
@@ -315,13 +319,13 @@ public abstract class AttendanceScreenKt {
                 }
             } else {
                 composer.startReplaceableGroup(-40533071);
-                String input = ((LoginUiState) state.getValue()).input;
-                boolean busy = ((LoginUiState) state.getValue()).busy;
+                String input = ((KioskUiState) state.getValue()).employeeNumber;
+                boolean busy = ((KioskUiState) state.getValue()).busy;
                 boolean digitChanged = composer.changedInstance(viewModel);
                 Object digitAction = composer.rememberedValue();
                 if (digitChanged || digitAction == empty) {
                     // Each key press reaches onDigit as a String, matching onDigit(String).
-                    UnaryFunctionRef digit = new UnaryFunctionRef(1, viewModel, LoginViewModel.class, "onDigit", "onDigit(Ljava/lang/String;)V", 0, (byte) 7);
+                    ScreenEventHandler digit = new ScreenEventHandler(1, viewModel, KioskViewModel.class, "onDigit", "onDigit(Ljava/lang/String;)V", 0, (byte) 7);
                     composer.updateRememberedValue(digit);
                     digitAction = digit;
                 }
@@ -329,7 +333,7 @@ public abstract class AttendanceScreenKt {
                 boolean backspaceChanged = composer.changedInstance(viewModel);
                 Object backspaceAction = composer.rememberedValue();
                 if (backspaceChanged || backspaceAction == empty) {
-                    ZeroArgFunction2 backspace = new ZeroArgFunction2(0, viewModel, LoginViewModel.class, "onBackspace", "onBackspace()V", 0, (byte) 14);
+                    UiActionRunner backspace = new UiActionRunner(0, viewModel, KioskViewModel.class, "onBackspace", "onBackspace()V", 0, (byte) 14);
                     composer.updateRememberedValue(backspace);
                     backspaceAction = backspace;
                 }
@@ -337,7 +341,7 @@ public abstract class AttendanceScreenKt {
                 boolean clearChanged = composer.changedInstance(viewModel);
                 Object clearAction = composer.rememberedValue();
                 if (clearChanged || clearAction == empty) {
-                    ZeroArgFunction2 clear = new ZeroArgFunction2(0, viewModel, LoginViewModel.class, "onClearInput", "onClearInput()V", 0, (byte) 15);
+                    UiActionRunner clear = new UiActionRunner(0, viewModel, KioskViewModel.class, "onClearInput", "onClearInput()V", 0, (byte) 15);
                     composer.updateRememberedValue(clear);
                     clearAction = clear;
                 }
@@ -345,7 +349,7 @@ public abstract class AttendanceScreenKt {
                 boolean lookupChanged = composer.changedInstance(viewModel);
                 Object lookupAction = composer.rememberedValue();
                 if (lookupChanged || lookupAction == empty) {
-                    ZeroArgFunction2 lookup = new ZeroArgFunction2(0, viewModel, LoginViewModel.class, "lookupEmployee", "lookupEmployee()V", 0, (byte) 16);
+                    UiActionRunner lookup = new UiActionRunner(0, viewModel, KioskViewModel.class, "lookupEmployee", "lookupEmployee()V", 0, (byte) 16);
                     composer.updateRememberedValue(lookup);
                     lookupAction = lookup;
                 }
@@ -358,12 +362,12 @@ public abstract class AttendanceScreenKt {
 
             // The exit dialog is emitted inside the root box after the column, so it is drawn over
             // the content.
-            if (((LoginUiState) state.getValue()).exitDialogVisible) {
+            if (((KioskUiState) state.getValue()).exitDialogVisible) {
                 composer.startReplaceableGroup(-2135773110);
                 boolean closeChanged = composer.changedInstance(viewModel);
                 Object closeAction = composer.rememberedValue();
                 if (closeChanged || closeAction == empty) {
-                    ZeroArgFunction2 close = new ZeroArgFunction2(0, viewModel, LoginViewModel.class, "closeExitDialog", "closeExitDialog()V", 0, (byte) 19);
+                    UiActionRunner close = new UiActionRunner(0, viewModel, KioskViewModel.class, "closeExitDialog", "closeExitDialog()V", 0, (byte) 19);
                     composer.updateRememberedValue(close);
                     closeAction = close;
                 }
@@ -416,7 +420,7 @@ public abstract class AttendanceScreenKt {
      * positive, and two icon buttons that both call onMenu.
      */
     public static final void KioskHeader(String str, String str2, int pendingCount, ZeroArgFunction onMenu, ComposeContext parentComp, int changedFlags) {
-        ComposerEngine composer = (ComposerEngine) parentComp;
+        ComposerImpl composer = (ComposerImpl) parentComp;
         composer.startRestartGroup(9452259);
         // Slots: str 4/2, str2 32/16, pendingCount 256/128, onMenu 2048/1024.
         int dirty = changedFlags | (composer.changed(str) ? 4 : 2) | (composer.changed(str2) ? 32 : 16) | (composer.changedInt(pendingCount) ? 256 : 128) | (composer.changedInstance(onMenu) ? 2048 : 1024);
@@ -428,7 +432,7 @@ public abstract class AttendanceScreenKt {
             VerticalAlign verticalAlignment = GeoUtils.centerVertically;
             RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(SharedUi.headerArrangement, verticalAlignment, composer, 48);
             int compoundKeyHash = composer.compoundKeyHash;
-            LocalValuesMap currentCompositionLocalMap = composer.currentCompositionLocalMap();
+            CompositionLocalMap currentCompositionLocalMap = composer.currentCompositionLocalMap();
             ComposeState materialize = ComposeUiSlots.materialize(composer, c0);
             ApplierFn constructor = NodeSlots.constructor;
             composer.startReusableNode();
@@ -437,20 +441,20 @@ public abstract class AttendanceScreenKt {
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = NodeSlots.setMeasurePolicy;
+            ComposeNodeSlot setMeasurePolicy = NodeSlots.setMeasurePolicy;
             ComposerUpdater.set(composer, setMeasurePolicy, rowPolicy);
-            NodeSetter setLocalMap = NodeSlots.setLocalMap;
+            ComposeNodeSlot setLocalMap = NodeSlots.setLocalMap;
             ComposerUpdater.set(composer, setLocalMap, currentCompositionLocalMap);
-            NodeSetter setKeyHash = NodeSlots.setKeyHash;
+            ComposeNodeSlot setKeyHash = NodeSlots.setKeyHash;
             if (composer.inserting || !ObjectEquality.sameValue(composer.rememberedValue(), compoundKeyHash)) {
                 ComposeKeyHelper.updateKeyHash(compoundKeyHash, composer, compoundKeyHash, setKeyHash);
             }
-            NodeSetter setModifier = NodeSlots.setModifier;
+            ComposeNodeSlot setModifier = NodeSlots.setModifier;
             ComposerUpdater.set(composer, setModifier, materialize);
             LayoutWeightElement layoutWeightElement = new LayoutWeightElement(1.0F, true);
             ColumnPolicy columnPolicy = ComposeBundleFactory.create(SharedUi.arrangeTop, GeoUtils.start, composer, 0);
             int compoundKeyHash2 = composer.compoundKeyHash;
-            LocalValuesMap currentCompositionLocalMap2 = composer.currentCompositionLocalMap();
+            CompositionLocalMap currentCompositionLocalMap2 = composer.currentCompositionLocalMap();
             ComposeState materialize2 = ComposeUiSlots.materialize(composer, layoutWeightElement);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -474,7 +478,7 @@ public abstract class AttendanceScreenKt {
             } else {
                 composer.startReplaceableGroup(973905655);
                 // Joins the non-blank header lines with a middle dot
-                Iterable parts = (Iterable) RowIconProvider.listOf(new String[]{str, str2});
+                Iterable parts = (Iterable) CollectionsKt.listOf(new String[]{str, str2});
                 ArrayList list = new ArrayList<>();
                 for (Object part : parts) {
                     if (!StringUtils.isBlank((String) part)) {
@@ -522,7 +526,7 @@ public abstract class AttendanceScreenKt {
      * portrait, each taking an equal share.
      */
     public static final void KioskLayout(String employeeNumber, boolean busy, Callback onDigit, ZeroArgFunction onBackspace, ZeroArgFunction onClear, ZeroArgFunction onLookup, ComposeContext parentComp, int changedFlags) {
-        ComposerEngine composer = (ComposerEngine) parentComp;
+        ComposerImpl composer = (ComposerImpl) parentComp;
         composer.startRestartGroup(1321535162);
         // Six slots whose unchanged values are 2, 16, 128, 1024, 8192 and 65536.
         int dirty = changedFlags | (composer.changed(employeeNumber) ? 4 : 2) | (composer.changedBoolean(busy) ? 32 : 16) | (composer.changedInstance(onDigit) ? 256 : 128) | (composer.changedInstance(onBackspace) ? 2048 : 1024)
@@ -538,7 +542,7 @@ public abstract class AttendanceScreenKt {
                 ComposeState c0 = androidx.compose.foundation.layout.a.h(androidx.compose.foundation.layout.d.c, 16.0F);
                 RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(new SpacedArrangement(16.0F), GeoUtils.top, composer, 6);
                 int compoundKeyHash = composer.compoundKeyHash;
-                LocalValuesMap currentCompositionLocalMap = composer.currentCompositionLocalMap();
+                CompositionLocalMap currentCompositionLocalMap = composer.currentCompositionLocalMap();
                 ComposeState materialize = ComposeUiSlots.materialize(composer, c0);
                 ApplierFn constructor = NodeSlots.constructor;
                 composer.startReusableNode();
@@ -549,7 +553,7 @@ public abstract class AttendanceScreenKt {
                 }
                 ComposerUpdater.set(composer, NodeSlots.setMeasurePolicy, rowPolicy);
                 ComposerUpdater.set(composer, NodeSlots.setLocalMap, currentCompositionLocalMap);
-                NodeSetter setKeyHash = NodeSlots.setKeyHash;
+                ComposeNodeSlot setKeyHash = NodeSlots.setKeyHash;
                 if (composer.inserting || !ObjectEquality.sameValue(composer.rememberedValue(), compoundKeyHash)) {
                     ComposeKeyHelper.updateKeyHash(compoundKeyHash, composer, compoundKeyHash, setKeyHash);
                 }
@@ -559,8 +563,8 @@ public abstract class AttendanceScreenKt {
                 if (!(1.0F > 0.0)) {
                     RequireHelper.invalidArgument("invalid weight; must be greater than zero");
                 }
-                ComposeState layoutWeightElement = new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true);
-                FillElement fillElement = androidx.compose.foundation.layout.d.b;
+                ComposeState layoutWeightElement = UiModifier.of(new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true));
+                Modifier fillElement = androidx.compose.foundation.layout.d.b;
                 // Passes only the employeeNumber slot (bits 1 to 3), which is also the first slot
                 // of EmployeeNumberInput.
                 EmployeeNumberInput(employeeNumber, layoutWeightElement.then(fillElement), composer, dirty & 0xe);
@@ -570,7 +574,7 @@ public abstract class AttendanceScreenKt {
                 // Arguments are matched by position. onDigit arrives as onRetry, onBackspace as
                 // onBack, onClear as onCancel and onLookup as onDone.
                 ResultButtons(employeeNumber, busy, onDigit, onBackspace, onClear, onLookup,
-                        new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true).then(fillElement), composer,
+                        UiModifier.of(new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true).then(fillElement)), composer,
                         dirty & 0x7fffe);
                 composer.endReplaceableGroup(true);
                 composer.endReplaceableGroup(false);
@@ -579,7 +583,7 @@ public abstract class AttendanceScreenKt {
                 ComposeState c02 = androidx.compose.foundation.layout.a.i(androidx.compose.foundation.layout.d.c, 20.0F, 12.0F);
                 ColumnPolicy columnPolicy = ComposeBundleFactory.create(SharedUi.arrangeTop, GeoUtils.start, composer, 0);
                 int compoundKeyHash2 = composer.compoundKeyHash;
-                LocalValuesMap currentCompositionLocalMap2 = composer.currentCompositionLocalMap();
+                CompositionLocalMap currentCompositionLocalMap2 = composer.currentCompositionLocalMap();
                 ComposeState materialize2 = ComposeUiSlots.materialize(composer, c02);
                 ApplierFn constructor3 = NodeSlots.constructor;
                 composer.startReusableNode();
@@ -590,7 +594,7 @@ public abstract class AttendanceScreenKt {
                 }
                 ComposerUpdater.set(composer, NodeSlots.setMeasurePolicy, columnPolicy);
                 ComposerUpdater.set(composer, NodeSlots.setLocalMap, currentCompositionLocalMap2);
-                NodeSetter setKeyHash = NodeSlots.setKeyHash;
+                ComposeNodeSlot setKeyHash = NodeSlots.setKeyHash;
                 if (composer.inserting || !ObjectEquality.sameValue(composer.rememberedValue(), compoundKeyHash2)) {
                     ComposeKeyHelper.updateKeyHash(compoundKeyHash2, composer, compoundKeyHash2, setKeyHash);
                 }
@@ -598,7 +602,7 @@ public abstract class AttendanceScreenKt {
                 EmptyModifier base = EmptyModifier.INSTANCE;
                 // Both children get weight 1, so they split the column height equally.
                 ComposeState weightedModifier = LayoutModifiers.weight(base, 1.0F);
-                FillElement fillElement = androidx.compose.foundation.layout.d.a;
+                Modifier fillElement = androidx.compose.foundation.layout.d.a;
                 EmployeeNumberInput(employeeNumber, weightedModifier.then(fillElement), composer, dirty & 0xe);
                 ResultButtons(employeeNumber, busy, onDigit, onBackspace, onClear, onLookup, LayoutModifiers.weight(base, 1.0F).then(fillElement), composer, dirty & 0x7fffe);
                 composer.endReplaceableGroup(true);
@@ -618,7 +622,7 @@ public abstract class AttendanceScreenKt {
      * carries all the inputs.
      */
     public static final void ResultButtons(String employeeNumber, boolean busy, Callback onRetry, ZeroArgFunction onBack, ZeroArgFunction onCancel, ZeroArgFunction onDone, ComposeState modifier, ComposeContext parentComp, int changedFlags) {
-        ComposerEngine composer = (ComposerEngine) parentComp;
+        ComposerImpl composer = (ComposerImpl) parentComp;
         composer.startRestartGroup(859024433);
         int dirty = changedFlags | (composer.changed(employeeNumber) ? 4 : 2) | (composer.changedBoolean(busy) ? 32 : 16) | (composer.changedInstance(onRetry) ? 256 : 128) | (composer.changedInstance(onBack) ? 2048 : 1024)
                 | (composer.changedInstance(onCancel) ? 16384 : 8192) | (composer.changedInstance(onDone) ? 131072 : 65536) | (composer.changed(modifier) ? 1048576 : 524288);
@@ -627,7 +631,7 @@ public abstract class AttendanceScreenKt {
         if (composer.shouldExecute(dirty & 1, (0x92493 & dirty) != 599186)) {
             // The content lambda is cached under a fixed key, and the ResultButtonsContent
             // instance carries the current inputs.
-            ListFilterHolder.box(androidx.compose.foundation.layout.a.h(modifier, 8.0F), GeoUtils.center, false,
+            ListFilterHolder.box(androidx.compose.foundation.layout.a.h((Modifier) modifier, 8.0F), GeoUtils.center, false,
                     ComposableLambdaCache.composableLambda(897924251, new ResultButtonsContent(busy, employeeNumber, onDone, onBack, onCancel, onRetry), composer), composer, 3120, 4);
         } else {
             composer.skipToGroupEnd();
@@ -643,16 +647,16 @@ public abstract class AttendanceScreenKt {
      * and a hint line.
      */
     public static final void EmployeeNumberInput(String employeeNumber, ComposeState modifier, ComposeContext parentComp, int changedFlags) {
-        ComposerEngine composer = (ComposerEngine) parentComp;
+        ComposerImpl composer = (ComposerImpl) parentComp;
         composer.startRestartGroup(946667066);
         int dirty = changedFlags | (composer.changed(employeeNumber) ? 4 : 2) | (composer.changed(modifier) ? 32 : 16);
         // Skips only when employeeNumber (2) and modifier (16) are unchanged: 18 under mask 0x13.
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-            ComposeState c0 = androidx.compose.foundation.layout.a.h(modifier, 8.0F);
+            ComposeState c0 = androidx.compose.foundation.layout.a.h((Modifier) modifier, 8.0F);
             HorizontalAlign horizontalAlignment = GeoUtils.centerHorizontally;
             ColumnPolicy columnPolicy = ComposeBundleFactory.create(SharedUi.arrangeCenter, horizontalAlignment, composer, 54);
             int compoundKeyHash = composer.compoundKeyHash;
-            LocalValuesMap currentCompositionLocalMap = composer.currentCompositionLocalMap();
+            CompositionLocalMap currentCompositionLocalMap = composer.currentCompositionLocalMap();
             ComposeState materialize = ComposeUiSlots.materialize(composer, c0);
             ApplierFn constructor = NodeSlots.constructor;
             composer.startReusableNode();
@@ -661,15 +665,15 @@ public abstract class AttendanceScreenKt {
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = NodeSlots.setMeasurePolicy;
+            ComposeNodeSlot setMeasurePolicy = NodeSlots.setMeasurePolicy;
             ComposerUpdater.set(composer, setMeasurePolicy, columnPolicy);
-            NodeSetter setLocalMap = NodeSlots.setLocalMap;
+            ComposeNodeSlot setLocalMap = NodeSlots.setLocalMap;
             ComposerUpdater.set(composer, setLocalMap, currentCompositionLocalMap);
-            NodeSetter setKeyHash = NodeSlots.setKeyHash;
+            ComposeNodeSlot setKeyHash = NodeSlots.setKeyHash;
             if (composer.inserting || !ObjectEquality.sameValue(composer.rememberedValue(), compoundKeyHash)) {
                 ComposeKeyHelper.updateKeyHash(compoundKeyHash, composer, compoundKeyHash, setKeyHash);
             }
-            NodeSetter setModifier = NodeSlots.setModifier;
+            ComposeNodeSlot setModifier = NodeSlots.setModifier;
             ComposerUpdater.set(composer, setModifier, materialize);
             EmptyModifier base = EmptyModifier.INSTANCE;
             ComposeState sized = androidx.compose.foundation.layout.d.m(base, 120.0F);
@@ -682,7 +686,7 @@ public abstract class AttendanceScreenKt {
             BoxAlign center = GeoUtils.center;
             LayoutPolicy avatarPolicy = BoxPolicies.boxMeasurePolicy(center, false);
             int avatarKey = composer.compoundKeyHash;
-            LocalValuesMap avatarLocals = composer.currentCompositionLocalMap();
+            CompositionLocalMap avatarLocals = composer.currentCompositionLocalMap();
             ComposeState avatarMaterialized = ComposeUiSlots.materialize(composer, avatarModifier);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -696,7 +700,7 @@ public abstract class AttendanceScreenKt {
                 ComposeKeyHelper.updateKeyHash(avatarKey, composer, avatarKey, setKeyHash);
             }
             ComposerUpdater.set(composer, setModifier, avatarMaterialized);
-            VectorIcon personIcon = ListFilterHolder.personIcon();
+            ImageVector personIcon = ListFilterHolder.personIcon();
             long muted = Palette.muted;
             long iconTint = ColorValues.withAlpha(muted, 0.55F);
             ContentBlockIcon.icon(personIcon, null, androidx.compose.foundation.layout.d.m(base, 64.0F), iconTint, composer, 3504, 0);
@@ -714,7 +718,7 @@ public abstract class AttendanceScreenKt {
                     RoundedShape.rounded(16.0F)), 16.0F, 14.0F);
             LayoutPolicy fieldPolicy = BoxPolicies.boxMeasurePolicy(center, false);
             int fieldKey = composer.compoundKeyHash;
-            LocalValuesMap fieldLocals = composer.currentCompositionLocalMap();
+            CompositionLocalMap fieldLocals = composer.currentCompositionLocalMap();
             ComposeState fieldMaterialized = ComposeUiSlots.materialize(composer, fieldModifier);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -751,7 +755,7 @@ public abstract class AttendanceScreenKt {
      * above them in portrait.
      */
     public static final void EmployeePhotoAndActions(String name, PhotoSource photoSource, Callback onLogClick, ZeroArgFunction onActionClick, ComposeContext parentComp, int changedFlags) {
-        ComposerEngine composer = (ComposerEngine) parentComp;
+        ComposerImpl composer = (ComposerImpl) parentComp;
         composer.startRestartGroup(-253982592);
         int dirty = changedFlags | (composer.changed(name) ? 4 : 2) | (composer.changed(photoSource) ? 32 : 16) | (composer.changedInstance(onLogClick) ? 256 : 128) | (composer.changedInstance(onActionClick) ? 2048 : 1024);
         // Skips only when all four parameters are unchanged: 2 + 16 + 128 + 1024 = 1170.
@@ -762,7 +766,7 @@ public abstract class AttendanceScreenKt {
                 ComposeState c0 = androidx.compose.foundation.layout.a.h(androidx.compose.foundation.layout.d.c, 16.0F);
                 RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(new SpacedArrangement(16.0F), GeoUtils.top, composer, 6);
                 int compoundKeyHash2 = composer.compoundKeyHash;
-                LocalValuesMap currentCompositionLocalMap2 = composer.currentCompositionLocalMap();
+                CompositionLocalMap currentCompositionLocalMap2 = composer.currentCompositionLocalMap();
                 ComposeState materialize2 = ComposeUiSlots.materialize(composer, c0);
                 ApplierFn constructor2 = NodeSlots.constructor;
                 composer.startReusableNode();
@@ -773,7 +777,7 @@ public abstract class AttendanceScreenKt {
                 }
                 ComposerUpdater.set(composer, NodeSlots.setMeasurePolicy, rowPolicy);
                 ComposerUpdater.set(composer, NodeSlots.setLocalMap, currentCompositionLocalMap2);
-                NodeSetter setKeyHash = NodeSlots.setKeyHash;
+                ComposeNodeSlot setKeyHash = NodeSlots.setKeyHash;
                 if (composer.inserting || !ObjectEquality.sameValue(composer.rememberedValue(), compoundKeyHash2)) {
                     ComposeKeyHelper.updateKeyHash(compoundKeyHash2, composer, compoundKeyHash2, setKeyHash);
                 }
@@ -785,8 +789,8 @@ public abstract class AttendanceScreenKt {
                     RequireHelper.invalidArgument("invalid weight; must be greater than zero");
                 }
                 float maxWeight = Float.MAX_VALUE;
-                ComposeState layoutWeightElement = new LayoutWeightElement(0.9F > Float.MAX_VALUE ? Float.MAX_VALUE : actionWeight, true);
-                FillElement fillElement = androidx.compose.foundation.layout.d.b;
+                ComposeState layoutWeightElement = UiModifier.of(new LayoutWeightElement(0.9F > Float.MAX_VALUE ? Float.MAX_VALUE : actionWeight, true));
+                Modifier fillElement = androidx.compose.foundation.layout.d.b;
                 // Forwards the name and photoSource slots (bits 1 to 6) unchanged. It moves
                 // onActionClick's slot (bits 10 to 12) down by 3 into ActionButton's onClick slot:
                 // 2048 >> 3 = 256 for changed, 1024 >> 3 = 128 for unchanged.
@@ -796,7 +800,7 @@ public abstract class AttendanceScreenKt {
                 }
                 // Moves onLogClick's slot (bits 7 to 9) down by 6 into TimeLogsSection's first
                 // slot: 256 >> 6 = 4 for changed, 128 >> 6 = 2 for unchanged.
-                TimeLogsSection(dirty >> 6 & 0xe, composer, onLogClick, new LayoutWeightElement(!(1.1F > Float.MAX_VALUE) ? 1.1F : maxWeight, true).then(fillElement));
+                TimeLogsSection(dirty >> 6 & 0xe, composer, onLogClick, UiModifier.of(new LayoutWeightElement(!(1.1F > Float.MAX_VALUE) ? 1.1F : maxWeight, true).then(fillElement)));
                 composer.endReplaceableGroup(true);
                 composer.endReplaceableGroup(false);
             } else {
@@ -804,7 +808,7 @@ public abstract class AttendanceScreenKt {
                 ComposeState i5 = androidx.compose.foundation.layout.a.i(androidx.compose.foundation.layout.d.c, 16.0F, 10.0F);
                 ColumnPolicy columnPolicy = ComposeBundleFactory.create(SharedUi.arrangeTop, GeoUtils.start, composer, 0);
                 int compoundKeyHash3 = composer.compoundKeyHash;
-                LocalValuesMap currentCompositionLocalMap3 = composer.currentCompositionLocalMap();
+                CompositionLocalMap currentCompositionLocalMap3 = composer.currentCompositionLocalMap();
                 ComposeState materialize3 = ComposeUiSlots.materialize(composer, i5);
                 ApplierFn constructor4 = NodeSlots.constructor;
                 composer.startReusableNode();
@@ -815,12 +819,12 @@ public abstract class AttendanceScreenKt {
                 }
                 ComposerUpdater.set(composer, NodeSlots.setMeasurePolicy, columnPolicy);
                 ComposerUpdater.set(composer, NodeSlots.setLocalMap, currentCompositionLocalMap3);
-                NodeSetter setKeyHash = NodeSlots.setKeyHash;
+                ComposeNodeSlot setKeyHash = NodeSlots.setKeyHash;
                 if (composer.inserting || !ObjectEquality.sameValue(composer.rememberedValue(), compoundKeyHash3)) {
                     ComposeKeyHelper.updateKeyHash(compoundKeyHash3, composer, compoundKeyHash3, setKeyHash);
                 }
                 ComposerUpdater.set(composer, NodeSlots.setModifier, materialize3);
-                FillElement fillElement = androidx.compose.foundation.layout.d.a;
+                Modifier fillElement = androidx.compose.foundation.layout.d.a;
                 // Portrait splits the column height 0.48 to 0.52 between the card and the log
                 // buttons.
                 ActionButton(name, photoSource, onActionClick, LayoutModifiers.weight(fillElement, 0.48F), composer, dirty & 0x7e | dirty >> 3 & 0x380);
@@ -844,7 +848,7 @@ public abstract class AttendanceScreenKt {
     public static final void EmployeePhoto(String name, PhotoSource photoSource, float size, ComposeContext parentComp, int changedFlags) {
         // photoSource is dereferenced before the restart group opens, so it must not be null.
         String photoBase64 = photoSource.photoBase64;
-        ComposerEngine composer = (ComposerEngine) parentComp;
+        ComposerImpl composer = (ComposerImpl) parentComp;
         composer.startRestartGroup(2070576663);
         // Skips only when name (2), photoSource (16) and size (128) are unchanged: 146 under mask
         // 0x93.
@@ -854,7 +858,7 @@ public abstract class AttendanceScreenKt {
             // Base64 text reuses the earlier bitmap, while photoUrl is read fresh on every pass.
             boolean base64Changed = composer.changed(photoBase64);
             Object remembered = composer.rememberedValue();
-            MarkerValue empty = ComposerEmptyMarker.EMPTY;
+            Object empty = ComposerEmptyMarker.EMPTY;
             if (base64Changed || remembered == empty) {
                 // Decodes the Base64 photo once; a decoding failure yields no bitmap
                 boolean blank = StringUtils.isBlank(photoBase64);
@@ -869,7 +873,7 @@ public abstract class AttendanceScreenKt {
                     try {
                         // Flag 0 is Base64.DEFAULT.
                         byte[] bytes = Base64.decode(photoBase64, 0);
-                        Bitmap bitmap = GraphicsHelper.decodeBitmap(bytes);
+                        Bitmap bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
                         // Bytes that do not decode to a bitmap yield null, the same as having no
                         // photo.
                         if (bitmap != null) {
@@ -908,7 +912,7 @@ public abstract class AttendanceScreenKt {
                 ComposeState placeholderModifier = androidx.compose.foundation.a.a(photoModifier, ColorValues.withAlpha(Palette.dark, 0.12F), GraphicsHelper.rectangle);
                 LayoutPolicy boxPolicy = BoxPolicies.boxMeasurePolicy(GeoUtils.center, false);
                 int compoundKeyHash = composer.compoundKeyHash;
-                LocalValuesMap currentCompositionLocalMap = composer.currentCompositionLocalMap();
+                CompositionLocalMap currentCompositionLocalMap = composer.currentCompositionLocalMap();
                 ComposeState materialize = ComposeUiSlots.materialize(composer, placeholderModifier);
                 ApplierFn constructor = NodeSlots.constructor;
                 composer.startReusableNode();
@@ -919,7 +923,7 @@ public abstract class AttendanceScreenKt {
                 }
                 ComposerUpdater.set(composer, NodeSlots.setMeasurePolicy, boxPolicy);
                 ComposerUpdater.set(composer, NodeSlots.setLocalMap, currentCompositionLocalMap);
-                NodeSetter setKeyHash = NodeSlots.setKeyHash;
+                ComposeNodeSlot setKeyHash = NodeSlots.setKeyHash;
                 if (composer.inserting || !ObjectEquality.sameValue(composer.rememberedValue(), compoundKeyHash)) {
                     ComposeKeyHelper.updateKeyHash(compoundKeyHash, composer, compoundKeyHash, setKeyHash);
                 }
@@ -962,19 +966,19 @@ public abstract class AttendanceScreenKt {
      * Centers the photo and action content inside the given modifier with 8 of padding.
      */
     public static final void ActionButton(String name, PhotoSource photoSource, ZeroArgFunction onClick, ComposeState modifier, ComposeContext parentComp, int changedFlags) {
-        ComposerEngine composer = (ComposerEngine) parentComp;
+        ComposerImpl composer = (ComposerImpl) parentComp;
         composer.startRestartGroup(-290224062);
         int dirty = (composer.changed(name) ? 4 : 2) | changedFlags | (composer.changed(photoSource) ? 32 : 16) | (composer.changedInstance(onClick) ? 256 : 128) | (composer.changed(modifier) ? 2048 : 1024);
         // Skips only when all four parameters are unchanged: 2 + 16 + 128 + 1024 = 1170.
         if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
-            ListFilterHolder.box(androidx.compose.foundation.layout.a.h(modifier, 8.0F), GeoUtils.center, false,
+            ListFilterHolder.box(androidx.compose.foundation.layout.a.h((Modifier) modifier, 8.0F), GeoUtils.center, false,
                     ComposableLambdaCache.composableLambda(-1027880660, new ActionContent(name, photoSource, onClick), composer), composer, 3120, 4);
         } else {
             composer.skipToGroupEnd();
         }
         RestartScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new PhotoActionBlock(name, photoSource, onClick, modifier, changedFlags);
+            endRestartGroup.block = new ActionButtonBlock(name, photoSource, onClick, modifier, changedFlags);
         }
     }
 
@@ -983,15 +987,15 @@ public abstract class AttendanceScreenKt {
      * onLogClick through separate adapters.
      */
     public static final void TimeLogsSection(int changedFlags, ComposeContext parentComp, Callback onLogClick, ComposeState modifier) {
-        ComposerEngine composer = (ComposerEngine) parentComp;
+        ComposerImpl composer = (ComposerImpl) parentComp;
         composer.startRestartGroup(-1398474845);
         // Skips only when onLogClick (2) and modifier (16) are unchanged: 18 under mask 0x13.
         int dirty = changedFlags | (composer.changedInstance(onLogClick) ? 4 : 2) | (composer.changed(modifier) ? 32 : 16);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-            ComposeState c0 = androidx.compose.foundation.layout.a.h(modifier, 4.0F);
+            ComposeState c0 = androidx.compose.foundation.layout.a.h((Modifier) modifier, 4.0F);
             ColumnPolicy columnPolicy = ComposeBundleFactory.create(new SpacedArrangement(10.0F), GeoUtils.start, composer, 6);
             int compoundKeyHash = composer.compoundKeyHash;
-            LocalValuesMap currentCompositionLocalMap = composer.currentCompositionLocalMap();
+            CompositionLocalMap currentCompositionLocalMap = composer.currentCompositionLocalMap();
             ComposeState materialize = ComposeUiSlots.materialize(composer, c0);
             ApplierFn constructor = NodeSlots.constructor;
             composer.startReusableNode();
@@ -1000,26 +1004,26 @@ public abstract class AttendanceScreenKt {
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = NodeSlots.setMeasurePolicy;
+            ComposeNodeSlot setMeasurePolicy = NodeSlots.setMeasurePolicy;
             ComposerUpdater.set(composer, setMeasurePolicy, columnPolicy);
-            NodeSetter setLocalMap = NodeSlots.setLocalMap;
+            ComposeNodeSlot setLocalMap = NodeSlots.setLocalMap;
             ComposerUpdater.set(composer, setLocalMap, currentCompositionLocalMap);
-            NodeSetter setKeyHash = NodeSlots.setKeyHash;
+            ComposeNodeSlot setKeyHash = NodeSlots.setKeyHash;
             if (composer.inserting || !ObjectEquality.sameValue(composer.rememberedValue(), compoundKeyHash)) {
                 ComposeKeyHelper.updateKeyHash(compoundKeyHash, composer, compoundKeyHash, setKeyHash);
             }
-            NodeSetter setModifier = NodeSlots.setModifier;
+            ComposeNodeSlot setModifier = NodeSlots.setModifier;
             ComposerUpdater.set(composer, setModifier, materialize);
             EmptyModifier base = EmptyModifier.INSTANCE;
             // Each row takes weight 1, so the two rows split the column height equally.
             ComposeState weighted = LayoutModifiers.weight(base, 1.0F);
-            FillElement fillMaxWidth = androidx.compose.foundation.layout.d.a;
+            Modifier fillMaxWidth = androidx.compose.foundation.layout.d.a;
             ComposeState weightedModifier = weighted.then(fillMaxWidth);
             SpacedArrangement spacing = new SpacedArrangement(10.0F);
             VerticalAlign top = GeoUtils.top;
             RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(spacing, top, composer, 6);
             int compoundKeyHash2 = composer.compoundKeyHash;
-            LocalValuesMap currentCompositionLocalMap2 = composer.currentCompositionLocalMap();
+            CompositionLocalMap currentCompositionLocalMap2 = composer.currentCompositionLocalMap();
             ComposeState materialize2 = ComposeUiSlots.materialize(composer, weightedModifier);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -1033,13 +1037,13 @@ public abstract class AttendanceScreenKt {
                 ComposeKeyHelper.updateKeyHash(compoundKeyHash2, composer, compoundKeyHash2, setKeyHash);
             }
             ComposerUpdater.set(composer, setModifier, materialize2);
-            VectorIcon entryIcon = RowIconProvider.entryIcon();
+            ImageVector entryIcon = RowIconProvider.entryIcon();
             int logClickFlags = dirty & 0xe;
             // A value of 4 in the onLogClick slot means the callback changed, so the adapter is
             // rebuilt. Otherwise the remembered adapter is reused.
             boolean entryChanged = logClickFlags == 4;
             Object entryAction = composer.rememberedValue();
-            MarkerValue empty = ComposerEmptyMarker.EMPTY;
+            Object empty = ComposerEmptyMarker.EMPTY;
             if (entryChanged || entryAction == empty) {
                 // Each adapter wraps the same onLogClick and differs only in its byte tag, 2 to 5
                 // across the four buttons.
@@ -1050,10 +1054,10 @@ public abstract class AttendanceScreenKt {
             RowWeights rowScope = RowWeights.INSTANCE;
             // Row weight 1 makes both buttons in a row share its width equally.
             ComposeState rowWeighted = rowScope.weight(base, 1.0F);
-            FillElement fillMaxHeight = androidx.compose.foundation.layout.d.b;
+            Modifier fillMaxHeight = androidx.compose.foundation.layout.d.b;
             ComposeState entryModifier = rowWeighted.then(fillMaxHeight);
             TimeLogItem("Entrada", entryIcon, entryColor, onEntry, entryModifier, composer, 390);
-            VectorIcon exitIcon = ObjectEquality.exitIcon();
+            ImageVector exitIcon = ObjectEquality.exitIcon();
             boolean exitChanged = logClickFlags == 4;
             Object exitAction = composer.rememberedValue();
             if (exitChanged || exitAction == empty) {
@@ -1068,7 +1072,7 @@ public abstract class AttendanceScreenKt {
             ComposeState weightedModifier2 = LayoutModifiers.weight(base, 1.0F).then(fillMaxWidth);
             RowPolicy rowPolicy2 = RowPolicies.rowMeasurePolicy(new SpacedArrangement(10.0F), top, composer, 6);
             int compoundKeyHash3 = composer.compoundKeyHash;
-            LocalValuesMap currentCompositionLocalMap3 = composer.currentCompositionLocalMap();
+            CompositionLocalMap currentCompositionLocalMap3 = composer.currentCompositionLocalMap();
             ComposeState materialize3 = ComposeUiSlots.materialize(composer, weightedModifier2);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -1082,7 +1086,7 @@ public abstract class AttendanceScreenKt {
                 ComposeKeyHelper.updateKeyHash(compoundKeyHash3, composer, compoundKeyHash3, setKeyHash);
             }
             ComposerUpdater.set(composer, setModifier, materialize3);
-            VectorIcon mealExitIcon = StateHelper.mealExitIcon();
+            ImageVector mealExitIcon = StateHelper.mealExitIcon();
             boolean mealExitChanged = logClickFlags == 4;
             Object mealExitAction = composer.rememberedValue();
             if (mealExitChanged || mealExitAction == empty) {
@@ -1092,7 +1096,7 @@ public abstract class AttendanceScreenKt {
             ZeroArgFunction onMealExit = (ZeroArgFunction) mealExitAction;
             ComposeState mealExitModifier = rowScope.weight(base, 1.0F).then(fillMaxHeight);
             TimeLogItem("Salida a comida", mealExitIcon, mealExitColor, onMealExit, mealExitModifier, composer, 390);
-            VectorIcon mealReturnIcon = ComposableLambdaCache.mealReturnIcon();
+            ImageVector mealReturnIcon = ComposableLambdaCache.mealReturnIcon();
             boolean mealReturnChanged = logClickFlags == 4;
             Object mealReturnAction = composer.rememberedValue();
             if (mealReturnChanged || mealReturnAction == empty) {
@@ -1118,8 +1122,8 @@ public abstract class AttendanceScreenKt {
      * One tappable tile in the given color, with the icon above a bold label, both drawn in the
      * light color.
      */
-    public static final void TimeLogItem(String label, VectorIcon icon, long color, ZeroArgFunction onClick, ComposeState modifier, ComposeContext parentComp, int changedFlags) {
-        ComposerEngine composer = (ComposerEngine) parentComp;
+    public static final void TimeLogItem(String label, ImageVector icon, long color, ZeroArgFunction onClick, ComposeState modifier, ComposeContext parentComp, int changedFlags) {
+        ComposerImpl composer = (ComposerImpl) parentComp;
         composer.startRestartGroup(-735904342);
         // Only icon, onClick and modifier are compared here. The label slot (bits 1 to 3) and the
         // color slot (bits 7 to 9) depend entirely on the bits the caller puts in changedFlags.
@@ -1132,7 +1136,7 @@ public abstract class AttendanceScreenKt {
             HorizontalAlign horizontalAlignment = GeoUtils.centerHorizontally;
             ColumnPolicy columnPolicy = ComposeBundleFactory.create(SharedUi.arrangeCenter, horizontalAlignment, composer, 54);
             int compoundKeyHash = composer.compoundKeyHash;
-            LocalValuesMap currentCompositionLocalMap = composer.currentCompositionLocalMap();
+            CompositionLocalMap currentCompositionLocalMap = composer.currentCompositionLocalMap();
             ComposeState materialize = ComposeUiSlots.materialize(composer, c0);
             ApplierFn constructor = NodeSlots.constructor;
             composer.startReusableNode();
@@ -1143,7 +1147,7 @@ public abstract class AttendanceScreenKt {
             }
             ComposerUpdater.set(composer, NodeSlots.setMeasurePolicy, columnPolicy);
             ComposerUpdater.set(composer, NodeSlots.setLocalMap, currentCompositionLocalMap);
-            NodeSetter setKeyHash = NodeSlots.setKeyHash;
+            ComposeNodeSlot setKeyHash = NodeSlots.setKeyHash;
             if (composer.inserting || !ObjectEquality.sameValue(composer.rememberedValue(), compoundKeyHash)) {
                 ComposeKeyHelper.updateKeyHash(compoundKeyHash, composer, compoundKeyHash, setKeyHash);
             }
@@ -1168,7 +1172,7 @@ public abstract class AttendanceScreenKt {
      * on the result runs with onDone.
      */
     public static final void ResultMessage(boolean success, String message, ZeroArgFunction onDone, ComposeContext parentComp, int changedFlags) {
-        ComposerEngine composer = (ComposerEngine) parentComp;
+        ComposerImpl composer = (ComposerImpl) parentComp;
         composer.startRestartGroup(1545437021);
         int dirty = changedFlags | (composer.changedBoolean(success) ? 4 : 2) | (composer.changed(message) ? 32 : 16) | (composer.changedInstance(onDone) ? 256 : 128);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
@@ -1188,7 +1192,7 @@ public abstract class AttendanceScreenKt {
             HorizontalAlign horizontalAlignment = GeoUtils.centerHorizontally;
             ColumnPolicy columnPolicy = ComposeBundleFactory.create(SharedUi.arrangeCenter, horizontalAlignment, composer, 54);
             int compoundKeyHash = composer.compoundKeyHash;
-            LocalValuesMap currentCompositionLocalMap = composer.currentCompositionLocalMap();
+            CompositionLocalMap currentCompositionLocalMap = composer.currentCompositionLocalMap();
             ComposeState materialize = ComposeUiSlots.materialize(composer, c0);
             ApplierFn constructor = NodeSlots.constructor;
             composer.startReusableNode();
@@ -1199,12 +1203,12 @@ public abstract class AttendanceScreenKt {
             }
             ComposerUpdater.set(composer, NodeSlots.setMeasurePolicy, columnPolicy);
             ComposerUpdater.set(composer, NodeSlots.setLocalMap, currentCompositionLocalMap);
-            NodeSetter setKeyHash = NodeSlots.setKeyHash;
+            ComposeNodeSlot setKeyHash = NodeSlots.setKeyHash;
             if (composer.inserting || !ObjectEquality.sameValue(composer.rememberedValue(), compoundKeyHash)) {
                 ComposeKeyHelper.updateKeyHash(compoundKeyHash, composer, compoundKeyHash, setKeyHash);
             }
             ComposerUpdater.set(composer, NodeSlots.setModifier, materialize);
-            VectorIcon icon;
+            ImageVector icon;
             if (success) {
                 icon = UiSupport.checkIcon();
             } else {
@@ -1215,10 +1219,10 @@ public abstract class AttendanceScreenKt {
                 if (icon == null) {
                     // The path is drawn on a 24 by 24 viewport and filled solid black, so the tint
                     // below sets its visible color.
-                    IconBuilder builder = new IconBuilder("Filled.Error", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                    int fillType = PathDefaults.fillType;
-                    SolidFill fill = new SolidFill(ColorValues.black);
-                    VectorPathBuilder path = new VectorPathBuilder((byte) 2);
+                    ImageVectorBuilder builder = new ImageVectorBuilder("Filled.Error", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                    int fillType = ColorIndex.VALUE;
+                    SolidColorBrush fill = new SolidColorBrush(ColorLong.black);
+                    IconPathBuilder path = new IconPathBuilder((byte) 2);
                     path.moveTo(12.0F, 2.0F);
                     path.curveTo(6.48F, 2.0F, 2.0F, 6.48F, 2.0F, 12.0F);
                     path.reflectiveCurveToRelative(4.48F, 10.0F, 10.0F, 10.0F);
@@ -1237,7 +1241,7 @@ public abstract class AttendanceScreenKt {
                     path.horizontalLineToRelative(2.0F);
                     path.verticalLineToRelative(6.0F);
                     path.close();
-                    IconBuilder.addPath(builder, path.nodes, fill);
+                    ImageVectorBuilder.addPath(builder, path.nodes, fill);
                     icon = builder.build();
                     GraphicsHelper.errorIcon = icon;
                 }
@@ -1275,7 +1279,7 @@ public abstract class AttendanceScreenKt {
      * of KioskScreen.
      */
     public static final void RegisteringProgress(int changedFlags, ComposeContext parentComp) {
-        ComposerEngine composer = (ComposerEngine) parentComp;
+        ComposerImpl composer = (ComposerImpl) parentComp;
         composer.startRestartGroup(273096080);
         // The mask is the only input, and the body may be skipped when (changedFlags & 3) == 2.
         // KioskScreen passes 6, and 6 & 3 = 2.
@@ -1284,7 +1288,7 @@ public abstract class AttendanceScreenKt {
             HorizontalAlign horizontalAlignment = GeoUtils.centerHorizontally;
             ColumnPolicy columnPolicy = ComposeBundleFactory.create(SharedUi.arrangeCenter, horizontalAlignment, composer, 54);
             int compoundKeyHash = composer.compoundKeyHash;
-            LocalValuesMap currentCompositionLocalMap = composer.currentCompositionLocalMap();
+            CompositionLocalMap currentCompositionLocalMap = composer.currentCompositionLocalMap();
             ComposeState materialize = ComposeUiSlots.materialize(composer, c0);
             ApplierFn constructor = NodeSlots.constructor;
             composer.startReusableNode();
@@ -1295,7 +1299,7 @@ public abstract class AttendanceScreenKt {
             }
             ComposerUpdater.set(composer, NodeSlots.setMeasurePolicy, columnPolicy);
             ComposerUpdater.set(composer, NodeSlots.setLocalMap, currentCompositionLocalMap);
-            NodeSetter setKeyHash = NodeSlots.setKeyHash;
+            ComposeNodeSlot setKeyHash = NodeSlots.setKeyHash;
             if (composer.inserting || !ObjectEquality.sameValue(composer.rememberedValue(), compoundKeyHash)) {
                 ComposeKeyHelper.updateKeyHash(compoundKeyHash, composer, compoundKeyHash, setKeyHash);
             }

@@ -2,7 +2,10 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 
-/** The key-hash half of androidx.compose.runtime.Updater.set under an invented name. */
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.proto.AtProtobuf;
+
+/** The key-hash half of androidx.compose.runtime.Updater.set (and materializeModifier) under invented names. */
 public final class ComposeKeyHelper {
     private ComposeKeyHelper() {
     }
@@ -11,5 +14,56 @@ public final class ComposeKeyHelper {
     public static void applyKeyHash(int keyHash, Composer composer, int value, ComposeNodeSlot slot) {
         composer.updateRememberedValue(keyHash);
         composer.apply(value, slot.setter);
+    }
+
+    public static void updateKeyHash(int keyHash, Composer composer, int value, ComposeNodeSlot slot) {
+        applyKeyHash(keyHash, composer, value, slot);
+    }
+
+    public static void updateCompoundHash(int keyHash, Composer composer, int value, ComposeNodeSlot slot) {
+        applyKeyHash(keyHash, composer, value, slot);
+    }
+
+    public static void updateKey(int keyHash, Composer composer, int value, ComposeNodeSlot slot) {
+        applyKeyHash(keyHash, composer, value, slot);
+    }
+
+    public static void t(int keyHash, Composer composer, int value, ComposeNodeSlot slot) {
+        applyKeyHash(keyHash, composer, value, slot);
+    }
+
+    public static UiModifier materialize(Composer composer, Object modifier) {
+        return ModifierMaterializer.materialize(composer, modifier);
+    }
+
+    public static UiModifier materializeModifier(Composer composer, Object modifier) {
+        return ModifierMaterializer.materialize(composer, modifier);
+    }
+
+    /** Compiled string templates: the parts in order, e.g. ("GeoCheck v", version). */
+    public static String concat(String a, String b) {
+        return a + b;
+    }
+
+    /** Compiled string templates: the parts in order, e.g. (dayDocId, "__", slot). */
+    public static String concat(String a, String b, String c) {
+        return a + b + c;
+    }
+
+    public static String concat3(String a, String b, String c) {
+        return concat(a, b, c);
+    }
+
+    public static String concat5(String a, String b, String c, String d, String e) {
+        return a + b + c + d + e;
+    }
+
+    public static String finish(StringBuilder sb, String value, String suffix) {
+        return StringBuilders.appendAndBuild(sb, value, suffix);
+    }
+
+    /** firebase-encoders: a field descriptor carrying its protobuf tag (AtProtobuf). */
+    public static FieldDescriptor withTag(int tag, FieldDescriptor.Builder builder) {
+        return builder.withProperty(AtProtobuf.builder().tag(tag).build()).build();
     }
 }

@@ -49,7 +49,7 @@ internal suspend fun FlowCollector<Any?>.loadEmployeeTask(store: ld0) {
 internal suspend fun WorkdayViewModel.loadUserProfileTask(profile: UserProfile) {
     PendingRecords.sync(false)
     mutableState.update { it.copy(loading = true, error = null) }
-    val workDate = DateFormatHelper.currentDate()
+    val workDate = AppClock.today()
     // The same date is used as start and end, so only today's records are fetched.
     val recordsResult = checkInRepository.getRecords(profile.companyId, profile.uid, workDate, workDate)
     // A failed company lookup becomes null, and loading continues.
@@ -80,11 +80,11 @@ private suspend fun WorkdayViewModel.validateCompanyTask(profile: UserProfile) =
     directoryRepository.getCompany(profile.companyId)
 
 internal suspend fun KioskViewModel.confirmEmployeeTask(employeeNumber: Int) {
-    state.update { it.copy(loading = true, error = null) }
+    state.update { it.copy(busy = true, message = null) }
     // Only a company that loads and is suspended blocks check-in. A failed lookup does not.
     val company = companyDirectory.getCompany(kiosk.companyId).getOrNull()
     if (company != null && company.isEffectivelySuspended) {
-        state.update { it.copy(loading = false, error = "Empresa suspendida o licencia vencida. No es posible registrar asistencia.") }
+        state.update { it.copy(busy = false, message = "Empresa suspendida o licencia vencida. No es posible registrar asistencia.") }
         return
     }
     val employeeResult = employeeDirectory.findEmployee(kiosk.companyId, employeeNumber)
@@ -92,15 +92,15 @@ internal suspend fun KioskViewModel.confirmEmployeeTask(employeeNumber: Int) {
     if (failure != null) {
         state.update {
             it.copy(
-                employeeInput = "",
-                loading = false,
-                error = failure.message ?: "Empleado no encontrado"
+                employeeNumber = "",
+                busy = false,
+                message = failure.message ?: "Empleado no encontrado"
             )
         }
         return
     }
     val employee = employeeResult.getOrThrow()
-    val workDate = Timestamps.today()
+    val workDate = AppClock.today()
     val records = checkInRepository.getRecords(kiosk.companyId, employee.uid, workDate, workDate)
         .getOrDefault(emptyList())
     // Lunch is passed as enabled here, and the company's setting is not consulted.
@@ -108,11 +108,11 @@ internal suspend fun KioskViewModel.confirmEmployeeTask(employeeNumber: Int) {
     val selectedAction = workday.nextAction ?: 0
     state.update {
         it.copy(
-            step = LoginStep.CONFIRM_EMPLOYEE,
-            employee = employee,
+            screen = KioskStep.CONFIRM_EMPLOYEE,
+            profile = employee,
             selectedAction = selectedAction,
             nextAction = workday.nextAction,
-            loading = false
+            busy = false
         )
     }
 }

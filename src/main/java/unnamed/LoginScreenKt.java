@@ -6,8 +6,17 @@ import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ZIndexElement;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
+
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
+import kotlin.jvm.functions.Function2;
 
 public abstract class LoginScreenKt {
 
@@ -59,9 +68,9 @@ public abstract class LoginScreenKt {
             PasswordRequirements(newPassword, composer2, 0);
             SettingsIcons.spacer(composer2, SizeKt.height(companion, 20.0f));
             // The checklist below is display only. Enabling the submit button depends on
-            // PasswordRules.isValid, on not loading, and on the confirmation matching exactly
+            // UiUtils.isStrongPassword, on not loading, and on the confirmation matching exactly
             // (case-sensitive equals).
-            boolean canSubmit = !loading && PasswordRules.isValid(newPassword) && newPassword.equals(state.confirmPassword);
+            boolean canSubmit = !loading && UiUtils.isStrongPassword(newPassword) && newPassword.equals(state.confirmPassword);
             Modifier submitModifier = SizeKt.height(fillMaxWidth, 52.0f);
             RippleDefaults rippleDefaults = ButtonStyles.rippleDefaults;
             ButtonColorSet colors = ButtonStyles.buttonColors(AppColors.primary, AppColors.surface, composer2, 12);
@@ -175,7 +184,7 @@ public abstract class LoginScreenKt {
             // screen when it emits.
             StateHolder uiState = StateAdapters.rememberStateFlow(viewModel.uiState, composer2);
             Context context = (Context) composer2.consume(AndroidCompositionLocals_androidKt.getLocalContext());
-            KeyboardController keyboardController = (KeyboardController) composer2.consume(CompositionLocals.localKeyboardController);
+            SoftwareKeyboardController keyboardController = (SoftwareKeyboardController) composer2.consume(CompositionLocalsKt.getLocalSoftwareKeyboardController());
             IconPadding scrollState = SettingsIcons.rememberScrollState(composer2);
             Object[] presetKeys = {presetCompanyCode, presetCompanyName, presetBranchCode, presetBranchName, presetFlag, presetValue};
             // The preset effect is rebuilt when any preset argument's slot reads "changed" or the
@@ -190,13 +199,13 @@ public abstract class LoginScreenKt {
             // here. This block and the similar ones below rebuild the object only on first use or
             // when its inputs change, so children receive the same instance and can skip.
             if (presetChanged || presetEffect == empty) {
-                presetEffect = new SubmitLambda(presetCompanyCode, presetFlag, viewModel, presetCompanyName, presetBranchCode, presetBranchName, presetValue, null);
+                presetEffect = new LoginPresetEffect(presetCompanyCode, presetFlag, viewModel, presetCompanyName, presetBranchCode, presetBranchName, presetValue);
                 composer2.updateRememberedValue(presetEffect);
             }
             // Keyed on all six presets, so the effect restarts whenever any one of them changes
             // value.
-            EffectsKt.launchedEffectKeys(presetKeys, (TwoArgFunction) presetEffect, composer2);
-            String message = ((LoginUiState) uiState.getValue()).message;
+            EffectsKt.launchedEffectKeys(presetKeys, (Function2) presetEffect, composer2);
+            String message = ((LoginUiState) uiState.getValue()).errorMessage;
             boolean messageChanged = composer2.changed(uiState) | composer2.changedInstance(context) | composer2.changedInstance(viewModel);
             Object messageEffect = composer2.rememberedValue();
             if (messageChanged || messageEffect == empty) {
@@ -205,18 +214,17 @@ public abstract class LoginScreenKt {
             }
             // Keyed on the message, so the effect runs again each time the message changes,
             // including when it becomes null.
-            EffectsKt.launchedEffect(composer2, (TwoArgFunction) messageEffect, message);
-            Boolean loginSuccess = ((LoginUiState) uiState.getValue()).loginSuccess;
+            EffectsKt.launchedEffect(composer2, (Function2) messageEffect, message);
+            Boolean loginSuccess = ((LoginUiState) uiState.getValue()).isLoginSuccess;
             // (dirty & 0x380000) == 1048576 means the onLoginClick slot reports "changed".
             boolean loginChanged = composer2.changed(uiState) | (dirtyDefaults & 0x380000) == 1048576 | composer2.changedInstance(viewModel);
             Object loginEffect = composer2.rememberedValue();
             if (loginChanged || loginEffect == empty) {
-                loginEffect = new ActionLambda(onLoginClick, viewModel, uiState, null, (byte) 7);
+                loginEffect = new ActionLambda(onLoginClick, viewModel, uiState, (byte) 7);
                 composer2.updateRememberedValue(loginEffect);
             }
-            // Keyed on loginSuccess, a nullable Boolean. The effect restarts on each transition
-            // between null, false and true.
-            EffectsKt.launchedEffect(composer2, (TwoArgFunction) loginEffect, loginSuccess);
+            // Keyed on isLoginSuccess, so the effect restarts each time it turns true or false.
+            EffectsKt.launchedEffect(composer2, (Function2) loginEffect, loginSuccess);
             FillElement fillMaxSize = SizeKt.FillWholeMaxSize;
             // A top-start box lets the background, the column and the settings button overlap.
             BoxPolicy boxPolicy = BoxPolicies.boxPolicy(GeoUtils.topStart, false);
@@ -302,7 +310,7 @@ public abstract class LoginScreenKt {
             SettingsIcons.spacer(composer2, SizeKt.height(companion, 28.0f));
             FormSection("Usuario", ComposableLambdaCache.rememberLambda(-1088597753, new UsernameSlot(viewModel, uiState, (byte) 1), composer2), composer2, 54);
             SettingsIcons.spacer(composer2, SizeKt.height(companion, 16.0f));
-            ReadableState stateRef;
+            StateHolder stateRef;
             // In create-password mode the password field, login, kiosk and create buttons are all
             // replaced by CreatePasswordForm.
             if (((LoginUiState) uiState.getValue()).createPasswordMode) {
@@ -326,7 +334,7 @@ public abstract class LoginScreenKt {
                             "onNewPasswordChange(Ljava/lang/String;)V", 0, (byte) 13);
                     composer2.updateRememberedValue(rememberedNewPassword);
                 }
-                Callback onNewPasswordChange = (Callback) (FunctionRef) rememberedNewPassword;
+                Callback onNewPasswordChange = (Callback) (CallableReferenceBase) rememberedNewPassword;
                 boolean confirmPasswordChanged = composer2.changedInstance(viewModel);
                 Object rememberedConfirmPassword = composer2.rememberedValue();
                 if (confirmPasswordChanged || rememberedConfirmPassword == empty) {
@@ -334,38 +342,38 @@ public abstract class LoginScreenKt {
                             "onConfirmPasswordChange(Ljava/lang/String;)V", 0, (byte) 14);
                     composer2.updateRememberedValue(rememberedConfirmPassword);
                 }
-                Callback onConfirmPasswordChange = (Callback) (FunctionRef) rememberedConfirmPassword;
+                Callback onConfirmPasswordChange = (Callback) (CallableReferenceBase) rememberedConfirmPassword;
                 boolean newVisibleChanged = composer2.changedInstance(viewModel);
                 Object rememberedNewVisible = composer2.rememberedValue();
                 if (newVisibleChanged || rememberedNewVisible == empty) {
-                    rememberedNewVisible = new ZeroArgReference(0, viewModel, LoginViewModel.class, "toggleNewPasswordVisible", "toggleNewPasswordVisible()V", 0,
+                    rememberedNewVisible = new UiActionRunner(0, viewModel, LoginViewModel.class, "toggleNewPasswordVisible", "toggleNewPasswordVisible()V", 0,
                             (byte) 25);
                     composer2.updateRememberedValue(rememberedNewVisible);
                 }
-                ZeroArgFunction onToggleNewPasswordVisible = (ZeroArgFunction) (FunctionRef) rememberedNewVisible;
+                ZeroArgFunction onToggleNewPasswordVisible = (ZeroArgFunction) (CallableReferenceBase) rememberedNewVisible;
                 boolean confirmVisibleChanged = composer2.changedInstance(viewModel);
                 Object rememberedConfirmVisible = composer2.rememberedValue();
                 if (confirmVisibleChanged || rememberedConfirmVisible == empty) {
-                    rememberedConfirmVisible = new ZeroArgReference(0, viewModel, LoginViewModel.class, "toggleConfirmPasswordVisible", "toggleConfirmPasswordVisible()V", 0,
+                    rememberedConfirmVisible = new UiActionRunner(0, viewModel, LoginViewModel.class, "toggleConfirmPasswordVisible", "toggleConfirmPasswordVisible()V", 0,
                             (byte) 26);
                     composer2.updateRememberedValue(rememberedConfirmVisible);
                 }
-                ZeroArgFunction onToggleConfirmPasswordVisible = (ZeroArgFunction) (FunctionRef) rememberedConfirmVisible;
+                ZeroArgFunction onToggleConfirmPasswordVisible = (ZeroArgFunction) (CallableReferenceBase) rememberedConfirmVisible;
                 boolean submitChanged = composer2.changedInstance(viewModel);
                 Object rememberedSubmit = composer2.rememberedValue();
                 if (submitChanged || rememberedSubmit == empty) {
-                    rememberedSubmit = new ZeroArgReference(0, viewModel, LoginViewModel.class, "submitCreatePassword", "submitCreatePassword()V", 0, (byte) 27);
+                    rememberedSubmit = new UiActionRunner(0, viewModel, LoginViewModel.class, "submitCreatePassword", "submitCreatePassword()V", 0, (byte) 27);
                     composer2.updateRememberedValue(rememberedSubmit);
                 }
-                ZeroArgFunction onSubmit = (ZeroArgFunction) (FunctionRef) rememberedSubmit;
+                ZeroArgFunction onSubmit = (ZeroArgFunction) (CallableReferenceBase) rememberedSubmit;
                 boolean closeChanged = composer2.changedInstance(viewModel);
                 Object rememberedClose = composer2.rememberedValue();
                 if (closeChanged || rememberedClose == empty) {
-                    rememberedClose = new ZeroArgReference(0, viewModel, LoginViewModel.class, "closeCreatePasswordMode", "closeCreatePasswordMode()V", 0,
+                    rememberedClose = new UiActionRunner(0, viewModel, LoginViewModel.class, "closeCreatePasswordMode", "closeCreatePasswordMode()V", 0,
                             (byte) 28);
                     composer2.updateRememberedValue(rememberedClose);
                 }
-                CreatePasswordForm(value, onKeyboardDone, onNewPasswordChange, onConfirmPasswordChange, onToggleNewPasswordVisible, onToggleConfirmPasswordVisible, onSubmit, (ZeroArgFunction) (FunctionRef) rememberedClose, composer2, 0);
+                CreatePasswordForm(value, onKeyboardDone, onNewPasswordChange, onConfirmPasswordChange, onToggleNewPasswordVisible, onToggleConfirmPasswordVisible, onSubmit, (ZeroArgFunction) (CallableReferenceBase) rememberedClose, composer2, 0);
                 composer2.endReplaceableGroup(false);
                 // stateRef is set on every path, because the setup dialog after the branches reads
                 // from it.
@@ -377,10 +385,10 @@ public abstract class LoginScreenKt {
                 boolean loginRefChanged = composer2.changedInstance(viewModel);
                 Object rememberedLogin = composer2.rememberedValue();
                 if (loginRefChanged || rememberedLogin == empty) {
-                    rememberedLogin = new ZeroArgReference(0, viewModel, LoginViewModel.class, "login", "login()V", 0, (byte) 23);
+                    rememberedLogin = new UiActionRunner(0, viewModel, LoginViewModel.class, "login", "login()V", 0, (byte) 23);
                     composer2.updateRememberedValue(rememberedLogin);
                 }
-                FunctionRef loginRef = (FunctionRef) rememberedLogin;
+                CallableReferenceBase loginRef = (CallableReferenceBase) rememberedLogin;
                 // Login, kiosk and create buttons are all disabled while isLoading is set.
                 boolean loginEnabled = !((LoginUiState) uiState.getValue()).isLoading;
                 FillElement fillMaxWidth = SizeKt.FillWholeMaxWidth;
@@ -390,11 +398,11 @@ public abstract class LoginScreenKt {
                 long surface = AppColors.surface;
                 ButtonColorSet loginColors = ButtonStyles.buttonColors(primary, surface, composer2, 12);
                 RoundedShapeSpec loginShape = RoundedShape.rounded(12.0f);
-                RadioDefaults.filledButton((ZeroArgFunction) loginRef, loginModifier, loginEnabled, loginShape, loginColors, null, null, null, ComposableLambdaCache.rememberLambda(1010840622, new ErrorSlot(uiState, (byte) 5), composer2), composer2,
+                RadioDefaults.filledButton((ZeroArgFunction) loginRef, loginModifier, loginEnabled, loginShape, loginColors, null, null, null, ComposableLambdaCache.rememberLambda(1010840622, new ComposableSlotContent(uiState, (byte) 5), composer2), composer2,
                         805306416, 480);
                 // The kiosk button and its hint appear only when kiosk mode is available and the
                 // company code is not blank.
-                if (((LoginUiState) uiState.getValue()).kioskAvailable && !StringUtils.isBlank(((LoginUiState) uiState.getValue()).companyCode)) {
+                if (((LoginUiState) uiState.getValue()).offersKiosk && !StringUtils.isBlank(((LoginUiState) uiState.getValue()).companyId)) {
                     composer2.replaceableGroup(641456253);
                     SettingsIcons.spacer(composer2, SizeKt.height(companion, 10.0f));
                     boolean kioskEnabled = !((LoginUiState) uiState.getValue()).isLoading;
@@ -408,7 +416,7 @@ public abstract class LoginScreenKt {
                         rememberedKiosk = new ScanQrLambda(onKioskClick, uiState, (byte) 1);
                         composer2.updateRememberedValue(rememberedKiosk);
                     }
-                    RadioDefaults.outlinedButton((ZeroArgFunction) rememberedKiosk, kioskModifier, kioskEnabled, kioskShape, null, null, null, ComposableLambdaCache.rememberLambda(-1594857973, new ErrorSlot(uiState, (byte) 6), composer2), composer2,
+                    RadioDefaults.outlinedButton((ZeroArgFunction) rememberedKiosk, kioskModifier, kioskEnabled, kioskShape, null, null, null, ComposableLambdaCache.rememberLambda(-1594857973, new ComposableSlotContent(uiState, (byte) 6), composer2), composer2,
                             805306416, 496);
                     long hintColor = AppColors.textSecondary;
                     long hintSize = SpacingFactory.sp(12);
@@ -419,18 +427,18 @@ public abstract class LoginScreenKt {
                     composer2.replaceableGroup(630262463);
                 }
                 composer2.endReplaceableGroup(false);
-                // The entry into create-password mode appears only when canCreatePassword is set.
-                if (((LoginUiState) uiState.getValue()).canCreatePassword) {
+                // The entry into create-password mode appears only when showCreatePasswordButton is set.
+                if (((LoginUiState) uiState.getValue()).showCreatePasswordButton) {
                     composer2.replaceableGroup(642797871);
                     SettingsIcons.spacer(composer2, SizeKt.height(companion, 8.0f));
                     boolean createRefChanged = composer2.changedInstance(viewModel);
                     Object rememberedCreate = composer2.rememberedValue();
                     if (createRefChanged || rememberedCreate == empty) {
-                        rememberedCreate = new ZeroArgReference(0, viewModel, LoginViewModel.class, "openCreatePasswordMode", "openCreatePasswordMode()V", 0,
+                        rememberedCreate = new UiActionRunner(0, viewModel, LoginViewModel.class, "openCreatePasswordMode", "openCreatePasswordMode()V", 0,
                                 (byte) 24);
                         composer2.updateRememberedValue(rememberedCreate);
                     }
-                    FunctionRef createRef = (FunctionRef) rememberedCreate;
+                    CallableReferenceBase createRef = (CallableReferenceBase) rememberedCreate;
                     boolean createEnabled = !((LoginUiState) uiState.getValue()).isLoading;
                     Modifier createModifier = SizeKt.height(fillMaxWidth, 48.0f);
                     long textPrimary = AppColors.textPrimary;
@@ -460,29 +468,29 @@ public abstract class LoginScreenKt {
             StateAdapters.iconButton(onOpenSetup,
                     PaddingKt.padding(BoxScopeInstance.INSTANCE.align(companion, topEnd), 4.0f)
                     .then(new ZIndexElement()), false, null, IconSet.settingsContent, composer2, 196608, 28);
-            // The dialog is shown while companySetupVisible is set. It receives the current codes
+            // The dialog is shown while showCompanySetup is set. It receives the current codes
             // and names plus the busy flag.
-            if (((LoginUiState) stateRef.getValue()).companySetupVisible) {
+            if (((LoginUiState) stateRef.getValue()).showCompanySetup) {
                 composer2.replaceableGroup(-2012368500);
-                String companyCode = ((LoginUiState) stateRef.getValue()).companyCode;
+                String companyCode = ((LoginUiState) stateRef.getValue()).companyId;
                 String companyName = ((LoginUiState) stateRef.getValue()).companyName;
-                String branchCode = ((LoginUiState) stateRef.getValue()).branchCode;
+                String branchCode = ((LoginUiState) stateRef.getValue()).branchId;
                 String branchName = ((LoginUiState) stateRef.getValue()).branchName;
-                boolean setupBusy = ((LoginUiState) stateRef.getValue()).companySetupBusy;
+                boolean setupBusy = ((LoginUiState) stateRef.getValue()).isLoading;
                 boolean closeSetupChanged = composer2.changedInstance(viewModel);
                 Object rememberedCloseSetup = composer2.rememberedValue();
                 if (closeSetupChanged || rememberedCloseSetup == empty) {
                     rememberedCloseSetup = new CloseCompanySetupRef(0, viewModel, LoginViewModel.class, "closeCompanySetup", "closeCompanySetup()V", 0, (byte) 0);
                     composer2.updateRememberedValue(rememberedCloseSetup);
                 }
-                ZeroArgFunction onCloseSetup = (ZeroArgFunction) (FunctionRef) rememberedCloseSetup;
+                ZeroArgFunction onCloseSetup = (ZeroArgFunction) (CallableReferenceBase) rememberedCloseSetup;
                 boolean saveChanged = composer2.changedInstance(viewModel);
                 Object rememberedSave = composer2.rememberedValue();
                 if (saveChanged || rememberedSave == empty) {
-                    rememberedSave = new OneArgLambda(viewModel, (byte) 5);
+                    rememberedSave = new UiActionDispatcher(viewModel, (byte) 5);
                     composer2.updateRememberedValue(rememberedSave);
                 }
-                SetupSaveHandler onSaveSetup = (SetupSaveHandler) rememberedSave;
+                UiActionDispatcher onSaveSetup = (UiActionDispatcher) rememberedSave;
                 // The scan callback is rebuilt when either the view model or onKioskClick changes.
                 boolean scanChanged = composer2.changedInstance(viewModel) | (dirtyDefaults & 0x1c00000) == 8388608;
                 Object rememberedScan = composer2.rememberedValue();
@@ -490,7 +498,7 @@ public abstract class LoginScreenKt {
                     rememberedScan = new ComposeScreenLambda(viewModel, onKioskClick, (byte) 10);
                     composer2.updateRememberedValue(rememberedScan);
                 }
-                ViewModelBackedScreen.companySetupDialog(companyCode, companyName, branchCode, branchName, setupBusy, onCloseSetup, onSaveSetup, (TwoArgFunction) rememberedScan, null, composer2, 0);
+                GeoCheckUtils.dialogScreen(companyCode, companyName, branchCode, branchName, setupBusy, onCloseSetup, onSaveSetup, (SuspendFunction2) rememberedScan, null, composer2, 0);
             } else {
                 composer2.replaceableGroup(-2026187339);
             }
@@ -625,7 +633,7 @@ public abstract class LoginScreenKt {
                 NodeUpdater.updateCompositeKeyHash(keyHash, composer2, keyHash, setKeyHash);
             }
             ComposerUpdater.set(composer2, NodeSlots.setModifier, materialized);
-            IconVector imageVector;
+            ImageVector imageVector;
             if (met) {
                 imageVector = AppIcons.checkCircle();
             } else {
@@ -636,10 +644,10 @@ public abstract class LoginScreenKt {
                 if (imageVector == null) {
                     // Drawn in a 24 by 24 viewport: an outer circle of radius 10 around (12, 12)
                     // with an inner circle of radius 8 cut out.
-                    IconVectorBuilder builder = new IconVectorBuilder("Filled.RadioButtonUnchecked", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                    ImageVectorBuilder builder = new ImageVectorBuilder("Filled.RadioButtonUnchecked", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                     int fillType = PathFillTypes.nonZero;
                     SolidColorBrush brush = new SolidColorBrush(ColorLong.black);
-                    PathBuilder pathBuilder = new PathBuilder((byte) 2);
+                    IconPathBuilder pathBuilder = new IconPathBuilder((byte) 2);
                     pathBuilder.moveTo(12.0f, 2.0f);
                     pathBuilder.curveTo(6.48f, 2.0f, 2.0f, 6.48f, 2.0f, 12.0f);
                     pathBuilder.reflectiveCurveToRelative(4.48f, 10.0f, 10.0f, 10.0f);
@@ -652,7 +660,7 @@ public abstract class LoginScreenKt {
                     pathBuilder.reflectiveCurveToRelative(8.0f, 3.58f, 8.0f, 8.0f);
                     pathBuilder.reflectiveCurveToRelative(-3.58f, 8.0f, -8.0f, 8.0f);
                     pathBuilder.close();
-                    IconVectorBuilder.addPath(builder, pathBuilder.nodes, brush);
+                    ImageVectorBuilder.addPath(builder, pathBuilder.nodes, brush);
                     imageVector = builder.build();
                     RadioDefaults.radioButtonUncheckedIcon = imageVector;
                 }

@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
@@ -213,7 +212,7 @@ public final class RequestSheetContent implements j31 {
                // loaded, later loading or error flags no longer replace the list.
                if (((RequestsUiState) uiState.getValue()).loading && ((RequestsUiState) uiState.getValue()).requests.isEmpty()) {
                   $composer2.W(242160258);
-                  FillElement fill = androidx.compose.foundation.layout.d.c;
+                  androidx.compose.ui.Modifier fill = androidx.compose.foundation.layout.d.c;
                   wz1 boxPolicy = oo.c(localTrailing, false);
                   int boxKeyHash = $composer2.P;
                   CompositionLocalMap boxLocals = $composer2.l();
@@ -285,7 +284,7 @@ public final class RequestSheetContent implements j31 {
                   // Shown when scheduleList is empty but requests is not. This covers a status
                   // filter or search text that matches nothing.
                   $composer2.W(242182672);
-                  FillElement fill = androidx.compose.foundation.layout.d.c;
+                  androidx.compose.ui.Modifier fill = androidx.compose.foundation.layout.d.c;
                   wz1 boxPolicy = oo.c(localTrailing, false);
                   int boxKeyHash = $composer2.P;
                   CompositionLocalMap boxLocals = $composer2.l();
@@ -313,7 +312,7 @@ public final class RequestSheetContent implements j31 {
                   $composer2.o(false);
                } else {
                   $composer2.W(-1082076458);
-                  FillElement fill = androidx.compose.foundation.layout.d.c;
+                  androidx.compose.ui.Modifier fill = androidx.compose.foundation.layout.d.c;
                   bg spacing = new bg(8.0F);
                   rh2 cornerRadius = new rh2(12.0F, 12.0F, 12.0F, 12.0F);
                   // The list handler is keyed on the scheduleList instance, so a new list object
@@ -419,7 +418,7 @@ public final class RequestSheetContent implements j31 {
                }
 
                $composer2.o(false);
-               FillElement fillWidth;
+               androidx.compose.ui.Modifier fillWidth;
                if (((RequestForm) form.getValue()).type.equals("permiso_llegar_tarde")) {
                   $composer2.W(1443299133);
                   ButtonText.text("Fecha", androidx.compose.foundation.layout.a.k(modifierCompanion, 0.0F, 12.0F, 0.0F, 0.0F, 13), 0L,
@@ -677,7 +676,7 @@ public final class RequestSheetContent implements j31 {
          // Vertical room uses the measured content height times the same extra factor, converted
          // through density. For example, height 800 at scale 2 gives 800 before conversion.
          float dyDp = density.F(height * (zoomExtra2 < 0.0F ? 0.0F : zoomExtra2));
-         FillElement fillMax = androidx.compose.foundation.layout.d.c;
+         androidx.compose.ui.Modifier fillMax = androidx.compose.foundation.layout.d.c;
          wz1 boxPolicy = oo.c(jh3.b, false);
          int compoundKeyHash = frame.P;
          CompositionLocalMap localMap = frame.l();
@@ -824,14 +823,14 @@ public final class RequestSheetContent implements j31 {
                ? ms.g((int) (zoom.f() * 100.0F), "Zoom ",
                "% · arrastra para mover · pellizca para ajustar")
                : "Pellizca para agrandar toda la guía (texto e imágenes)";
-         long textColor = r20.e;
+         long textColor = Color.e;
          long fontSize = cy2.f(12);
-         a01 fontWeight = a01.d;
+         FontWeight fontWeight = FontWeight.d;
          sn bottomCenter = jh3.Q;
          // The hint is aligned to the bottom centre of the outer box and drawn over the scrolled
          // content, so it stays in place while the content moves.
          ButtonText.text(hint, androidx.compose.foundation.layout.a.i(androidx.compose.foundation.a.a(z7.r(androidx.compose.foundation.layout.a.k(androidx.compose.foundation.layout.b.a.align(modifierCompanion,
-               bottomCenter), 0.0F, 0.0F, 0.0F, 10.0F, 7), hy2.b(20.0F)), r20.b(t20.c, 0.92F), z41.g), 12.0F, 6.0F), textColor, fontSize,
+               bottomCenter), 0.0F, 0.0F, 0.0F, 10.0F, 7), hy2.b(20.0F)), Color.b(t20.c, 0.92F), z41.g), 12.0F, 6.0F), textColor, fontSize,
                fontWeight, 0L, null, 0L, 0, false, 0, 0, null, frame, 200064, 0, 131024);
          frame.o(true);
          return unit;
