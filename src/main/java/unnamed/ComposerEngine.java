@@ -1,5 +1,8 @@
 package unnamed;
 
-/** androidx.compose.runtime.Composer under another invented name; see UiComposerImpl. */
-public interface ComposerEngine extends Composer {
+/** The Composer wrapper under another invented name; see UiComposerImpl and ComposerImpl. */
+public class ComposerEngine extends ComposerState {
+    public ComposerEngine(androidx.compose.runtime.Composer real) {
+        super(real);
+    }
 }

@@ -2,9 +2,9 @@ package unnamed;
 
 /**
  * The Composer wrapper under another invented name; every wrapper is made as this class (the last
- * of UiComposerImpl, ComposerState, ComposerImpl), so casts to any of the names hold. See UiComposerImpl.
+ * of UiComposerImpl, ComposerState, ComposerEngine, ComposerImpl), so casts to any of the names hold. See UiComposerImpl.
  */
-public class ComposerImpl extends ComposerState {
+public class ComposerImpl extends ComposerEngine {
     public ComposerImpl(androidx.compose.runtime.Composer real) {
         super(real);
     }

@@ -2,9 +2,10 @@ package unnamed;
 
 import androidx.compose.ui.input.key.Key_androidKt;
 
+import androidx.compose.ui.graphics.ColorKt;
 import kotlin.jvm.internal.Intrinsics;
 
-/** kotlin.jvm.internal.Intrinsics equality under an invented name. */
+/** kotlin.jvm.internal.Intrinsics equality (and Compose's Color(long)) under invented names. */
 public class ObjectEquality {
     public static boolean areEqual(Object a, Object b) {
         return Intrinsics.areEqual(a, b);
@@ -12,6 +13,19 @@ public class ObjectEquality {
 
     public static boolean sameValue(Object a, Object b) {
         return Intrinsics.areEqual(a, b);
+    }
+
+    public static boolean s(Object a, Object b) {
+        return Intrinsics.areEqual(a, b);
+    }
+
+    /** androidx.compose.ui.graphics.Color(long): an ARGB value as a packed colour. */
+    public static long color(long argb) {
+        return ColorKt.Color(argb);
+    }
+
+    public static long colorOf(long argb) {
+        return ColorKt.Color(argb);
     }
 
     public static boolean same(Object a, Object b) {

@@ -5,6 +5,8 @@ import androidx.compose.ui.graphics.RectangleShapeKt;
 /** RectangleShape (androidx.compose.ui.graphics) under an invented name. */
 public final class Preconditions2 {
     public static final ViewModelScopeProvider rectShape = new ViewModelScopeProvider(RectangleShapeKt.getRectangleShape());
+    public static final ViewModelScopeProvider plainShape = rectShape;
+    public static final ViewModelScopeProvider defaultShape = rectShape;
 
     private Preconditions2() {
     }

@@ -8,4 +8,16 @@ public final class RequireHelper {
     public static void fail(String message) {
         throw new IllegalArgumentException(message);
     }
+
+    public static void invalidArgument(String message) {
+        fail(message);
+    }
+
+    public static void requireFailed(String message) {
+        fail(message);
+    }
+
+    public static void throwIllegalArgument(String message) {
+        fail(message);
+    }
 }

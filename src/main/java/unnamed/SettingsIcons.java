@@ -11,4 +11,8 @@ public final class SettingsIcons {
     public static void spacer(Composer composer, Object modifier) {
         SpacerKt.Spacer(UiModifier.real(modifier), composer, 0);
     }
+
+    public static void Spacer(Composer composer, Object modifier) {
+        spacer(composer, modifier);
+    }
 }

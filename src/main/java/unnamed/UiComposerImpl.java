@@ -20,10 +20,10 @@ import kotlin.jvm.functions.Function2;
  * The Compose bridge (written once; compiled-form screens meet the real runtime here).
  *
  * - The invented Composer names are one wrapper of the real androidx.compose.runtime.Composer:
- *   Composer, UiComposer, ComposerApi, ComposerEngine, ComposeContext are interfaces extending the
- *   real one; UiComposerImpl implements it by handing every call on, and each wrapper is made as
- *   ComposerImpl (UiComposerImpl <- ComposerState <- ComposerImpl), so casts to any of the names
- *   hold. The public fields `inserting` and `compoundKeyHash` (`keyHash`, `compositeKeyHash`, and
+ *   Composer, UiComposer, ComposerApi, ComposeContext are interfaces extending the real one;
+ *   UiComposerImpl implements it by handing every call on, and each wrapper is made as ComposerImpl
+ *   (UiComposerImpl <- ComposerState <- ComposerEngine <- ComposerImpl), so casts to any of the
+ *   names hold. The public fields `inserting` and `compoundKeyHash` (`keyHash`, `compositeKeyHash`, and
  *   the obfuscated `O`, `P`) are kept in step after every delegated call.
  *   The project's member names for one operation (shouldExecute/shouldCompose, end/endGroup,
  *   rememberedValue/readRemembered/cachedValue, ...) each hand on to the same real call.
@@ -40,7 +40,7 @@ import kotlin.jvm.functions.Function2;
  *   CompositionLocalMap: ComposeState subclasses) hold the real value; ComposeState.unwrap and
  *   UiModifier.real take it out wherever they are handed to real Compose.
  */
-public class UiComposerImpl implements UiComposer, ComposerApi, ComposerEngine, ComposeContext {
+public class UiComposerImpl implements UiComposer, ComposerApi, ComposeContext {
     public final androidx.compose.runtime.Composer real;
     public boolean inserting;
     public int compoundKeyHash;
@@ -91,6 +91,10 @@ public class UiComposerImpl implements UiComposer, ComposerApi, ComposerEngine, 
 
     public void startGroup(int key) {
         startReplaceGroup(key);
+    }
+
+    public void endReplaceableGroup(boolean isNode) {
+        end(isNode);
     }
 
     public void replaceableGroup(int key) {

@@ -1,12 +1,18 @@
 package unnamed;
 
-import kotlin.Unit;
-
-/** kotlin.Unit under an invented name. */
+/**
+ * kotlin.Unit under an invented name. The compiled-form files hold it in variables of this type,
+ * so it is its own value; lambdas return it where Kotlin code discards the result.
+ */
 public final class UnitValue {
-    public static final Unit INSTANCE = Unit.INSTANCE;
-    public static final Unit instance = Unit.INSTANCE;
+    public static final UnitValue INSTANCE = new UnitValue();
+    public static final UnitValue instance = INSTANCE;
 
     private UnitValue() {
+    }
+
+    @Override
+    public String toString() {
+        return "kotlin.Unit";
     }
 }
