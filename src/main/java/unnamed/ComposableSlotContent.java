@@ -25,7 +25,7 @@ public final class ComposableSlotContent implements TriFunction {
     @Override
     public final Object invoke(Object m, Object composer$kotlin, Object changed) {
         byte kind = this.kind;
-        UnitValue result2 = UnitValue.INSTANCE;
+        Object result2 = UnitValue.INSTANCE;
         // Starts true. Cases that set it to false only when the masked value is 16 end with the
         // same value as cases that assign the comparison directly.
         boolean z = true;
@@ -99,7 +99,7 @@ public final class ComposableSlotContent implements TriFunction {
                 if (composerImpl4.shouldCompose(i8, z)) {
                     // While searching, a spinner sized to 22 replaces the label. Unlike the
                     // spinners in cases 2 and 5, it carries a size modifier.
-                    if (((CompanyState) dateText.getValue()).searching) {
+                    if (((CompanyState) dateText.getValue()).isSearching) {
                         composerImpl4.startGroup(-550614003);
                         ProgressIndicator.render(androidx.compose.foundation.layout.d.e(ModifierCompanion.INSTANCE, 22.0f), AppColors.ON_ACCENT, 0.0f, 0L, 0, composerImpl4, 54, 28);
                         composerImpl4.endGroup(false);
@@ -123,8 +123,8 @@ public final class ComposableSlotContent implements TriFunction {
                 if (composerImpl5.shouldCompose(i10, z)) {
                     // Only READY and UNAVAILABLE show the capture label. Every other status, null
                     // included, shows the positioning hint.
-                    FaceState state = ((FaceStateHolder) dateText.getValue()).status;
-                    ButtonText.render(state == FaceState.READY || state == FaceState.UNAVAILABLE ? "Capturar" : "Ubica el rostro en el \u00f3valo\u2026", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl5, 0, 0, 131070);
+                    FaceStatus state = ((FaceState) dateText.getValue()).status;
+                    ButtonText.render(state == FaceStatus.READY || state == FaceStatus.UNAVAILABLE ? "Capturar" : "Ubica el rostro en el \u00f3valo\u2026", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl5, 0, 0, 131070);
                 } else {
                     composerImpl5.skipRemaining();
                 }
@@ -136,7 +136,7 @@ public final class ComposableSlotContent implements TriFunction {
                 int i12 = i11 & 1;
                 UiComposerImpl composerImpl6 = (UiComposerImpl) composer6;
                 if (composerImpl6.shouldCompose(i12, z)) {
-                    if (((LoginUiState2) dateText.getValue()).loading) {
+                    if (((LoginUiState) dateText.getValue()).isLoading) {
                         composerImpl6.startGroup(1937305209);
                         ProgressIndicator.render(null, AppColors.ON_ACCENT, 0.0f, 0L, 0, composerImpl6, 48, 29);
                         composerImpl6.endGroup(false);
@@ -156,7 +156,7 @@ public final class ComposableSlotContent implements TriFunction {
                 int i14 = i13 & 1;
                 UiComposerImpl composerImpl7 = (UiComposerImpl) composer7;
                 if (composerImpl7.shouldCompose(i14, z)) {
-                    ButtonText.render(((LoginUiState2) dateText.getValue()).kioskAvailable ? "Volver a modo kiosko" : "Entrar en modo kiosko", null, 0L, SpacingFactory.sp(15), TextWeights.MEDIUM, 0L, null, 0L, 0, false, 0, 0, null, composerImpl7, 199680, 0, 131030);
+                    ButtonText.render(((LoginUiState) dateText.getValue()).hasPausedKioskDevice ? "Volver a modo kiosko" : "Entrar en modo kiosko", null, 0L, SpacingFactory.sp(15), TextWeights.MEDIUM, 0L, null, 0L, 0, false, 0, 0, null, composerImpl7, 199680, 0, 131030);
                 } else {
                     composerImpl7.skipRemaining();
                 }

@@ -2,7 +2,6 @@ package unnamed;
 
 import android.content.Context;
 
-import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
 
@@ -47,7 +46,7 @@ public final class ComposeSlotLambda implements ThreeArgLambda {
         // its type.
         byte caseId = this.caseId;
         EmptyValue emptyValue = ComposerCompanion.empty;
-        UnitValue unit = UnitValue.value;
+        Object unit = UnitValue.INSTANCE;
         Object capturedA = this.capturedA;
         Object capturedB = this.capturedB;
         switch (caseId) {
@@ -112,7 +111,7 @@ public final class ComposeSlotLambda implements ThreeArgLambda {
                         }
                         ChangeHandler changeHandler = (ChangeHandler) rememberedValue;
                         TextFieldOptions inputOptions = new TextFieldOptions();
-                        FillElement fillMaxWidth = SizeKt.a;
+                        androidx.compose.ui.Modifier fillMaxWidth = androidx.compose.foundation.layout.d.a;
                         TextInputs.textField(currentPassword, (Callback) changeHandler, fillMaxWidth, false, false, null,
                                 PasswordFieldLabels.currentLabel, null, null, null, null, inputOptions, null, null, false,
                                 0, 0, null, null, composerImpl, 1573248, 0, 8372152);
@@ -233,10 +232,10 @@ public final class ComposeSlotLambda implements ThreeArgLambda {
                         boolean changedScope = composerImpl.changed(listener) | composerImpl.changedInstance(downloaded);
                         Object rememberedValue = composerImpl.rememberedValue();
                         if (changedScope || rememberedValue == emptyValue) {
-                            rememberedValue = new DispatchingLambda(listener, downloaded, (byte) 9);
+                            rememberedValue = (ZeroArgFunction) () -> listener.invoke(downloaded);
                             composerImpl.updateRememberedValue(rememberedValue);
                         }
-                        HomeScreenKt.PendingRulesBanner(downloaded, (ZeroArgFunction) rememberedValue, composerImpl, 0);
+                        HomeScreenKt.PendingRulesBanner(downloaded, (kotlin.jvm.functions.Function0) rememberedValue, composerImpl, 0);
                     } else {
                         composerImpl.skipToGroupEnd();
                     }
@@ -295,7 +294,7 @@ public final class ComposeSlotLambda implements ThreeArgLambda {
                             rememberedValue2 = new ProviderFactory(workdayViewModel, (byte) 16);
                             composerImpl.updateRememberedValue(rememberedValue2);
                         }
-                        HomeScreenKt.PendingSyncBanner(0, value, zeroArgFunction, (ZeroArgFunction) rememberedValue2,
+                        HomeScreenKt.PendingSyncBanner(0, value, (kotlin.jvm.functions.Function0) zeroArgFunction, (kotlin.jvm.functions.Function0) rememberedValue2,
                                 composerImpl, 6);
                     } else {
                         composerImpl.skipToGroupEnd();
