@@ -97,10 +97,6 @@ public class UiComposerImpl implements UiComposer, ComposerApi, ComposeContext {
         startReplaceGroup(key);
     }
 
-    public void endReplaceableGroup(boolean isNode) {
-        end(isNode);
-    }
-
     public void replaceableGroup(int key) {
         startReplaceableGroup(key);
     }
