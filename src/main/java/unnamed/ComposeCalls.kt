@@ -16,6 +16,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextDecoration
@@ -46,6 +47,8 @@ fun clickable(modifier: Modifier, enabled: Boolean, onClickLabel: String?, onCli
     modifier.clickable(enabled = enabled, onClickLabel = onClickLabel, onClick = onClick)
 
 fun background(modifier: Modifier, color: Long, shape: Shape): Modifier = modifier.background(Color(color.toULong()), shape)
+
+fun toArgb(color: Long): Int = Color(color.toULong()).toArgb()
 
 fun roundedCorner(radius: Float): RoundedCornerShape = RoundedCornerShape(radius.dp)
 

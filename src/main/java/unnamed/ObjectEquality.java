@@ -28,6 +28,16 @@ public class ObjectEquality {
         return ColorKt.Color(argb);
     }
 
+    /** androidx.compose.ui.graphics.Color(int): an ARGB int as a packed colour. */
+    public static long g(int argb) {
+        return ColorKt.Color(argb);
+    }
+
+    /** Color.toArgb(): a packed colour as an ARGB int. */
+    public static int Z(long color) {
+        return ComposeCalls.toArgb(color);
+    }
+
     public static boolean same(Object a, Object b) {
         return Intrinsics.areEqual(a, b);
     }

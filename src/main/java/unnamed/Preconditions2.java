@@ -2,13 +2,25 @@ package unnamed;
 
 import androidx.compose.ui.graphics.RectangleShapeKt;
 
-/** RectangleShape (androidx.compose.ui.graphics) under an invented name. */
+/** RectangleShape (androidx.compose.ui.graphics) and precondition checks under an invented name. */
 public final class Preconditions2 {
     public static final ViewModelScopeProvider rectShape = new ViewModelScopeProvider(RectangleShapeKt.getRectangleShape());
     public static final ViewModelScopeProvider plainShape = rectShape;
     public static final ViewModelScopeProvider defaultShape = rectShape;
 
     private Preconditions2() {
+    }
+
+    public static void checkState(boolean expression, String message) {
+        if (!expression) {
+            throw new IllegalStateException(message);
+        }
+    }
+
+    public static void checkArgument(boolean expression, String message) {
+        if (!expression) {
+            throw new IllegalArgumentException(message);
+        }
     }
 
     /** Guava's Preconditions.checkElementIndex. */
