@@ -12,4 +12,12 @@ public final class RequireHelper {
     public static void invalidArgument(String message) {
         fail(message);
     }
+
+    public static void requireFailed(String message) {
+        fail(message);
+    }
+
+    public static void throwIllegalArgument(String message) {
+        fail(message);
+    }
 }
