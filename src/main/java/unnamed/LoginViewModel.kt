@@ -108,6 +108,10 @@ class LoginViewModel(application: Application) : AndroidViewModel(application) {
 
     fun clearError() = mutableState.update { it.copy(errorMessage = null) }
 
+    /** Shows or leaves the create-password form with its fields empty (the login's error stays). */
+    fun createPasswordMode(enabled: Boolean) =
+        mutableState.update { it.copy(createPasswordMode = enabled, newPassword = "", confirmPassword = "") }
+
     fun showSettingsDialog() {
         mutableState.update {
             it.copy(
