@@ -80,7 +80,7 @@ public final class ComposeScreenLambda implements SuspendFunction2 {
                 ZeroArgFunction zeroArgFunction = (ZeroArgFunction) first;
                 SettingsViewModel settingsViewModel = (SettingsViewModel) second;
                 Composer composer = (Composer) param1;
-                CoroutineRunner.settingsSection(zeroArgFunction, settingsViewModel, composer, UiUtils.mixBits(1));
+                AccountScreensKt.ChangePasswordScreen(zeroArgFunction, settingsViewModel, composer, UiUtils.mixBits(1));
                 return unitValue;
             }
             case 2: {
@@ -117,7 +117,7 @@ public final class ComposeScreenLambda implements SuspendFunction2 {
                 ZeroArgFunction zeroArgFunction = (ZeroArgFunction) first;
                 BranchViewModel branchViewModel = (BranchViewModel) second;
                 Composer composer = (Composer) param1;
-                IconCache.branchSection(zeroArgFunction, branchViewModel, composer, UiUtils.mixBits(1));
+                AccountScreensKt.FaceEnrollmentScreen(zeroArgFunction, branchViewModel, composer, UiUtils.mixBits(1));
                 return unitValue;
             }
             case 6: {

@@ -40,3 +40,26 @@ class NavigateResultAction(val navigator: NavHostController, val kind: Int) : Tw
         return Unit
     }
 }
+
+/** The password change destination. */
+@Serializable
+object CambiarContrasenaRoute
+
+/** The face enrolment destination. */
+@Serializable
+object EnrollFaceRoute
+
+/** The QR check-in destination. */
+@Serializable
+object QrCheckInRoute
+
+/**
+ * The compiled destinations' callbacks (UiActionDispatcher ids 1 to 4): each returns to the
+ * screen below. Kind 2 is the password change's back, kind 5 the face enrolment's.
+ */
+class NavigateAction(val navigator: NavHostController, val kind: Int) : ZeroArgFunction {
+    override fun invoke(): Any? {
+        navigator.popBackStack()
+        return Unit
+    }
+}

@@ -14,7 +14,8 @@ import kotlinx.coroutines.launch
 
 /**
  * The root NavHost's graph (GeoCheckUtils.kioskHost): the login destination, drawn by
- * UiActionDispatcher 0 from its LoginRoute, home, where logging out signs out and returns to the
+ * UiActionDispatcher 0 from its LoginRoute, the password change and the face enrolment
+ * (UiActionDispatcher 3 and 4), home, where logging out signs out and returns to the
  * login with the saved company, and the kiosk a configured device starts at, whose exit returns to
  * the login with the saved selection.
  */
@@ -28,6 +29,14 @@ class NavigateCallback(
     override fun invoke(builder: NavGraphBuilder) {
         builder.composable<LoginRoute>(
             content = ComposerAdapter.adapt(UiActionDispatcher(navigator, 0.toByte()))
+                as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
+        )
+        builder.composable<CambiarContrasenaRoute>(
+            content = ComposerAdapter.adapt(UiActionDispatcher(navigator, 3.toByte()))
+                as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
+        )
+        builder.composable<EnrollFaceRoute>(
+            content = ComposerAdapter.adapt(UiActionDispatcher(navigator, 4.toByte()))
                 as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
         )
         builder.composable<HomeRoute> { entry ->

@@ -88,7 +88,7 @@ class UiActionDispatcher(val target: Any?, val id: Byte) : Function4<Any?, Any?,
                     onAction = NavigateAction(navigator, 2)
                     composer.storeValue(onAction)
                 }
-                CoroutineRunner.render(onAction as Function0<*>, null, composer, 0)
+                ComposeScreenLambda(onAction, null, 1.toByte()).invoke(composer, 0)
             }
             4 -> {
                 val navigator = target as NavHostController
@@ -99,7 +99,7 @@ class UiActionDispatcher(val target: Any?, val id: Byte) : Function4<Any?, Any?,
                     onAction = NavigateAction(navigator, 5)
                     composer.storeValue(onAction)
                 }
-                IconCache.render(onAction as Function0<*>, null, composer, 0)
+                ComposeScreenLambda(onAction, null, 5.toByte()).invoke(composer, 0)
             }
             else -> {
                 val vmLogin = target as LoginViewModel

@@ -1,0 +1,72 @@
+package unnamed
+
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.TopAppBar
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
+import androidx.lifecycle.viewmodel.compose.viewModel
+
+// The screens below are restarted by ComposeScreenLambda (cases 1 and 5) and drawn by
+// UiActionDispatcher (ids 3 and 4); a null view model means the screen's own.
+
+/**
+ * The password change (CambiarContrasenaRoute): its title and back icon are ScreenContentLambda
+ * 3 and 4, its form ComposeSlotLambda case 0.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun ChangePasswordScreen(onBack: ZeroArgFunction, viewModel: SettingsViewModel?) {
+    val model = viewModel ?: viewModel<SettingsViewModel>()
+    val state = StateHolder(model.stateFlow.collectAsState())
+    Scaffold(
+        topBar = {
+            TopAppBar(
+                title = { ScreenContentLambda(3.toByte()).invoke(ComposerImpl.wrap(currentComposer), 0) },
+                navigationIcon = {
+                    IconButton(onClick = { onBack.invoke() }) {
+                        ScreenContentLambda(4.toByte()).invoke(ComposerImpl.wrap(currentComposer), 0)
+                    }
+                }
+            )
+        }
+    ) { padding ->
+        ComposeSlotLambda(model, state, 0.toByte()).invoke(padding, ComposerImpl.wrap(currentComposer), 0)
+    }
+}
+
+/**
+ * The face enrolment (EnrollFaceRoute) on BranchViewModel, the photo enrolment view model: it
+ * loads the branch's employees (SuspendTask 13) and lists them (DispatchLambda2 kind 2).
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun FaceEnrollmentScreen(onBack: ZeroArgFunction, viewModel: BranchViewModel?) {
+    val model = viewModel ?: viewModel<BranchViewModel>()
+    val state = StateHolder<Any?>(model.uiState.collectAsState())
+    LaunchedEffect(model) {
+        model.fetchBranchData()
+    }
+    Scaffold(
+        topBar = {
+            TopAppBar(
+                title = {},
+                navigationIcon = {
+                    IconButton(onClick = { onBack.invoke() }) {
+                        ScreenContentLambda(4.toByte()).invoke(ComposerImpl.wrap(currentComposer), 0)
+                    }
+                }
+            )
+        }
+    ) { padding ->
+        LazyColumn(Modifier.padding(padding)) {
+            DispatchLambda2(state, model, 2.toByte()).invoke(this)
+        }
+    }
+}
