@@ -14,6 +14,7 @@ import android.hardware.camera2.params.InputConfiguration;
 import android.hardware.camera2.params.OutputConfiguration;
 import android.os.Build;
 import android.os.Handler;
+import android.os.Looper;
 import android.text.Spannable;
 import android.text.SpannableString;
 import android.view.Surface;
@@ -22,6 +23,20 @@ import android.view.animation.Animation;
 import android.view.autofill.AutofillId;
 import android.view.contentcapture.ContentCaptureSession;
 import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+
+import androidx.camera.core.CameraState;
+import androidx.camera.core.InitializationException;
+import androidx.camera.core.Logger;
+import androidx.camera.core.SurfaceOutput;
+import androidx.camera.core.impl.CameraCaptureMetaData;
+import androidx.camera.core.impl.utils.Threads;
+import androidx.compose.animation.core.AnimationEndReason;
+import androidx.compose.animation.core.AnimationState;
+import androidx.core.os.HandlerCompat;
+import androidx.emoji2.text.TypefaceEmojiRasterizer;
+import androidx.emoji2.text.TypefaceEmojiSpan;
+import androidx.lifecycle.MutableLiveData;
 
 import java.nio.BufferUnderflowException;
 import java.util.ArrayList;
@@ -39,6 +54,11 @@ import java.util.concurrent.CancellationException;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.LongAdder;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Each constructor fixes kind and decides what first and second hold. Methods cast those fields
@@ -57,7 +77,7 @@ public class CameraCaptureHolder implements CaptureResultSource, FutureResultCal
         second = helper;
         CameraManagerWrapper managerWrapper = o instanceof CameraManagerWrapper
                 ? (CameraManagerWrapper) o
-                : CameraManagerWrapper.from(context, CommonUtils.mainHandler());
+                : CameraManagerWrapper.from(context, HandlerCompat.createAsync(Looper.getMainLooper()));
         // One SurfaceCombinationSupport per camera id, all sharing one CompatHelper and one
         // manager wrapper. A failure for any id ends construction.
         for (String s : (LinkedHashSet<String>) set) {
@@ -84,7 +104,7 @@ public class CameraCaptureHolder implements CaptureResultSource, FutureResultCal
                 }
                 throw null;
             }
-            UnexpectedState.raise();
+            Logger2.unreachable();
         }
     }
 
@@ -101,7 +121,7 @@ public class CameraCaptureHolder implements CaptureResultSource, FutureResultCal
                 }
                 throw null;
             }
-            UnexpectedState.raise();
+            Logger2.unreachable();
         }
     }
 
@@ -118,7 +138,7 @@ public class CameraCaptureHolder implements CaptureResultSource, FutureResultCal
                 }
                 throw null;
             }
-            UnexpectedState.raise();
+            Logger2.unreachable();
         }
     }
 
@@ -135,7 +155,7 @@ public class CameraCaptureHolder implements CaptureResultSource, FutureResultCal
                 }
                 throw null;
             }
-            UnexpectedState.raise();
+            Logger2.unreachable();
         }
     }
 
@@ -152,7 +172,7 @@ public class CameraCaptureHolder implements CaptureResultSource, FutureResultCal
                 }
                 throw null;
             }
-            UnexpectedState.raise();
+            Logger2.unreachable();
         }
     }
 
@@ -169,7 +189,7 @@ public class CameraCaptureHolder implements CaptureResultSource, FutureResultCal
                 }
                 throw null;
             }
-            UnexpectedState.raise();
+            Logger2.unreachable();
         }
     }
 
@@ -186,7 +206,7 @@ public class CameraCaptureHolder implements CaptureResultSource, FutureResultCal
                 }
                 throw null;
             }
-            UnexpectedState.raise();
+            Logger2.unreachable();
         }
     }
 
@@ -203,7 +223,7 @@ public class CameraCaptureHolder implements CaptureResultSource, FutureResultCal
                 }
                 throw null;
             }
-            UnexpectedState.raise();
+            Logger2.unreachable();
         }
     }
 
@@ -225,7 +245,7 @@ public class CameraCaptureHolder implements CaptureResultSource, FutureResultCal
                 return 4;
             }
             if (intValue != 5) {
-                LogUtil.logError("C2CameraCaptureResult", "Undefined af mode: " + integer);
+                Logger.e("C2CameraCaptureResult", "Undefined af mode: " + integer);
                 return 1;
             }
         }
@@ -258,25 +278,25 @@ public class CameraCaptureHolder implements CaptureResultSource, FutureResultCal
     }
 
     public final InputMethodManager getInputMethodManager() {
-        return (InputMethodManager) ((LazyValue) second).getValue();
+        return (InputMethodManager) ((Lazy) second).getValue();
     }
 
     public final StateValue getStateValue() {
         return (StateValue) ((StateHolder) second).getValue();
     }
 
-    public final void initCameras(CameraFactorySource factory) throws InitializationError {
+    public final void initCameras(CameraFactorySource factory) throws InitializationException {
         synchronized (first) {
             try {
                 factory.getClass();
                 // The ids are copied before iteration. Cameras added before a
                 // CameraUnavailableError stay in the map when it is wrapped and rethrown.
                 for (String s : new LinkedHashSet<>(factory.availableCameraIds)) {
-                    LogUtil.logDebug("CameraRepository", "Added camera: " + s);
+                    Logger.d("CameraRepository", "Added camera: " + s);
                     ((LinkedHashMap) second).put(s, factory.getCamera(s));
                 }
             } catch (CameraUnavailableError error) {
-                throw new InitializationError(error);
+                throw new InitializationException(error);
             }
         }
     }
@@ -328,7 +348,7 @@ public class CameraCaptureHolder implements CaptureResultSource, FutureResultCal
         }
     }
 
-    public void registerAvailabilityCallback(TaskExecutor executor, AvailabilityListener listener) {
+    public void registerAvailabilityCallback(TaskExecutor executor, CameraManager.AvailabilityCallback listener) {
         CameraCaptureHolder registry = (CameraCaptureHolder) this.second;
         AvailabilityCallbackRelay relay;
         synchronized ((HashMap) registry.first) {
@@ -406,7 +426,7 @@ public class CameraCaptureHolder implements CaptureResultSource, FutureResultCal
                 builder.setOrientation(jpegOrientation);
             }
         } catch (BufferUnderflowException e) {
-            LogUtil.logWarning("C2CameraCaptureResult", "Failed to get JPEG orientation.");
+            Logger.w("C2CameraCaptureResult", "Failed to get JPEG orientation.");
         }
         Long exposureTime = result.get(CaptureResult.SENSOR_EXPOSURE_TIME);
         if (exposureTime != null) {
@@ -463,8 +483,8 @@ public class CameraCaptureHolder implements CaptureResultSource, FutureResultCal
     }
 
     @Override
-    public final boolean handleEmoji(CharSequence sequence, int i, int i1, EmojiEntry entry) {
-        if ((entry.flags & 4) > 0) {
+    public final boolean handleEmoji(CharSequence sequence, int i, int i1, TypefaceEmojiRasterizer entry) {
+        if (entry.isPreferredSystemRender()) {
             return true;
         }
         // The span buffer is created on the first span. A Spannable input is used directly and
@@ -473,7 +493,7 @@ public class CameraCaptureHolder implements CaptureResultSource, FutureResultCal
             first = new SpanBuffer(sequence instanceof Spannable ? (Spannable) sequence : new SpannableString(sequence));
         }
         ((CompatHelper) second).getClass();
-        EmojiImageSpan span = new EmojiImageSpan(entry);
+        TypefaceEmojiSpan span = new TypefaceEmojiSpan(entry);
         ((SpanBuffer) first).setSpan(span, i, i1, 33);
         return true;
     }
@@ -482,9 +502,9 @@ public class CameraCaptureHolder implements CaptureResultSource, FutureResultCal
      * The camera2 AWB state SEARCHING (1) is reported as METERING.
      */
     @Override
-    public final AwbStateKind getAwbState() {
+    public final CameraCaptureMetaData.AwbState getAwbState() {
         Integer integer = ((TotalCaptureResult) second).get(CaptureResult.CONTROL_AWB_STATE);
-        AwbStateKind unknown = AwbStateKind.UNKNOWN;
+        CameraCaptureMetaData.AwbState unknown = CameraCaptureMetaData.AwbState.UNKNOWN;
         if (integer == null) {
             return unknown;
         }
@@ -493,16 +513,16 @@ public class CameraCaptureHolder implements CaptureResultSource, FutureResultCal
             if (intValue != 1) {
                 if (intValue != 2) {
                     if (intValue != 3) {
-                        LogUtil.logError("C2CameraCaptureResult", "Undefined awb state: " + integer);
+                        Logger.e("C2CameraCaptureResult", "Undefined awb state: " + integer);
                         return unknown;
                     }
-                    return AwbStateKind.LOCKED;
+                    return CameraCaptureMetaData.AwbState.LOCKED;
                 }
-                return AwbStateKind.CONVERGED;
+                return CameraCaptureMetaData.AwbState.CONVERGED;
             }
-            return AwbStateKind.METERING;
+            return CameraCaptureMetaData.AwbState.METERING;
         }
-        return AwbStateKind.INACTIVE;
+        return CameraCaptureMetaData.AwbState.INACTIVE;
     }
 
     /**
@@ -519,7 +539,7 @@ public class CameraCaptureHolder implements CaptureResultSource, FutureResultCal
         if (intValue != 0 && intValue != 1) {
             if (intValue != 2) {
                 if (intValue != 3 && intValue != 4) {
-                    LogUtil.logError("C2CameraCaptureResult", "Undefined flash state: " + integer);
+                    Logger.e("C2CameraCaptureResult", "Undefined flash state: " + integer);
                     return 1;
                 }
                 return 4;
@@ -567,9 +587,9 @@ public class CameraCaptureHolder implements CaptureResultSource, FutureResultCal
      * gives UNKNOWN.
      */
     @Override
-    public final AeStateKind getAeState() {
+    public final CameraCaptureMetaData.AeState getAeState() {
         Integer integer = ((TotalCaptureResult) second).get(CaptureResult.CONTROL_AE_STATE);
-        AeStateKind unknown = AeStateKind.UNKNOWN;
+        CameraCaptureMetaData.AeState unknown = CameraCaptureMetaData.AeState.UNKNOWN;
         if (integer == null) {
             return unknown;
         }
@@ -577,22 +597,22 @@ public class CameraCaptureHolder implements CaptureResultSource, FutureResultCal
         if (intValue != 0) {
             if (intValue != 1) {
                 if (intValue == 2) {
-                    return AeStateKind.CONVERGED;
+                    return CameraCaptureMetaData.AeState.CONVERGED;
                 }
                 if (intValue == 3) {
-                    return AeStateKind.LOCKED;
+                    return CameraCaptureMetaData.AeState.LOCKED;
                 }
                 if (intValue == 4) {
-                    return AeStateKind.FLASH_REQUIRED;
+                    return CameraCaptureMetaData.AeState.FLASH_REQUIRED;
                 }
                 if (intValue != 5) {
-                    LogUtil.logError("C2CameraCaptureResult", "Undefined ae state: " + integer);
+                    Logger.e("C2CameraCaptureResult", "Undefined ae state: " + integer);
                     return unknown;
                 }
             }
-            return AeStateKind.SEARCHING;
+            return CameraCaptureMetaData.AeState.SEARCHING;
         }
-        return AeStateKind.INACTIVE;
+        return CameraCaptureMetaData.AeState.INACTIVE;
     }
 
     public final TextEditState applyEditCommands(List list) {
@@ -646,48 +666,48 @@ public class CameraCaptureHolder implements CaptureResultSource, FutureResultCal
     }
 
     @Override
-    public final AfStateKind getAfState() {
+    public final CameraCaptureMetaData.AfState getAfState() {
         Integer integer = ((TotalCaptureResult) second).get(CaptureResult.CONTROL_AF_STATE);
-        AfStateKind unknown = AfStateKind.UNKNOWN;
+        CameraCaptureMetaData.AfState unknown = CameraCaptureMetaData.AfState.UNKNOWN;
         if (integer == null) {
             return unknown;
         }
         // PASSIVE_SCAN (1) and ACTIVE_SCAN (3) are both reported as SCANNING.
         switch (integer) {
             case 0:
-                return AfStateKind.INACTIVE;
+                return CameraCaptureMetaData.AfState.INACTIVE;
             case 1:
             case 3:
-                return AfStateKind.SCANNING;
+                return CameraCaptureMetaData.AfState.SCANNING;
             case 2:
-                return AfStateKind.PASSIVE_FOCUSED;
+                return CameraCaptureMetaData.AfState.PASSIVE_FOCUSED;
             case 4:
-                return AfStateKind.LOCKED_FOCUSED;
+                return CameraCaptureMetaData.AfState.LOCKED_FOCUSED;
             case 5:
-                return AfStateKind.LOCKED_NOT_FOCUSED;
+                return CameraCaptureMetaData.AfState.LOCKED_NOT_FOCUSED;
             case 6:
-                return AfStateKind.PASSIVE_NOT_FOCUSED;
+                return CameraCaptureMetaData.AfState.PASSIVE_NOT_FOCUSED;
             default:
-                LogUtil.logError("C2CameraCaptureResult", "Undefined af state: " + integer);
+                Logger.e("C2CameraCaptureResult", "Undefined af state: " + integer);
                 return unknown;
         }
     }
 
-    public final AttributeMap build() {
+    public final Attributes build() {
         if ((IdentityHashMap) second != null) {
             // Base entries are copied only where the new map has no such key, so values given to
             // setAttribute win over the base map.
-            for (Map.Entry entry : (Set<Map.Entry>) ((AttributeMap) first).data.entrySet()) {
+            for (Map.Entry entry : (Set<Map.Entry>) ((Attributes) first).data.entrySet()) {
                 if (!((IdentityHashMap) second).containsKey(entry.getKey())) {
                     ((IdentityHashMap) second).put((AttributeKey) entry.getKey(), entry.getValue());
                 }
             }
-            first = new AttributeMap((IdentityHashMap) second);
-            // Clearing the pending map makes a repeated build() return the same AttributeMap, and
+            first = new Attributes((IdentityHashMap) second);
+            // Clearing the pending map makes a repeated build() return the same Attributes, and
             // makes a later setAttribute start a fresh map.
             second = null;
         }
-        return (AttributeMap) first;
+        return (Attributes) first;
     }
 
     @Override
@@ -701,7 +721,7 @@ public class CameraCaptureHolder implements CaptureResultSource, FutureResultCal
                 }
             default:
                 {
-                    SurfaceOutputHandle output = (SurfaceOutputHandle) o;
+                    SurfaceOutput output = (SurfaceOutput) o;
                     // A null output fails here with NullPointerException before it reaches the
                     // consumer.
                     output.getClass();
@@ -717,9 +737,9 @@ public class CameraCaptureHolder implements CaptureResultSource, FutureResultCal
         // An OK status counts in counters.second and any other status in counters.third. The count
         // is taken before the delegate is told.
         if (status.isOk()) {
-            ((Counter) counters.second).increment();
+            ((LongAdder) counters.second).increment();
         } else {
-            ((Counter) counters.third).increment();
+            ((LongAdder) counters.third).increment();
         }
         ((CallListener) this.first).onClosed(status, progress, trailers);
     }
@@ -758,7 +778,7 @@ public class CameraCaptureHolder implements CaptureResultSource, FutureResultCal
                     String physicalId = wrapper.impl.getPhysicalCameraId();
                     // Physical camera ids are not applied. Each non-empty one is only logged.
                     if (physicalId != null && !physicalId.isEmpty()) {
-                        LogUtil.logWarning("CameraDeviceCompat",
+                        Logger.w("CameraDeviceCompat",
                                 CodegenUtils.concat("Camera ", cameraId, ": Camera doesn't support physicalCameraId ",
                                         physicalId, ". Ignoring."));
                     }
@@ -796,10 +816,10 @@ public class CameraCaptureHolder implements CaptureResultSource, FutureResultCal
                     throw new CameraAccessFailure(e);
                 }
             }
-            ArgumentErrors.raise("Invalid executor");
+            Logger2.illegalArgument("Invalid executor");
             return;
         }
-        ArgumentErrors.raise("Invalid output configurations");
+        Logger2.illegalArgument("Invalid output configurations");
     }
 
     public final void dispatchStopped(boolean z) {
@@ -815,7 +835,7 @@ public class CameraCaptureHolder implements CaptureResultSource, FutureResultCal
                 }
                 throw null;
             }
-            UnexpectedState.raise();
+            Logger2.unreachable();
         }
     }
 
@@ -823,11 +843,11 @@ public class CameraCaptureHolder implements CaptureResultSource, FutureResultCal
     public final String toString() {
         switch (kind) {
             case 2:
-                return "AnimationResult(endReason=" + (AnimationStopReason) second + ", endState="
-                        + (AnimationSnapshot) first + ")";
+                return "AnimationResult(endReason=" + (AnimationEndReason) second + ", endState="
+                        + (AnimationState) first + ")";
             case 27:
                 {
-                    ToStringBuilder builder = ObjectsUtil.toStringBuilder(this);
+                    ToStringBuilder builder = ToStringHelper.of(this);
                     builder.addField((CallListener) first, "delegate");
                     return builder.toString();
                 }
@@ -851,7 +871,7 @@ public class CameraCaptureHolder implements CaptureResultSource, FutureResultCal
                 }
                 throw null;
             }
-            UnexpectedState.raise();
+            Logger2.unreachable();
         }
     }
 
@@ -868,7 +888,7 @@ public class CameraCaptureHolder implements CaptureResultSource, FutureResultCal
                 }
                 throw null;
             }
-            UnexpectedState.raise();
+            Logger2.unreachable();
         }
     }
 
@@ -885,7 +905,7 @@ public class CameraCaptureHolder implements CaptureResultSource, FutureResultCal
                 }
                 throw null;
             }
-            UnexpectedState.raise();
+            Logger2.unreachable();
         }
     }
 
@@ -895,13 +915,13 @@ public class CameraCaptureHolder implements CaptureResultSource, FutureResultCal
             case 17:
                 {
                     // Must run on the main thread, the same thread that changes state.current.
-                    ThreadChecks.checkMainThread();
+                    Threads.checkMainThread();
                     CaptureRequestEntry request = (CaptureRequestEntry) this.first;
                     NodeState state = (NodeState) this.second;
                     // A failure is acted on only while its request is still the current one. A
                     // failure for a request that was already replaced leaves the state alone.
                     if (request == (CaptureRequestEntry) state.current) {
-                        LogUtil.logWarning("CaptureNode",
+                        Logger.w("CaptureNode",
                                 "request aborted, id=" + ((CaptureRequestEntry) state.current).requestId);
                         PendingRequestHolder pending = (PendingRequestHolder) state.pending;
                         if (pending != null) {
@@ -917,9 +937,9 @@ public class CameraCaptureHolder implements CaptureResultSource, FutureResultCal
                     // For target kind 2, a cancellation is expected and is logged only at debug
                     // level. Every other failure is logged as an error with its cause.
                     if (targetKind == 2 && e instanceof CancellationException) {
-                        LogUtil.logDebug("DualSurfaceProcessorNode", "Downstream VideoCapture failed to provide Surface.");
+                        Logger.d("DualSurfaceProcessorNode", "Downstream VideoCapture failed to provide Surface.");
                     } else {
-                        LogUtil.logErrorWithCause("DualSurfaceProcessorNode",
+                        Logger.e("DualSurfaceProcessorNode",
                                 "Downstream node failed to provide Surface. Target: " + TargetNames.nameOf(targetKind), e);
                     }
                     return;
@@ -940,7 +960,7 @@ public class CameraCaptureHolder implements CaptureResultSource, FutureResultCal
                 }
                 throw null;
             }
-            UnexpectedState.raise();
+            Logger2.unreachable();
         }
     }
 
@@ -957,7 +977,7 @@ public class CameraCaptureHolder implements CaptureResultSource, FutureResultCal
                 }
                 throw null;
             }
-            UnexpectedState.raise();
+            Logger2.unreachable();
         }
     }
 
@@ -994,10 +1014,10 @@ public class CameraCaptureHolder implements CaptureResultSource, FutureResultCal
     public CameraCaptureHolder(CameraSource source) {
         kind = 16;
         this.first = source;
-        ObservableValue value = new ObservableValue();
+        MutableLiveData value = new MutableLiveData();
         second = value;
         // An initial snapshot is published at construction, so observers always find a value.
-        value.publish(new StateSnapshot(5, null));
+        value.postValue(CameraState.create(CameraState.Type.CLOSED));
     }
 
     public CameraCaptureHolder(CameraDevice device, HandlerHolder handlerHolder) {
@@ -1057,7 +1077,7 @@ public class CameraCaptureHolder implements CaptureResultSource, FutureResultCal
         kind = 0;
         this.first = view;
         DeferredInit initializer = new DeferredInit(this, (byte) 19);
-        second = CommonUtils.lazyOf(LazyMode.NONE, initializer);
+        second = LazyKt.lazy(LazyThreadSafetyMode.NONE, initializer);
     }
 
     public CameraCaptureHolder(byte kind, Object o, Object o1, boolean z) {
@@ -1072,12 +1092,12 @@ public class CameraCaptureHolder implements CaptureResultSource, FutureResultCal
         this.second = handler;
     }
 
-    public CameraCaptureHolder(AttributeMap attributes) {
+    public CameraCaptureHolder(Attributes attributes) {
         kind = 4;
         this.first = attributes;
     }
 
-    public CameraCaptureHolder(CompatEditText editText) {
+    public CameraCaptureHolder(EditText editText) {
         this.kind = 22;
         this.first = editText;
         EditTextWatcher watcher = new EditTextWatcher(editText);

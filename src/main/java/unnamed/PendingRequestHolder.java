@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Holds the capture request a pending job works on. */
+public final class PendingRequestHolder {
+    public Object current;
+}
