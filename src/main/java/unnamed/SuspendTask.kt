@@ -137,7 +137,7 @@ class SuspendTask : wf3, i31 {
         val outcome: Any?
         if (resumed) {
             if (!resumed) {
-                c.o("call to 'resume' before 'invoke' with coroutine")
+                Logger2.illegalState("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
             CoroutineUtils.throwOnFailure(result)
@@ -202,7 +202,7 @@ class SuspendTask : wf3, i31 {
         val resumed = this.resumed
         if (resumed) {
             if (!resumed) {
-                c.o("call to 'resume' before 'invoke' with coroutine")
+                Logger2.illegalState("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
             CoroutineUtils.throwOnFailure(result)
@@ -229,7 +229,7 @@ class SuspendTask : wf3, i31 {
         val resumed = this.resumed
         if (resumed) {
             if (!resumed) {
-                c.o("call to 'resume' before 'invoke' with coroutine")
+                Logger2.illegalState("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
             CoroutineUtils.throwOnFailure(result)
@@ -389,7 +389,7 @@ class SuspendTask : wf3, i31 {
                 val resumed = this.resumed
                 if (resumed) {
                     if (!resumed) {
-                        c.o("call to 'resume' before 'invoke' with coroutine")
+                        Logger2.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     CoroutineUtils.throwOnFailure(result)
@@ -413,7 +413,7 @@ class SuspendTask : wf3, i31 {
                 val resumed = this.resumed
                 if (resumed) {
                     if (!resumed) {
-                        c.o("call to 'resume' before 'invoke' with coroutine")
+                        Logger2.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     CoroutineUtils.throwOnFailure(result)
@@ -438,7 +438,7 @@ class SuspendTask : wf3, i31 {
                 val resumed = this.resumed
                 if (resumed) {
                     if (!resumed) {
-                        c.o("call to 'resume' before 'invoke' with coroutine")
+                        Logger2.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     CoroutineUtils.throwOnFailure(result)
@@ -460,7 +460,7 @@ class SuspendTask : wf3, i31 {
                 val resumed = this.resumed
                 if (resumed) {
                     if (!resumed) {
-                        c.o("call to 'resume' before 'invoke' with coroutine")
+                        Logger2.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     CoroutineUtils.throwOnFailure(result)
@@ -487,7 +487,7 @@ class SuspendTask : wf3, i31 {
                 val resumed = this.resumed
                 if (resumed) {
                     if (!resumed) {
-                        c.o("call to 'resume' before 'invoke' with coroutine")
+                        Logger2.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     CoroutineUtils.throwOnFailure(result)
@@ -511,7 +511,7 @@ class SuspendTask : wf3, i31 {
                 val resumed = this.resumed
                 if (resumed) {
                     if (!resumed) {
-                        c.o("call to 'resume' before 'invoke' with coroutine")
+                        Logger2.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     CoroutineUtils.throwOnFailure(result)
@@ -627,7 +627,7 @@ class SuspendTask : wf3, i31 {
                 val outcome: Any?
                 if (resumed) {
                     if (!resumed) {
-                        c.o("call to 'resume' before 'invoke' with coroutine")
+                        Logger2.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     CoroutineUtils.throwOnFailure(result)
@@ -704,7 +704,7 @@ class SuspendTask : wf3, i31 {
                 val state: l62
                 if (resumed) {
                     if (!resumed) {
-                        c.o("call to 'resume' before 'invoke' with coroutine")
+                        Logger2.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     state = this.first as l62
@@ -736,7 +736,7 @@ class SuspendTask : wf3, i31 {
                 val state: l62
                 if (resumed) {
                     if (!resumed) {
-                        c.o("call to 'resume' before 'invoke' with coroutine")
+                        Logger2.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     state = this.first as l62
@@ -769,7 +769,7 @@ class SuspendTask : wf3, i31 {
                         CoroutineUtils.throwOnFailure(result)
                         outcome = result
                     } else {
-                        c.o("call to 'resume' before 'invoke' with coroutine")
+                        Logger2.illegalState("call to 'resume' before 'invoke' with coroutine")
                     }
                 } else {
                     CoroutineUtils.throwOnFailure(result)
@@ -816,7 +816,7 @@ class SuspendTask : wf3, i31 {
                 val resumed = this.resumed
                 if (resumed) {
                     if (!resumed) {
-                        c.o("call to 'resume' before 'invoke' with coroutine")
+                        Logger2.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     // A failure delivered on resume has to clear busy too; otherwise busy would
@@ -854,7 +854,7 @@ class SuspendTask : wf3, i31 {
                 val resumed = this.resumed
                 if (resumed) {
                     if (!resumed) {
-                        c.o("call to 'resume' before 'invoke' with coroutine")
+                        Logger2.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     CoroutineUtils.throwOnFailure(result)
@@ -886,7 +886,7 @@ class SuspendTask : wf3, i31 {
                 val resumed = this.resumed
                 if (resumed) {
                     if (!resumed) {
-                        c.o("call to 'resume' before 'invoke' with coroutine")
+                        Logger2.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     CoroutineUtils.throwOnFailure(result)
@@ -911,7 +911,7 @@ class SuspendTask : wf3, i31 {
                 val outcome: Any?
                 if (resumed) {
                     if (!resumed) {
-                        c.o("call to 'resume' before 'invoke' with coroutine")
+                        Logger2.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     CoroutineUtils.throwOnFailure(result)
@@ -951,7 +951,7 @@ class SuspendTask : wf3, i31 {
                 val outcome: Any?
                 if (resumed) {
                     if (!resumed) {
-                        c.o("call to 'resume' before 'invoke' with coroutine")
+                        Logger2.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     CoroutineUtils.throwOnFailure(result)
@@ -992,7 +992,7 @@ class SuspendTask : wf3, i31 {
                 val resumed = this.resumed
                 if (resumed) {
                     if (!resumed) {
-                        c.o("call to 'resume' before 'invoke' with coroutine")
+                        Logger2.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     CoroutineUtils.throwOnFailure(result)
@@ -1017,7 +1017,7 @@ class SuspendTask : wf3, i31 {
                 val resumed = this.resumed
                 if (resumed) {
                     if (!resumed) {
-                        c.o("call to 'resume' before 'invoke' with coroutine")
+                        Logger2.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     CoroutineUtils.throwOnFailure(result)
@@ -1053,7 +1053,7 @@ class SuspendTask : wf3, i31 {
                 val resumed = this.resumed
                 if (resumed) {
                     if (!resumed) {
-                        c.o("call to 'resume' before 'invoke' with coroutine")
+                        Logger2.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     CoroutineUtils.throwOnFailure(result)
@@ -1080,7 +1080,7 @@ class SuspendTask : wf3, i31 {
                 val outcome: Any?
                 if (resumed) {
                     if (!resumed) {
-                        c.o("call to 'resume' before 'invoke' with coroutine")
+                        Logger2.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     outcome = try {
@@ -1122,7 +1122,7 @@ class SuspendTask : wf3, i31 {
                 val resumed = this.resumed
                 if (resumed) {
                     if (!resumed) {
-                        c.o("call to 'resume' before 'invoke' with coroutine")
+                        Logger2.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     CoroutineUtils.throwOnFailure(result)
@@ -1163,7 +1163,7 @@ class SuspendTask : wf3, i31 {
                 val outcome: Any?
                 if (resumed) {
                     if (!resumed) {
-                        c.o("call to 'resume' before 'invoke' with coroutine")
+                        Logger2.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     CoroutineUtils.throwOnFailure(result)
@@ -1234,7 +1234,7 @@ class SuspendTask : wf3, i31 {
                 val outcome: Any?
                 if (resumed) {
                     if (!resumed) {
-                        c.o("call to 'resume' before 'invoke' with coroutine")
+                        Logger2.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     CoroutineUtils.throwOnFailure(result)
@@ -1293,7 +1293,7 @@ class SuspendTask : wf3, i31 {
                 val outcome: Any?
                 if (resumed) {
                     if (!resumed) {
-                        c.o("call to 'resume' before 'invoke' with coroutine")
+                        Logger2.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     CoroutineUtils.throwOnFailure(result)
@@ -1348,7 +1348,7 @@ class SuspendTask : wf3, i31 {
                 val resumed = this.resumed
                 if (resumed) {
                     if (!resumed) {
-                        c.o("call to 'resume' before 'invoke' with coroutine")
+                        Logger2.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     CoroutineUtils.throwOnFailure(result)
@@ -1378,7 +1378,7 @@ class SuspendTask : wf3, i31 {
                         CoroutineUtils.throwOnFailure(result)
                         outcome = Unit
                     } else {
-                        c.o("call to 'resume' before 'invoke' with coroutine")
+                        Logger2.illegalState("call to 'resume' before 'invoke' with coroutine")
                     }
                 } else {
                     CoroutineUtils.throwOnFailure(result)
@@ -1401,7 +1401,7 @@ class SuspendTask : wf3, i31 {
                 val resumed = this.resumed
                 if (resumed) {
                     if (!resumed) {
-                        c.o("call to 'resume' before 'invoke' with coroutine")
+                        Logger2.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     CoroutineUtils.throwOnFailure(result)
@@ -1432,7 +1432,7 @@ class SuspendTask : wf3, i31 {
                 val resumed = this.resumed
                 if (resumed) {
                     if (!resumed) {
-                        c.o("call to 'resume' before 'invoke' with coroutine")
+                        Logger2.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     CoroutineUtils.throwOnFailure(result)
