@@ -6,6 +6,8 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.camera.view.PreviewView;
+import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope;
+import androidx.compose.foundation.lazy.grid.LazyGridSpanKt;
 
 import coil.compose.AsyncImagePainter;
 
@@ -16,6 +18,7 @@ import com.brasario.checador.data.model.UserProfile;
 import java.util.Arrays;
 import java.util.Locale;
 import java.util.Map;
+import java.util.NoSuchElementException;
 
 import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
 import kotlinx.serialization.json.JsonBuilder;
@@ -68,7 +71,8 @@ public final class ByteSelectorFunction implements Callback {
             break;
          }
          case 3:
-            result = AsyncImagePainter.a((AsyncImagePainter.State)arg);
+            // coil's default transform: the painter state as it is.
+            result = (AsyncImagePainter.State)arg;
             break;
          case 4: {
             Byte value = (Byte)arg;
@@ -110,7 +114,7 @@ public final class ByteSelectorFunction implements Callback {
          case 6: {
             SetupBuilder builder = (SetupBuilder)arg;
             builder.getClass();
-            builder.routeClass = ReflectionHelper.createKotlinClass(ViewModelType.class);
+            builder.routeClass = ReflectionHelper.createKotlinClass(LoginRoute.class);
             builder.inclusive = false;
             builder.setTargetId(-1);
             // Written twice, so inclusive ends as true after setTargetId(-1).
@@ -156,7 +160,7 @@ public final class ByteSelectorFunction implements Callback {
             String text = (String)arg;
             text.getClass();
             result = null;
-            // An empty string logs an error and returns null instead of throwing; "ana" gives "A".
+            // An empty string throws NoSuchElementException (Kotlin's first()); "ana" gives "A".
             if (text.length() != 0) {
                String first = String.valueOf(text.charAt(0));
                first.getClass();
@@ -164,15 +168,15 @@ public final class ByteSelectorFunction implements Callback {
                result = first.toUpperCase(Locale.ROOT);
                result.getClass();
             } else {
-               Logger4.error("Char sequence is empty.");
+               throw new NoSuchElementException("Char sequence is empty.");
             }
             break;
          }
          case 15: {
-            ((ResolverHolder)arg).getClass();
+            ((LazyGridItemSpanScope)arg).getClass();
             // Variants 15 to 19 use the argument only for the null check and always return a
             // LongValue built from pack(2).
-            long packed = CoroutineRunner.pack(2);
+            long packed = LazyGridSpanKt.GridItemSpan(2);
             result = new LongValue(packed);
             break;
          }
@@ -186,25 +190,25 @@ public final class ByteSelectorFunction implements Callback {
                result = first.toUpperCase(Locale.ROOT);
                result.getClass();
             } else {
-               Logger4.error("Char sequence is empty.");
+               throw new NoSuchElementException("Char sequence is empty.");
             }
             break;
          }
          case 17: {
-            ((ResolverHolder)arg).getClass();
-            long packed = CoroutineRunner.pack(2);
+            ((LazyGridItemSpanScope)arg).getClass();
+            long packed = LazyGridSpanKt.GridItemSpan(2);
             result = new LongValue(packed);
             break;
          }
          case 18: {
-            ((ResolverHolder)arg).getClass();
-            long packed = CoroutineRunner.pack(2);
+            ((LazyGridItemSpanScope)arg).getClass();
+            long packed = LazyGridSpanKt.GridItemSpan(2);
             result = new LongValue(packed);
             break;
          }
          case 19: {
-            ((ResolverHolder)arg).getClass();
-            long packed = CoroutineRunner.pack(2);
+            ((LazyGridItemSpanScope)arg).getClass();
+            long packed = LazyGridSpanKt.GridItemSpan(2);
             result = new LongValue(packed);
             break;
          }
