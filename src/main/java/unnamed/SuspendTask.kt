@@ -38,7 +38,7 @@ import kotlinx.coroutines.flow.update
  * [resumed] is set once a body has suspended, so the next call continues after that point.
  */
 @Suppress("UNCHECKED_CAST")
-class SuspendTask : wf3, i31 {
+class SuspendTask : SuspendLambda, (Any?, Any?) -> Any? {
     /**
      * This is set to true right before each call that can suspend, not after it. The callee may
      * resume this task before it returns, and that resumed call must take the continue branch.
@@ -70,7 +70,7 @@ class SuspendTask : wf3, i31 {
      * This is used for kind 11: state goes in third, priority in second and block in first. Kind
      * 11's create calls it again.
      */
-    constructor(state: sg0?, priority: v62?, block: i31?, completion: ea0?) : super(2, completion) {
+    constructor(state: sg0?, priority: v62?, block: ((Any?, Any?) -> Any?)?, completion: Continuation<*>?) : super(2, completion) {
         this.kind = 11
         this.third = state
         this.second = priority
@@ -81,13 +81,13 @@ class SuspendTask : wf3, i31 {
      * target goes in second and block in first. third is left for create, which sets it to the
      * received argument.
      */
-    constructor(target: Any?, block: i31?, completion: ea0?, kind: Byte) : super(2, completion) {
+    constructor(target: Any?, block: ((Any?, Any?) -> Any?)?, completion: Continuation<*>?, kind: Byte) : super(2, completion) {
         this.kind = kind
         this.second = target
         this.first = block
     }
 
-    constructor(first: Any?, second: Any?, completion: ea0?, kind: Byte) : super(2, completion) {
+    constructor(first: Any?, second: Any?, completion: Continuation<*>?, kind: Byte) : super(2, completion) {
         this.kind = kind
         this.first = first
         this.second = second
@@ -95,9 +95,9 @@ class SuspendTask : wf3, i31 {
 
     /**
      * marker is never read. It only gives this overload a signature distinct from the (first,
-     * second, completion, kind) one, since both would otherwise take (Any?, Any?, ea0?, Byte).
+     * second, completion, kind) one, since both would otherwise take (Any?, Any?, Continuation<*>?, Byte).
      */
-    constructor(third: Any?, second: Any?, completion: ea0?, kind: Byte, marker: Boolean) : super(2, completion) {
+    constructor(third: Any?, second: Any?, completion: Continuation<*>?, kind: Byte, marker: Boolean) : super(2, completion) {
         this.kind = kind
         this.third = third
         this.second = second
@@ -107,7 +107,7 @@ class SuspendTask : wf3, i31 {
      * This fills all three slots. It is used by kinds whose create copies third from the template
      * instead of taking the received argument.
      */
-    constructor(first: Any?, third: Any?, second: Any?, completion: ea0?, kind: Byte) : super(2, completion) {
+    constructor(first: Any?, third: Any?, second: Any?, completion: Continuation<*>?, kind: Byte) : super(2, completion) {
         this.kind = kind
         this.first = first
         this.third = third
@@ -117,7 +117,7 @@ class SuspendTask : wf3, i31 {
     /**
      * The kind is fixed to 19, and the channel is kept in second.
      */
-    constructor(channel: Channel<*>?, completion: ea0?) : super(2, completion) {
+    constructor(channel: Channel<*>?, completion: Continuation<*>?) : super(2, completion) {
         this.kind = 19
         this.second = channel
     }
@@ -253,13 +253,13 @@ class SuspendTask : wf3, i31 {
      * argument, value lands in third. For the others, value is dropped and third is copied from
      * this.
      */
-    override fun create(value: Any?, completion: ea0): ea0 {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         val kind = this.kind
         val second = this.second
         when (kind.toInt()) {
-            0 -> return SuspendTask(first as i31?, this.third, second as CoroutineScope?, completion, 0.toByte())
+            0 -> return SuspendTask(first as ((Any?, Any?) -> Any?)?, this.third, second as CoroutineScope?, completion, 0.toByte())
             1 -> {
-                val task = SuspendTask(second as s21?, first as i31?, completion, 1.toByte())
+                val task = SuspendTask(second as s21?, first as ((Any?, Any?) -> Any?)?, completion, 1.toByte())
                 task.third = value
                 return task
             }
@@ -285,16 +285,16 @@ class SuspendTask : wf3, i31 {
             7 -> return SuspendTask(this.third as Context?, second as l62?, completion, 7.toByte(), false)
             8 -> return SuspendTask(this.third as l62?, second as xj3?, completion, 8.toByte(), false)
             9 -> {
-                val task = SuspendTask(second as ld0?, first as i31?, completion, 9.toByte())
+                val task = SuspendTask(second as ld0?, first as ((Any?, Any?) -> Any?)?, completion, 9.toByte())
                 task.third = value
                 return task
             }
             10 -> {
-                val task = SuspendTask(second as sg0?, first as i31?, completion, 10.toByte())
+                val task = SuspendTask(second as sg0?, first as ((Any?, Any?) -> Any?)?, completion, 10.toByte())
                 task.third = value
                 return task
             }
-            11 -> return SuspendTask(this.third as sg0?, second as v62?, first as i31?, completion)
+            11 -> return SuspendTask(this.third as sg0?, second as v62?, first as ((Any?, Any?) -> Any?)?, completion)
             12 -> {
                 val task = SuspendTask(first as q9?, second as lm0?, completion, 12.toByte())
                 task.third = value
@@ -363,7 +363,7 @@ class SuspendTask : wf3, i31 {
             else -> {
                 // Every kind not listed above, 29 included, is rebuilt as kind 29 and runs the
                 // last body of invokeSuspend.
-                val task = SuspendTask(second as c33?, first as i31?, completion, 29.toByte())
+                val task = SuspendTask(second as c33?, first as ((Any?, Any?) -> Any?)?, completion, 29.toByte())
                 task.third = value
                 return task
             }
@@ -375,7 +375,7 @@ class SuspendTask : wf3, i31 {
      * can be invoked any number of times. The copy starts with Unit as its first result.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? =
-        (create(p1, p2 as ea0) as SuspendTask).invokeSuspend(Unit)
+        (create(p1, p2 as Continuation<*>) as SuspendTask).invokeSuspend(Unit)
 
     /**
      * Every body has the same shape. The first call stores what later steps need, sets resumed and
@@ -397,7 +397,7 @@ class SuspendTask : wf3, i31 {
                     CoroutineUtils.throwOnFailure(result)
                     // Once block finishes without throwing, the scope in second is cancelled with
                     // ScopeCancelled. If block throws, the cancel is skipped.
-                    val block = this.first as i31
+                    val block = this.first as ((Any?, Any?) -> Any?)
                     val receiver = this.third
                     this.resumed = true
                     if (block.invoke(receiver, this) == suspended) {
@@ -424,7 +424,7 @@ class SuspendTask : wf3, i31 {
                     // carries over from an earlier collection.
                     val previous = qs2()
                     val flow = es3.t(this.second as s21) as Flow<Any?>
-                    val collector = ValueCollector(previous, scope, this.first as i31, 0.toByte())
+                    val collector = ValueCollector(previous, scope, this.first as ((Any?, Any?) -> Any?), 0.toByte())
                     this.resumed = true
                     if (suspendWith { flow.collect(collector as FlowCollector<Any?>) } == suspended) {
                         return suspended
@@ -776,7 +776,7 @@ class SuspendTask : wf3, i31 {
                     val scope = this.third as CoroutineScope
                     val deferred = CompletableDeferred<Any?>()
                     val session = node.P.L()
-                    val request = QueuedRequest(this.first as i31?, deferred, session, scope.coroutineContext)
+                    val request = QueuedRequest(this.first as ((Any?, Any?) -> Any?)?, deferred, session, scope.coroutineContext)
                     val queue = node.T
                     // trySend never suspends. A closed queue throws its close cause, or
                     // ClosedSendChannelException when it was closed without one.
@@ -802,7 +802,7 @@ class SuspendTask : wf3, i31 {
                         val awaited = suspendWith { deferred.await() }
                         outcome = if (awaited == suspended) suspended else awaited
                     } else {
-                        c.o("Check failed.")
+                        Logger2.illegalState("Check failed.")
                     }
                 }
                 // Unlike the other bodies, this one returns the awaited value, not Unit. This
@@ -835,7 +835,7 @@ class SuspendTask : wf3, i31 {
                     // and an exception from es3.u on resume.
                     busy.setValue(true)
                     try {
-                        val block = this.first as i31
+                        val block = this.first as ((Any?, Any?) -> Any?)
                         this.resumed = true
                         if (block.invoke(scope, this) == suspended) {
                             return suspended
@@ -864,7 +864,7 @@ class SuspendTask : wf3, i31 {
                     val mutex = state.c
                     val scope = state.b
                     val priority = this.second as v62?
-                    val block = SuspendTask(state, this.first as i31?, null, 10.toByte())
+                    val block = SuspendTask(state, this.first as ((Any?, Any?) -> Any?)?, null, 10.toByte())
                     this.resumed = true
                     // The kind-10 task is built with a null completion. That completion is never
                     // used by a run, because invoke always runs a copy made by create with the
@@ -1443,7 +1443,7 @@ class SuspendTask : wf3, i31 {
                     // owner.j is assigned before block runs, so the block invoked on owner.k
                     // already sees the scope.
                     owner.j = scope
-                    val block = this.first as i31
+                    val block = this.first as ((Any?, Any?) -> Any?)
                     val target = owner.k
                     this.resumed = true
                     if (block.invoke(target, this) == suspended) {
