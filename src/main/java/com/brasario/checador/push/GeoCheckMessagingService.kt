@@ -108,7 +108,7 @@ class GeoCheckMessagingService : FirebaseMessagingService() {
         // A new token is uploaded only when a session with a uid exists; otherwise it is dropped
         // here.
         SessionHolder.currentSession?.userProfile?.uid?.let { uid ->
-            scope.launch(block = SuspendTask(uid, token, null, 18))
+            scope.launch(block = SuspendTask(uid, token, null, 18.toByte()) as suspend CoroutineScope.() -> Unit)
         }
     }
 }
