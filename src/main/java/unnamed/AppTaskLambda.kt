@@ -4,6 +4,7 @@ package unnamed
 
 import android.content.Context
 import android.os.Build
+import androidx.compose.runtime.MutableState
 import androidx.lifecycle.viewModelScope
 import java.io.BufferedReader
 import java.io.InputStreamReader
@@ -27,12 +28,12 @@ internal class AppTaskLambda(
             // argument is ignored here.
             0 -> AppTaskLambda(target as Context, completion, 0)
             1 -> AppTaskLambda(target as RefreshModel, completion, 1)
-            2 -> AppTaskLambda(target as ReloadModel, completion, 2)
+            2 -> AppTaskLambda(target as BranchViewModel2, completion, 2)
             3 -> AppTaskLambda(target as StartModel, completion, 3)
-            4 -> AppTaskLambda(target as MutableTextState, completion, 4)
+            4 -> AppTaskLambda(target as MutableState<String>, completion, 4)
             5 -> AppTaskLambda(target as LoadModel, completion, 5)
             6 -> AppTaskLambda(target as SyncModel, completion, 6)
-            else -> AppTaskLambda(target as ProfileSync, completion, 7)
+            else -> AppTaskLambda(target as ProfileViewModel, completion, 7)
         }
     }
 
@@ -119,7 +120,7 @@ internal class AppTaskLambda(
             }
             2 -> {
                 result.throwOnFailure()
-                (target as ReloadModel).reload()
+                (target as BranchViewModel2).loadBranchContext()
                 Unit
             }
             3 -> {
@@ -134,7 +135,7 @@ internal class AppTaskLambda(
                     // A blank cached name is ignored, so the state keeps its previous value.
                     val name = if (!branchName.isBlank()) branchName else null
                     if (name != null) {
-                        (target as MutableTextState).value = name
+                        (target as MutableState<String>).value = name
                     }
                 }
                 Unit
@@ -151,7 +152,7 @@ internal class AppTaskLambda(
             }
             else -> {
                 result.throwOnFailure()
-                val sync = target as ProfileSync
+                val sync = target as ProfileViewModel
                 // Without a session, profile or company there is nothing to check.
                 val companyId = SessionHolder.currentSession?.userProfile?.companyId
                 if (companyId != null) {
