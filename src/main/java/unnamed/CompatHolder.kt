@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.State
 import android.animation.Animator
 import android.graphics.Matrix
 import android.graphics.Rect
@@ -190,7 +191,7 @@ class CompatHolder : AsyncTransform, FlingAnimator<Float>, Observer<Any?>, Cance
                     return
                 }
             } else {
-                Errors.illegalState("DialogFragment can not be attached to a container view")
+                Logger2.illegalState("DialogFragment can not be attached to a container view")
             }
         }
     }
@@ -219,7 +220,7 @@ class CompatHolder : AsyncTransform, FlingAnimator<Float>, Observer<Any?>, Cance
         }
     }
 
-    fun loadState(): ReadableState {
+    fun loadState(): State<Boolean> {
         val loader = FontLoader.get()
         // A load state of 1 needs no callback; otherwise the returned state starts false and
         // LoadCallback updates it.

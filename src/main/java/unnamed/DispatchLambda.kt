@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.LifecycleOwner
 import android.content.Context
 import android.net.Uri
 import coil.compose.AsyncImagePainter
@@ -46,7 +47,7 @@ class DispatchLambda : Callback {
     override fun invoke(input: Any?): Any? {
         return when (this.kind) {
             0.toByte() -> {
-                val owner = this.first as Navigator
+                val owner = this.first as LifecycleOwner
                 val scope = this.second as CoroutineScope
                 val context = this.third as Context
                 val observer = SavedStateObserver(scope, context, 1)

@@ -5,11 +5,11 @@ public final class StateFactory {
     private StateFactory() {
     }
 
-    public static MutableValue mutableStateOf(Object value) {
+    public static <T> MutableValue<T> mutableStateOf(T value) {
         return ColorRemember.stateOf(value);
     }
 
-    public static MutableValue mutableOf(Object value) {
+    public static <T> MutableValue<T> mutableOf(T value) {
         return ColorRemember.stateOf(value);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.collection.MutableScatterMap
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -69,8 +70,8 @@ class StoreFlushLambda(
                     val keys = ItemLists.copyOf(removedRecords)
                     store.removedRecords.clear()
                     val removedIndex = store.removedIndex
-                    (removedIndex.primary as RecordMap).clear()
-                    (removedIndex.secondary as RecordMap).clear()
+                    (removedIndex.primary as MutableScatterMap<*, *>).clear()
+                    (removedIndex.secondary as MutableScatterMap<*, *>).clear()
                     store.releasedRecords.clear()
                     val pairs = ItemList(keys.size)
                     val content = keys.content
