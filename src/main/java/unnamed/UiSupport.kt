@@ -10,6 +10,8 @@ import android.text.TextUtils
 import android.view.inputmethod.EditorInfo
 import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.animation.core.VectorConverter
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.input.pointer.PointerInputChange
 import androidx.compose.ui.input.pointer.PointerInputScope
 import androidx.compose.ui.platform.LocalContext
@@ -478,7 +480,7 @@ abstract class UiSupport {
                     if (ordinal != 7) {
                         color = ColorLong.white
                     } else {
-                        color = ColorLong.withAlpha(ColorLong.white, 0.5F)
+                        color = r20.withAlpha(ColorLong.white, 0.5F)
                     }
                 } else {
                     color = ValueUtils.color(4281257073L)
@@ -517,7 +519,7 @@ abstract class UiSupport {
                     val fontSize = TextUnits.sp(16)
                     val fontWeight = FontWeights.label
                     val alignment = GeoUtils.labelAlignment
-                    val labelModifier = androidx.compose.foundation.layout.a.i(androidx.compose.foundation.a.a(androidx.compose.foundation.layout.a.i(androidx.compose.foundation.layout.b.a.align(ModifierCompanion.INSTANCE, alignment), 24.0F, 18.0F), ColorLong.withAlpha(ColorLong.black, 0.6F), RoundedShape.of(12.0F)), 16.0F, 10.0F)
+                    val labelModifier = androidx.compose.foundation.layout.a.i(androidx.compose.foundation.a.a(androidx.compose.foundation.layout.a.i(androidx.compose.foundation.layout.b.a.align(ModifierCompanion.INSTANCE, alignment), 24.0F, 18.0F), r20.withAlpha(ColorLong.black, 0.6F), RoundedShape.of(12.0F)), 16.0F, 10.0F)
                     TextComposables.text(label, labelModifier, textColor, fontSize, fontWeight, 0L, TextStyle2(3), 0L, 0, false, 0, 0, null, composerImpl, 200064, 0, 130512)
                 } else {
                     composerImpl.W(-337284607)
