@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.foundation.layout.FillElement;
 
 import com.brasario.checador.data.model.CheckInMode;
 
@@ -133,7 +132,7 @@ public final class CompanySelectionContent implements SuspendFunction2 {
                   }
 
                   Invokable onCodeChange = (Invokable)codeHandler;
-                  FillElement fill = androidx.compose.foundation.layout.d.a;
+                  androidx.compose.ui.Modifier fill = androidx.compose.foundation.layout.d.a;
                   FieldLayout fieldLayout = new FieldLayout(0, 0, 3, 118);
                   boolean doneModelChanged = impl.changedInstance(viewModel);
                   Object doneHandler = impl.rememberedValue();
@@ -222,7 +221,7 @@ public final class CompanySelectionContent implements SuspendFunction2 {
             // changedArg is only null-checked; the layout always receives the fixed bits from
             // mixBits(1).
             int bits = UiUtils.mixBits(1);
-            AttendanceScreenKt.KioskLayout(code, this.flag, onSelect, firstAction, secondAction, thirdAction, composer, bits);
+            AttendanceScreenKt.KioskLayout(code, this.flag, onSelect, firstAction, secondAction, thirdAction, ComposerImpl.wrap(composer), bits);
             return unit;
          }
          default: {

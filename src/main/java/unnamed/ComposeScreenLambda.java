@@ -2,7 +2,6 @@ package unnamed;
 
 import android.content.Context;
 
-import androidx.compose.foundation.layout.FillElement;
 
 import com.brasario.checador.data.model.AttendanceRecord;
 import com.brasario.checador.data.model.UserProfile;
@@ -84,8 +83,8 @@ public final class ComposeScreenLambda implements SuspendFunction2 {
                 return unitValue;
             }
             case 2: {
-                MutableStateHolder mutableStateHolder = (StateHolder) first;
-                MutableStateHolder mutableStateHolder2 = (StateHolder) second;
+                StateHolder mutableStateHolder = (StateHolder) first;
+                StateHolder mutableStateHolder2 = (StateHolder) second;
                 Composer composer = (Composer) param1;
                 int intValue = (Integer) param2;
                 boolean changed = (intValue & 3) != 2;
@@ -175,7 +174,7 @@ public final class ComposeScreenLambda implements SuspendFunction2 {
             }
             case 13: {
                 String label = (String) first;
-                MutableStateHolder labelState = (StateHolder) second;
+                StateHolder labelState = (StateHolder) second;
                 Composer composer = (Composer) param1;
                 int intValue = (Integer) param2;
                 boolean changed = (intValue & 3) != 2;
@@ -230,7 +229,7 @@ public final class ComposeScreenLambda implements SuspendFunction2 {
             }
             case 14: {
                 RequestsViewModel requestsViewModel = (RequestsViewModel) first;
-                MutableStateHolder mutableStateHolder6 = (StateHolder) second;
+                StateHolder mutableStateHolder6 = (StateHolder) second;
                 Composer composer = (Composer) param1;
                 int intValue = (Integer) param2;
                 boolean changed = (intValue & 3) != 2;
@@ -367,7 +366,7 @@ public final class ComposeScreenLambda implements SuspendFunction2 {
             // ProfileViewModel.
             default: {
                 ProfileViewModel profileViewModel = (ProfileViewModel) first;
-                MutableStateHolder mutableStateHolder8 = (StateHolder) second;
+                StateHolder mutableStateHolder8 = (StateHolder) second;
                 Composer composer = (Composer) param1;
                 int intValue = (Integer) param2;
                 boolean changed = (intValue & 3) != 2;
@@ -389,7 +388,7 @@ public final class ComposeScreenLambda implements SuspendFunction2 {
                     }
                     dh1 onPhoneChange = (dh1) remembered;
                     hi1 keyboardOptions = new hi1(0, 4, 0, 123);
-                    FillElement fillModifier = androidx.compose.foundation.layout.d.a;
+                    androidx.compose.ui.Modifier fillModifier = androidx.compose.foundation.layout.d.a;
                     tg2.b(phoneInput, (Callback) onPhoneChange, fillModifier, false, false, null, ComposableRenderer.phoneFieldLabel, null, null, null,
                             ComposableRenderer.phoneFieldPrefix, null, keyboardOptions, null, true, 0, 0, null, null, composerImpl, 1573248, 12779526, 8223672);
                 } else {
