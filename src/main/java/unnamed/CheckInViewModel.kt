@@ -41,7 +41,7 @@ class CheckInViewModel(application: Application) : AndroidViewModel(application)
         if (session != null) {
             val userProfile = session.userProfile
             // Without a session or profile, the QR scan stays requested (!qrScanDone is true).
-            if (userProfile != null && userProfile.isFieldCheckInToday()) {
+            if (userProfile != null && !userProfile.requiresQrScanToday()) {
                 qrScanDone = true
             }
         }
