@@ -71,7 +71,7 @@ public final class CompanySelectionContent implements SuspendFunction2 {
             int firstBit = changed & 1;
             ComposerImpl impl = (ComposerImpl)composer;
             if (impl.shouldCompose(firstBit, active)) {
-               ComposeBundle measurePolicy = ComposeBundleFactory.create(new RoundedCornerShape(12.0F), GeoUtils.alignStart, impl, 6);
+               ComposeBundle measurePolicy = ComposeBundleFactory.create(new RoundedCornerShape(12.0F), androidx.compose.ui.Alignment.Companion.getStart(), impl, 6);
                int keyHash = impl.keyHash;
                CompositionLocalMap locals = impl.currentLocals();
                ComposeState modifier = ClientStreamTracer.materialize(impl, ModifierRoot.base);

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ZIndexElement;
 import androidx.compose.ui.graphics.vector.ImageVector;
@@ -99,7 +100,7 @@ public abstract class LoginScreenKt {
         // lambda come through the lambda itself.
         if (composer2.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
             Modifier fillMaxWidth = androidx.compose.foundation.layout.d.a;
-            ComposeBundle columnPolicy = BoxLayout.rememberBox(ViewModelBackedScreen.arrangementTop, GeoUtils.start, composer2, 0);
+            ComposeBundle columnPolicy = BoxLayout.rememberBox(ViewModelBackedScreen.arrangementTop, Alignment.Companion.getStart(), composer2, 0);
             int keyHash = composer2.compoundKeyHash;
             CompositionLocalMap localMap = composer2.currentCompositionLocalMap();
             Modifier materialized = ComposeKeyHelper.materializeModifier(composer2, fillMaxWidth);
@@ -224,7 +225,7 @@ public abstract class LoginScreenKt {
             EffectsKt.launchedEffect(composer2, (Function2) loginEffect, loginSuccess);
             Modifier fillMaxSize = androidx.compose.foundation.layout.d.c;
             // A top-start box lets the background, the column and the settings button overlap.
-            BoxPolicy boxPolicy = BoxPolicies.boxPolicy(GeoUtils.topStart, false);
+            BoxPolicy boxPolicy = BoxPolicies.boxPolicy(Alignment.Companion.getTopStart(), false);
             int boxKeyHash = composer2.compoundKeyHash;
             CompositionLocalMap boxLocalMap = composer2.currentCompositionLocalMap();
             Modifier boxModifier = ComposeKeyHelper.materializeModifier(composer2, fillMaxSize);
@@ -250,7 +251,7 @@ public abstract class LoginScreenKt {
             // so it scrolls with the content.
             Modifier columnModifier = androidx.compose.foundation.layout.a.k(androidx.compose.foundation.layout.a.j(SettingsIcons.verticalScroll(fillMaxSize, scrollState, true),
                     32.0f, 0.0f, 2), 0.0f, 56.0f, 0.0f, 32.0f, 5);
-            HorizontalAlignment centerHorizontally = GeoUtils.centerHorizontally;
+            Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
             ComposeBundle columnPolicy = BoxLayout.rememberBox(ViewModelBackedScreen.arrangementTop, centerHorizontally, composer2, 48);
             int columnKeyHash = composer2.compoundKeyHash;
             CompositionLocalMap columnLocalMap = composer2.currentCompositionLocalMap();
@@ -459,7 +460,7 @@ public abstract class LoginScreenKt {
                 composer2.updateRememberedValue(rememberedSetup);
             }
             ZeroArgFunction onOpenSetup = (ZeroArgFunction) rememberedSetup;
-            BoxAlignment topEnd = GeoUtils.topEnd;
+            Alignment topEnd = Alignment.Companion.getTopEnd();
             // Emitted after the column inside the box, so the settings button sits at the top end,
             // above the scrolling content.
             StateAdapters.iconButton(onOpenSetup,
@@ -521,7 +522,7 @@ public abstract class LoginScreenKt {
         // Skip only when the password slot reads "same" (value 2) and bit 0 is clear.
         if (composer2.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
             Modifier fillMaxWidth = androidx.compose.foundation.layout.d.a;
-            ComposeBundle columnPolicy = BoxLayout.rememberBox(new BoxDp(6.0f), GeoUtils.start, composer2, 6);
+            ComposeBundle columnPolicy = BoxLayout.rememberBox(new BoxDp(6.0f), Alignment.Companion.getStart(), composer2, 6);
             int keyHash = composer2.compoundKeyHash;
             CompositionLocalMap localMap = composer2.currentCompositionLocalMap();
             Modifier materialized = ComposeKeyHelper.materializeModifier(composer2, fillMaxWidth);
@@ -610,7 +611,7 @@ public abstract class LoginScreenKt {
         // Mask 0x13 keeps bit 0, text's "same" bit (2) and met's "same" bit (16). The body is
         // skipped only when both read "same", which is the value 18.
         if (composer2.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-            VerticalAlignment centerVertical = GeoUtils.centerVertically;
+            Alignment.Vertical centerVertical = Alignment.Companion.getCenterVertically();
             RowMeasurePolicy rowPolicy = RowLayout.rememberRow(ViewModelBackedScreen.arrangementStart, centerVertical, composer2, 48);
             int keyHash = composer2.compoundKeyHash;
             CompositionLocalMap localMap = composer2.currentCompositionLocalMap();
