@@ -2,8 +2,11 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -109,7 +112,7 @@ public final class ComposeSlotLambda implements ThreeArgLambda {
                             composerImpl.updateRememberedValue(handler);
                             rememberedValue = handler;
                         }
-                        ChangeHandler changeHandler = (ChangeHandler) rememberedValue;
+                        CallableReferenceBase changeHandler = (CallableReferenceBase) rememberedValue;
                         TextFieldOptions inputOptions = new TextFieldOptions();
                         androidx.compose.ui.Modifier fillMaxWidth = androidx.compose.foundation.layout.d.a;
                         TextInputs.textField(currentPassword, (Callback) changeHandler, fillMaxWidth, false, false, null,
@@ -124,7 +127,7 @@ public final class ComposeSlotLambda implements ThreeArgLambda {
                             composerImpl.updateRememberedValue(handler);
                             rememberedValue2 = handler;
                         }
-                        ChangeHandler changeHandler2 = (ChangeHandler) rememberedValue2;
+                        CallableReferenceBase changeHandler2 = (CallableReferenceBase) rememberedValue2;
                         TextFieldOptions inputOptions2 = new TextFieldOptions();
                         // Only the top padding is set to 8 here; the mask 13 leaves the other
                         // three sides at their defaults.
@@ -141,7 +144,7 @@ public final class ComposeSlotLambda implements ThreeArgLambda {
                             composerImpl.updateRememberedValue(handler);
                             rememberedValue3 = handler;
                         }
-                        ChangeHandler changeHandler3 = (ChangeHandler) rememberedValue3;
+                        CallableReferenceBase changeHandler3 = (CallableReferenceBase) rememberedValue3;
                         TextFieldOptions inputOptions3 = new TextFieldOptions();
                         // Top 8 and bottom 16 are set, spacing the last field from the submit
                         // button.
@@ -157,7 +160,7 @@ public final class ComposeSlotLambda implements ThreeArgLambda {
                             composerImpl.updateRememberedValue(runner);
                             rememberedValue4 = runner;
                         }
-                        ChangeHandler changeHandler4 = (ChangeHandler) rememberedValue4;
+                        CallableReferenceBase changeHandler4 = (CallableReferenceBase) rememberedValue4;
                         // The submit button stays disabled while the form state reports loading,
                         // so a second submit cannot start mid-request.
                         boolean enabled = !((PasswordFormState) stateHolder.getValue()).loading;
@@ -182,7 +185,7 @@ public final class ComposeSlotLambda implements ThreeArgLambda {
                 {
                     ZeroArgFunction zeroArgFunction = (ZeroArgFunction) capturedB;
                     DialogActions dialogActions = (DialogActions) capturedA;
-                    ButtonScope buttonRow = (ButtonScope) p0;
+                    RowScope buttonRow = (RowScope) p0;
                     Composer composer = (Composer) p1;
                     int intValue = (Integer) p2;
                     // Here p0 is not read, so only bits 0 and 16 decide skipping.
@@ -220,7 +223,7 @@ public final class ComposeSlotLambda implements ThreeArgLambda {
                 {
                     ArrayList downloaded = (ArrayList) capturedB;
                     Callback listener = (Callback) capturedA;
-                    ColumnScopeLike columnScope = (ColumnScopeLike) p0;
+                    ColumnScope columnScope = (ColumnScope) p0;
                     Composer composer = (Composer) p1;
                     int intValue = (Integer) p2;
                     boolean shouldRun = (intValue & 0x11) != 16;
@@ -245,7 +248,7 @@ public final class ComposeSlotLambda implements ThreeArgLambda {
                 {
                     StateHolder showDeleteDialog = (StateHolder) capturedA;
                     StateHolder state = (StateHolder) capturedB;
-                    ButtonScope customButton = (ButtonScope) p0;
+                    RowScope customButton = (RowScope) p0;
                     Composer composer = (Composer) p1;
                     int intValue = (Integer) p2;
                     boolean shouldRun = (intValue & 0x11) != 16;
@@ -272,7 +275,7 @@ public final class ComposeSlotLambda implements ThreeArgLambda {
                 {
                     WorkdayViewModel workdayViewModel = (WorkdayViewModel) capturedB;
                     ReadOnlyState state = (StateHolder) capturedA;
-                    ColumnScopeLike columnScope = (ColumnScopeLike) p0;
+                    ColumnScope columnScope = (ColumnScope) p0;
                     Composer composer = (Composer) p1;
                     int intValue = (Integer) p2;
                     boolean shouldRun = (intValue & 0x11) != 16;
@@ -387,7 +390,7 @@ public final class ComposeSlotLambda implements ThreeArgLambda {
                 {
                     ImageVector icon = (ImageVector) capturedB;
                     String title = (String) capturedA;
-                    ButtonScope button = (ButtonScope) p0;
+                    RowScope button = (RowScope) p0;
                     Composer composer = (Composer) p1;
                     int intValue = (Integer) p2;
                     boolean shouldRun = (intValue & 0x11) != 16;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.ui.text.TextStyle;
+
 import com.brasario.checador.data.model.EmployeeRequest;
 import com.brasario.checador.data.model.UserNotification;
 
@@ -153,7 +156,7 @@ public final class ContentLambda implements ComposableLambda {
             }
 
             case 1: {
-                ButtonScope $this$OutlinedButton = (ButtonScope) p0;
+                RowScope $this$OutlinedButton = (RowScope) p0;
                 Composer $composer = (Composer) p1;
                 int $changed = ((Number) p2).intValue();
                 ComposerImpl $composer2 = (ComposerImpl) $composer;
@@ -172,7 +175,7 @@ public final class ContentLambda implements ComposableLambda {
 
             default: {
 
-                ButtonScope $this$TextButton = (ButtonScope) p0;
+                RowScope $this$TextButton = (RowScope) p0;
                 Composer $composer = (Composer) p1;
                 int $changed = ((Number) p2).intValue();
                 ComposerImpl $composer2 = (ComposerImpl) $composer;
