@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.foundation.layout.HorizontalAlignElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.ui.Alignment;
 
 public final class LayoutModifiers {
     public static final LayoutModifiers INSTANCE = new LayoutModifiers();
@@ -17,7 +18,7 @@ public final class LayoutModifiers {
         return composeState.then(layoutWeightElement);
     }
 
-    public final ComposeState align(ComposeState composeState, HorizontalAlignment alignment) {
+    public final ComposeState align(ComposeState composeState, Alignment.Horizontal alignment) {
         return composeState.then(new HorizontalAlignElement(alignment));
     }
 }
