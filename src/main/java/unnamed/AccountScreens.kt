@@ -42,8 +42,9 @@ fun ChangePasswordScreen(onBack: ZeroArgFunction, viewModel: SettingsViewModel?)
 }
 
 /**
- * The face enrolment (EnrollFaceRoute) on BranchViewModel, the photo enrolment view model: it
- * loads the branch's employees (SuspendTask 13) and lists them (DispatchLambda2 kind 2).
+ * The face enrolment (EnrollFaceRoute) on BranchViewModel, the photo enrolment view model: its
+ * title and back icon are ScreenContentLambda 11 and 12; it loads the branch's employees
+ * (SuspendTask 13) and lists them (DispatchLambda2 kind 2).
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -56,10 +57,10 @@ fun FaceEnrollmentScreen(onBack: ZeroArgFunction, viewModel: BranchViewModel?) {
     Scaffold(
         topBar = {
             TopAppBar(
-                title = {},
+                title = { ScreenContentLambda(11.toByte()).invoke(ComposerImpl.wrap(currentComposer), 0) },
                 navigationIcon = {
                     IconButton(onClick = { onBack.invoke() }) {
-                        ScreenContentLambda(4.toByte()).invoke(ComposerImpl.wrap(currentComposer), 0)
+                        ScreenContentLambda(12.toByte()).invoke(ComposerImpl.wrap(currentComposer), 0)
                     }
                 }
             )
