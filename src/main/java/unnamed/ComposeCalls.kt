@@ -13,6 +13,9 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.LocalTextStyle
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.saveable.Saver
+import androidx.compose.runtime.saveable.autoSaver
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
@@ -53,6 +56,11 @@ fun toArgb(color: Long): Int = Color(color.toULong()).toArgb()
 fun roundedCorner(radius: Float): RoundedCornerShape = RoundedCornerShape(radius.dp)
 
 fun spacedBy(space: Float): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(space.dp)
+
+/** rememberSaveable(inputs, saver, init) with no key; a null saver is the auto saver. */
+@Composable
+fun rememberSaved(inputs: Array<Any?>, saver: Saver<Any, out Any>?, init: () -> Any): Any =
+    rememberSaveable(*inputs, saver = saver ?: autoSaver(), init = init)
 
 /** A TextUnit from its packed long (unit type in the high bits, the float's bits in the low 32). */
 private fun textUnit(packed: Long): TextUnit {

@@ -1,5 +1,3 @@
-@file:JvmName("IconSet")
-
 package unnamed
 
 import androidx.compose.foundation.Image
@@ -11,6 +9,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
@@ -22,14 +21,15 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-// The help screens' example card and step row (top-level, so callers' changed bits line up).
+// The help screens' example card, step row and section header, top-level so that the changed
+// bits their compiled-form callers pass (through IconSet and ToStringHelper) line up.
+
 /** An example picture with a verdict ("Así SÍ" / "Así NO") in [color] and a caption. */
 @Composable
 fun exampleCard(modifier: Modifier, imageId: Int, title: String, color: Long, text: String) {
@@ -62,6 +62,17 @@ fun stepRow(number: String, text: String) {
     }
 }
 
-/** The email icon of the profile's contact rows, built on first use and kept here. */
-@JvmField
-var email: ImageVector? = null
+/** The help screens' section header: its title over a picture. */
+@Composable
+fun sectionHeader(imageId: Int, title: String, modifier: Modifier?, spacing: Int) {
+    Column(modifier ?: Modifier) {
+        Text(title, color = Color(0xFF1F2933), fontSize = 17.sp, fontWeight = FontWeight.SemiBold)
+        Spacer(Modifier.height(spacing.dp))
+        Image(
+            painterResource(imageId),
+            contentDescription = title,
+            modifier = Modifier.fillMaxWidth().height(160.dp).clip(RoundedCornerShape(12.dp)),
+            contentScale = ContentScale.Crop,
+        )
+    }
+}
