@@ -1,3 +1,5 @@
+@file:JvmName("PdfScreens")
+
 package unnamed
 
 import android.graphics.Bitmap
