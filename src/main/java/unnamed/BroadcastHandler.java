@@ -32,14 +32,14 @@ public final class BroadcastHandler extends Handler {
         // Loops until pending is empty, so broadcasts queued during delivery are delivered in this
         // same call.
         while (true) {
-            AttendanceRepository[] values;
+            BroadcastRecord[] values;
             int length;
             // The pending list is copied and cleared under the receivers lock. Receivers are then
             // called after the lock is released.
             synchronized ((HashMap) capture.receivers) {
                 int size = ((ArrayList) capture.pending).size();
                 if (size > 0) {
-                    AttendanceRepository[] receiverList = new AttendanceRepository[size];
+                    BroadcastRecord[] receiverList = new BroadcastRecord[size];
                     ((ArrayList) capture.pending).toArray(receiverList);
                     ((ArrayList) capture.pending).clear();
                     values = receiverList;
@@ -50,7 +50,7 @@ public final class BroadcastHandler extends Handler {
             }
 
             for (int i = 0; i < length; i++) {
-                AttendanceRepository receiver = values[i];
+                BroadcastRecord receiver = values[i];
                 int receiverSize = ((ArrayList) receiver.extra).size();
                 for (int j = 0; j < receiverSize; j++) {
                     ReceiverEntry entry = (ReceiverEntry) ((ArrayList) receiver.extra).get(j);
