@@ -2,7 +2,10 @@ package unnamed;
 
 import android.content.Context;
 
-import com.google.android.datatransport.cct.CctBackendFactory;
+import com.google.android.datatransport.runtime.backends.BackendFactory;
+import com.google.android.datatransport.runtime.backends.CreationContext;
+import com.google.android.datatransport.runtime.backends.TransportBackend;
+import com.google.android.datatransport.runtime.time.Clock;
 
 import java.util.HashMap;
 
@@ -11,29 +14,29 @@ import java.util.HashMap;
  */
 public final class BackendRegistry {
     public final HashMap backendCache;
-    public final AttendanceRepository factoryRegistry;
-    public final TimeoutHolder creationParams;
+    public final BackendFactoryLoader factoryRegistry;
+    public final CreationContextParams creationParams;
 
-    public BackendRegistry(Context context, TimeoutHolder creationParams) {
-        this.factoryRegistry = new AttendanceRepository(context);
+    public BackendRegistry(Context context, CreationContextParams creationParams) {
+        this.factoryRegistry = new BackendFactoryLoader(context);
         this.backendCache = new HashMap();
         this.creationParams = creationParams;
     }
 
-    public DeliveryBackend getOrCreateBackend(String backendName) {
-        DeliveryBackend backend;
+    public TransportBackend getOrCreateBackend(String backendName) {
+        TransportBackend backend;
         // The whole lookup runs under the lock, so each name's backend is created at most once.
         synchronized (this) {
             if (this.backendCache.containsKey(backendName)) {
-                return (DeliveryBackend)this.backendCache.get(backendName);
+                return (TransportBackend)this.backendCache.get(backendName);
             }
-            CctBackendFactory factory = this.factoryRegistry.loadBackendFactory(backendName);
+            BackendFactory factory = this.factoryRegistry.loadBackendFactory(backendName);
             if (factory == null) {
                 // A missing factory is not cached, so a later call tries loading it again.
                 return null;
             }
-            TimeoutHolder creationParams = this.creationParams;
-            BackendCreationContext context = new BackendCreationContext((Context)creationParams.context, (TimeSource)creationParams.clock, (TimeSource)creationParams.uptimeClock, backendName);
+            CreationContextParams creationParams = this.creationParams;
+            CreationContext context = CreationContext.create((Context)creationParams.context, (Clock)creationParams.clock, (Clock)creationParams.uptimeClock, backendName);
             backend = factory.create(context);
             this.backendCache.put(backendName, backend);
             return backend;
