@@ -2,6 +2,8 @@ package unnamed;
 
 import android.hardware.camera2.TotalCaptureResult;
 
+import androidx.camera.core.impl.utils.executor.CameraXExecutors;
+
 import java.util.ArrayList;
 
 /**
@@ -23,8 +25,8 @@ public final class CompositeCaptureHandler implements CaptureStep {
         for (Object step : this.group.steps) {
             arrayList.add(((CaptureStep) step).runBeforeCapture(totalCaptureResult));
         }
-        CombinedFuture combined = new CombinedFuture(new ArrayList(arrayList), true, rj0.directExecutor());
-        return Preconditions2.transform(combined, new CompatHolder(new MappingFunction((byte) 15), (byte) 16), rj0.directExecutor());
+        CombinedFuture combined = new CombinedFuture(new ArrayList(arrayList), true, CameraXExecutors.directExecutor());
+        return Preconditions2.transform(combined, new CompatHolder(new MappingFunction((byte) 15), (byte) 16), CameraXExecutors.directExecutor());
     }
 
     @Override
