@@ -267,3 +267,48 @@ final class CallbackAdapter implements ZeroArgFunction {
         return UnitValue.INSTANCE;
     }
 }
+
+/** The keypad inside ResultButtons' box: onRetry takes the digits, onBack/onCancel/onDone are backspace/clear/lookup. */
+final class ResultButtonsContent implements ComposableLambda {
+    final boolean busy;
+    final String employeeNumber;
+    final ZeroArgFunction onDone;
+    final ZeroArgFunction onBack;
+    final ZeroArgFunction onCancel;
+    final Callback onRetry;
+
+    ResultButtonsContent(boolean busy, String employeeNumber, ZeroArgFunction onDone, ZeroArgFunction onBack, ZeroArgFunction onCancel, Callback onRetry) {
+        this.busy = busy;
+        this.employeeNumber = employeeNumber;
+        this.onDone = onDone;
+        this.onBack = onBack;
+        this.onCancel = onCancel;
+        this.onRetry = onRetry;
+    }
+
+    @Override
+    public Object invoke(Object scope, Object composer, Object changed) {
+        AttendanceScreenKitKt.KioskKeypad(this.employeeNumber, this.busy, this.onRetry, this.onBack, this.onCancel, this.onDone,
+                (androidx.compose.runtime.Composer) composer, 0);
+        return UnitValue.INSTANCE;
+    }
+}
+
+/** The employee card's action content inside ActionButton's box. */
+final class ActionContent implements ComposableLambda {
+    final String name;
+    final PhotoSource photoSource;
+    final ZeroArgFunction onClick;
+
+    ActionContent(String name, PhotoSource photoSource, ZeroArgFunction onClick) {
+        this.name = name;
+        this.photoSource = photoSource;
+        this.onClick = onClick;
+    }
+
+    @Override
+    public Object invoke(Object scope, Object composer, Object changed) {
+        AttendanceScreenKitKt.KioskActionContent(this.name, this.photoSource, this.onClick, (androidx.compose.runtime.Composer) composer, 0);
+        return UnitValue.INSTANCE;
+    }
+}
