@@ -1199,7 +1199,7 @@ public abstract class AttendanceScreenKt {
             boolean doneChanged = (dirty & 0x380) == 256;
             Object dismissEffect = composer.rememberedValue();
             if (doneChanged || dismissEffect == ComposerEmptyMarker.EMPTY) {
-                dismissEffect = new AutoDismissEffect(onDone, null, (byte) 4);
+                dismissEffect = new SuspendTask2(onDone, null, (byte) 4);
                 composer.updateRememberedValue(dismissEffect);
             }
             // Keyed on success and message together. A new result restarts the effect, but

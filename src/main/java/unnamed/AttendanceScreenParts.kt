@@ -1,8 +1,12 @@
 package unnamed
 
+import android.content.Context
 import android.graphics.Bitmap
+import android.widget.Toast
+import androidx.compose.runtime.State
 import androidx.compose.ui.graphics.ImageBitmap
 import androidx.compose.ui.graphics.asImageBitmap
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 
 /** The employee photo the kiosk card shows: the Base64 photo first, else the URL. */
@@ -41,4 +45,19 @@ object Palette {
     @JvmField val dark = AppTextDark.value.toLong()
     @JvmField val light = AppOnPrimary.value.toLong()
     @JvmField val muted = ProfileFootnoteText.value.toLong()
+}
+
+/** Kind 2: the kiosk screen's message effect, run each time the message changes: shows it as a toast. */
+class LaunchedEffectBlock(
+    private val state: State<*>,
+    private val context: Context,
+    completion: Any?,
+    private val kind: Byte,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val message = (state.value as KioskUiState).message
+        if (message != null) {
+            Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
+        }
+    }
 }
