@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ComposableInvoker extends LambdaBase implements Function2 {
+public final class ComposableInvoker extends LambdaBase implements Function2<Object, Object, Object> {
    public final ComposeState composeState;
    public final ModifierHolder modifier;
    public final StyleHolder colors;
