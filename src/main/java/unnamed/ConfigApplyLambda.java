@@ -26,8 +26,8 @@ public final class ConfigApplyLambda extends LambdaBase implements SuspendFuncti
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         ((Number) changedArg).intValue();
-        // Bit 1 is always set in the value given to mixBits.
-        Dispatchers2.render(this.enabled, this.settings, this.callback, this.scope, composer, UiUtils.mixBits(this.modifiers | 1), this.mode);
+        // Bit 1 is always set in the value given to updateChangedFlags.
+        Dispatchers2.render(this.enabled, this.settings, this.callback, this.scope, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.modifiers | 1), this.mode);
         return UnitValue.INSTANCE;
     }
 }
