@@ -3,6 +3,10 @@ package unnamed
 import android.app.Activity
 import android.content.Context
 import android.util.Log
+import androidx.navigation.NavBackStackEntry as StackEntry
+import androidx.navigation.NavigatorState
+import androidx.activity.result.ActivityResultLauncher
+import androidx.compose.runtime.State
 import com.brasario.checador.data.model.AttendanceRecord
 import com.brasario.checador.data.model.Branch
 import java.time.Instant
@@ -69,13 +73,13 @@ class DispatchingLambda2(
                 done
             }
             2 -> {
-                (first as EntryNavigator).popEntry(second as StackEntry, false)
+                (first as NavigatorState).pop(second as StackEntry, false)
                 UnitValue.instance
             }
             3 -> EnumSerializer.a(first as EnumSerializer<*>, second as String)
             4 -> {
-                val option = first as ToggleOption
-                val holder = second as ObservableValue<ToggleOption?>
+                val option = first
+                val holder = second as StateHolder<Any?>
                 // Selecting the current option again clears it
                 holder.value = if (holder.value != option) option else null
                 UnitValue.instance
@@ -83,21 +87,21 @@ class DispatchingLambda2(
             5 -> JsonNamesMapKt.a(first as SerialDescriptor, second as Json)
             6 -> JsonNamesMapKt.b(first as SerialDescriptor, second as JsonNamingStrategy)
             7 -> {
-                val controller = first as KioskController
-                val state: ReadableValue<KioskUiState> = second as ObservableValue<KioskUiState>
+                val controller = first as KioskViewModel
+                val state = second as State<KioskUiState>
                 // An open overlay is closed first; otherwise go back one step, except at ENTER_ID,
                 // where nothing happens.
-                if (state.value.overlayVisible) {
-                    controller.dismiss()
-                } else if (state.value.step != KioskStep.ENTER_ID) {
-                    controller.goBack()
+                if (state.value.exitDialogVisible) {
+                    controller.closeExitDialog()
+                } else if (state.value.screen != KioskStep.ENTER_ID) {
+                    controller.cancelToIdle()
                 }
                 UnitValue.instance
             }
             8 -> {
-                val controller = first as KioskController
+                val controller = first as KioskViewModel
                 val activity = second as Activity?
-                controller.dismiss()
+                controller.closeExitDialog()
                 if (activity != null) {
                     // A failure to leave lock task is logged and ignored so the task is still sent
                     // to the background.
@@ -111,7 +115,7 @@ class DispatchingLambda2(
                 UnitValue.instance
             }
             9 -> {
-                val callback = first as OneArgFunction
+                val callback = first as Callback
                 val entries = second as ArrayList<*>
                 // Only a list of exactly one element yields an entry; empty or longer lists pass
                 // null to the callback.
@@ -120,15 +124,15 @@ class DispatchingLambda2(
                 UnitValue.instance
             }
             10 -> {
-                (first as OneArgFunction).invoke(second as Int?)
+                (first as Callback).invoke(second as Int?)
                 UnitValue.instance
             }
             11 -> {
-                val home = MainTab.INICIO
+                val home = ScreenTransition.INICIO
                 val context = first as Context
-                val tab = second as ObservableValue<MainTab>
+                val tab = second as StateHolder<ScreenTransition>
                 // From any tab other than home, return to home.
-                if (tab.value == MainTab.NOTIFICACIONES) {
+                if (tab.value == ScreenTransition.NOTIFICACIONES) {
                     tab.value = home
                 } else if (tab.value != home) {
                     tab.value = home
@@ -140,21 +144,17 @@ class DispatchingLambda2(
                 UnitValue.instance
             }
             12 -> {
-                val viewModel = first as RequestViewModel
-                val selected = second as SelectedRequest
-                viewModel.formState.update { current ->
-                    RequestFormState.copyWith(current, selected, null, null, false, false, null, false, null, null, null, 0, null,
-                        null, null, null, null, null, null, 0, null, 1048574)
-                }
+                val viewModel = first as RequestsViewModel
+                val selected = second as RequestType
+                viewModel.state.update { current -> current.copy(filter = selected) }
                 UnitValue.instance
             }
             13 -> {
-                val viewModel = first as RequestViewModel
+                val viewModel = first as RequestsViewModel
                 val type = second as String
-                viewModel.formState.update { current ->
-                    RequestViewModel.recompute(RequestFormState.copyWith(current, null, null, null, false, false, null, false, type, null,
-                        if (type == "permiso_llegar_tarde") current.lateOption else current.defaultOption, 0, null, null, null, null, null, null, null,
-                        0, null, 1047935))
+                viewModel.state.update { current ->
+                    RequestsViewModel.withDateRange(current.copy(type = type,
+                        end = if (type == "permiso_llegar_tarde") current.start else current.end))
                 }
                 UnitValue.instance
             }
@@ -192,8 +192,8 @@ class DispatchingLambda2(
             }
             16 -> ObjectSerializer.b(first as String, second as ObjectSerializer<*>)
             17 -> {
-                val launcher = first as PermissionLauncher
-                (second as ObservableValue<Boolean>).value = false
+                val launcher = first as ActivityResultLauncher<Array<String>>
+                (second as StateHolder<Boolean>).value = false
                 launcher.launch(
                     arrayOf(
                         "android.permission.CAMERA", "android.permission.ACCESS_FINE_LOCATION",
@@ -203,7 +203,7 @@ class DispatchingLambda2(
                 UnitValue.instance
             }
             18 -> {
-                AttendanceActions.openRecord(first as Context, second as AttendanceRecord)
+                GeoCheckUtils.shareReceipt(first as Context, second as AttendanceRecord)
                 UnitValue.instance
             }
             19 -> SealedClassSerializer.c(first as String, second as SealedClassSerializer<*>)
@@ -211,16 +211,16 @@ class DispatchingLambda2(
                 val viewModel = first as BranchViewModel
                 val branch = second as Branch
                 // Returns at once; the work runs in a coroutine in the view model's scope.
-                ScopeUtils.scopeOf(viewModel).launch(
+                CoroutineUtils.scopeOf(viewModel).launch(
                     block = ViewModelTask(viewModel, branch, null, 6.toByte()) as (suspend CoroutineScope.() -> Unit)
                 )
                 UnitValue.instance
             }
             else -> {
-                // Every kind above 20 lands here and expects a BranchListViewModel.
-                val viewModel = first as BranchListViewModel
+                // Every kind above 20 lands here and expects a ProfileViewModel.
+                val viewModel = first as ProfileViewModel
                 val branch = second as Branch
-                ScopeUtils.scopeOf(viewModel).launch(
+                CoroutineUtils.scopeOf(viewModel).launch(
                     block = ViewModelTask(viewModel, branch, null, 7.toByte()) as (suspend CoroutineScope.() -> Unit)
                 )
                 UnitValue.instance
