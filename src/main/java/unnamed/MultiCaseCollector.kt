@@ -72,7 +72,7 @@ class MultiCaseCollector(val target: Any?, val extra: Any?, val kind: Byte) : Fl
                         var branchId = item.branchId.trim()
                         if (branchId.isBlank()) {
                             // Fall back to the requesting user's branch, cached per user id
-                            val byId = viewModel.filters[item.userId]
+                            val byId = viewModel.filters[item.userId] as String?
                             if (byId != null) {
                                 branchId = byId
                             } else {
@@ -123,8 +123,8 @@ class MultiCaseCollector(val target: Any?, val extra: Any?, val kind: Byte) : Fl
                         allowed.add(item)
                     }
 
-                    viewModel._state.update { state ->
-                        state.copy(requests = allowed)
+                    viewModel.state.update { state ->
+                        state.copy(pendingRequests = allowed)
                     }
                 }
             3 -> {

@@ -6,10 +6,10 @@ import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
 import kotlin.jvm.internal.Ref
 
-internal suspend fun ProducerScope<ResultWrapper<List<EmployeeRequest>>>.produceRequests(companyId: String, repository: RequestRepository) {
+internal suspend fun ProducerScope<Result<List<EmployeeRequest>>>.produceRequests(companyId: String, repository: RequestRepository) {
     // Blank company id: emit one empty list and close, with no Firestore query.
     if (companyId.isBlank()) {
-        this.trySend(ResultWrapper(emptyList()))
+        this.trySend(Result.success(emptyList()))
         this.close()
         return
     }

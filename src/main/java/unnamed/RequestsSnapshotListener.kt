@@ -8,21 +8,21 @@ import kotlinx.coroutines.channels.ProducerScope
 import kotlin.jvm.internal.Ref
 
 /**
- * Sends each snapshot of a company's pending requests to the producer; a listener error closes it.
+ * Sends each snapshot of a company's pending requests to the producer; a listener error is sent as a failure.
  */
 class RequestsSnapshotListener(
-    private val producer: ProducerScope<ResultWrapper<List<EmployeeRequest>>>,
+    private val producer: ProducerScope<Result<List<EmployeeRequest>>>,
     private val first: Ref.BooleanRef,
     private val companyId: String,
     private val repository: RequestRepository,
 ) : EventListener<QuerySnapshot> {
     override fun onEvent(value: QuerySnapshot?, error: FirebaseFirestoreException?) {
         if (error != null) {
-            producer.close(error)
+            producer.trySend(Result.failure(error))
             return
         }
         val requests = value?.documents.orEmpty()
             .map { repository.toEmployeeRequest(it.id, it.data) }
-        producer.trySend(ResultWrapper(requests))
+        producer.trySend(Result.success(requests))
     }
 }
