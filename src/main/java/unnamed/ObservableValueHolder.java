@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.focus.FocusState;
+
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ObservableValueHolder extends NodeLink implements FocusEventListener {
     public Callback onChanged;
     public FocusState focusState;
