@@ -16,14 +16,15 @@ import com.brasario.checador.data.model.EmployeeRequest;
 import com.brasario.checador.data.model.UserProfile;
 
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.Locale;
 import java.util.Map;
 import java.util.NoSuchElementException;
 
 import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.json.JsonBuilder;
-import kotlinx.serialization.json.JsonElementSerializer;
-import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.internal.StringOpsKt;
 
 /** Single-argument function whose behaviour is chosen by {@link #variant}. */
 public final class ByteSelectorFunction implements Callback {
@@ -150,12 +151,27 @@ public final class ByteSelectorFunction implements Callback {
             result = itemState.item;
             break;
          }
-         case 12:
-            result = JsonElementSerializer.a((ClassSerialDescriptorBuilder)arg);
+         case 12: {
+            // JsonElement's descriptor: one element per JSON element kind (ProviderFactory 7 to 11).
+            ClassSerialDescriptorBuilder builder = (ClassSerialDescriptorBuilder)arg;
+            builder.element("JsonPrimitive", (SerialDescriptor)new ProviderFactory((byte) 7).invoke(), Collections.emptyList(), false);
+            builder.element("JsonNull", (SerialDescriptor)new ProviderFactory((byte) 8).invoke(), Collections.emptyList(), false);
+            builder.element("JsonLiteral", (SerialDescriptor)new ProviderFactory((byte) 9).invoke(), Collections.emptyList(), false);
+            builder.element("JsonObject", (SerialDescriptor)new ProviderFactory((byte) 10).invoke(), Collections.emptyList(), false);
+            builder.element("JsonArray", (SerialDescriptor)new ProviderFactory((byte) 11).invoke(), Collections.emptyList(), false);
+            result = unit;
             break;
-         case 13:
-            result = JsonObject.b((Map.Entry)arg);
+         }
+         case 13: {
+            // A JsonObject entry as its toString writes it: the quoted key, a colon, the value.
+            Map.Entry entry = (Map.Entry)arg;
+            StringBuilder builder = new StringBuilder();
+            StringOpsKt.printQuoted(builder, (String)entry.getKey());
+            builder.append(':');
+            builder.append(entry.getValue());
+            result = builder.toString();
             break;
+         }
          case 14: {
             String text = (String)arg;
             text.getClass();

@@ -9,8 +9,13 @@ import com.google.mlkit.vision.face.FaceDetectorOptions;
 import java.lang.annotation.Annotation;
 import java.util.List;
 
+import kotlinx.serialization.descriptors.PrimitiveKind;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
 import kotlinx.serialization.internal.ObjectSerializer;
-import kotlinx.serialization.json.JsonElementSerializer;
+import kotlinx.serialization.json.JsonArraySerializer;
+import kotlinx.serialization.json.JsonNullSerializer;
+import kotlinx.serialization.json.JsonObjectSerializer;
+import kotlinx.serialization.json.JsonPrimitiveSerializer;
 
 /**
  * One factory class produces many values, chosen by kind, and each case is independent of the
@@ -48,16 +53,18 @@ public final class ProviderFactory implements ZeroArgFunction {
                 return ImageLoader.Builder.a();
             case 6:
                 return ImageLoaderProvidableCompositionLocal.a();
+            // Kinds 7 to 11: the deferred descriptors of JsonElement's kinds, in its order.
             case 7:
-                return JsonElementSerializer.b();
+                return JsonPrimitiveSerializer.INSTANCE.getDescriptor();
             case 8:
-                return JsonElementSerializer.c();
+                return JsonNullSerializer.INSTANCE.getDescriptor();
             case 9:
-                return JsonElementSerializer.d();
+                // JsonLiteralSerializer is not public: its descriptor, a string primitive under its name.
+                return SerialDescriptorsKt.PrimitiveSerialDescriptor("kotlinx.serialization.json.JsonLiteral", PrimitiveKind.STRING.INSTANCE);
             case 10:
-                return JsonElementSerializer.e();
+                return JsonObjectSerializer.INSTANCE.getDescriptor();
             case 11:
-                return JsonElementSerializer.f();
+                return JsonArraySerializer.INSTANCE.getDescriptor();
             case 12:
                 // Kinds 12 and 13 throw, so they must only run when no value was provided for that
                 // composition local.
