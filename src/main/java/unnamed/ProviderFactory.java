@@ -1,10 +1,9 @@
 package unnamed;
 
-import coil.ImageLoader;
-import coil.compose.ImageLoaderProvidableCompositionLocal;
-
 import com.google.mlkit.vision.face.FaceDetection;
 import com.google.mlkit.vision.face.FaceDetectorOptions;
+
+import okhttp3.OkHttpClient;
 
 import java.lang.annotation.Annotation;
 import java.util.List;
@@ -49,10 +48,11 @@ public final class ProviderFactory implements ZeroArgFunction {
                 // Every call builds a new detector client with these options.
                 FaceDetectorOptions options = new FaceDetectorOptions.Builder().setPerformanceMode(2).setLandmarkMode(1).setClassificationMode(2).setMinFaceSize(0.15f).build();
                 return FaceDetection.getClient(options);
+            // Kind 5: coil's default call factory; kind 6: LocalImageLoader's default (none given).
             case 5:
-                return ImageLoader.Builder.a();
+                return new OkHttpClient();
             case 6:
-                return ImageLoaderProvidableCompositionLocal.a();
+                return null;
             // Kinds 7 to 11: the deferred descriptors of JsonElement's kinds, in its order.
             case 7:
                 return JsonPrimitiveSerializer.INSTANCE.getDescriptor();
