@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 class ProfileViewModel(application: Application) : AndroidViewModel(application) {
 
     private val profileRepository = ProfileRepository(14)
-    private val branchRepository = BranchRepository(0)
+    private val branchRepository = FirestoreRepository()
     private val session = CompanyDataSource(application)
     private val _uiState = MutableStateFlow(ListUiState())
     val uiState: StateFlow<ListUiState> = _uiState.asStateFlow()
@@ -70,7 +70,7 @@ class ProfileViewModel(application: Application) : AndroidViewModel(application)
             if (companyId != null) {
                 // Branches arrive later, so uiState is first published without them.
                 viewModelScope.launch {
-                    val branches = branchRepository.getBranches(companyId)
+                    val branches = branchRepository.loadBranches(companyId).getOrDefault(emptyList())
                     _uiState.update { current ->
                         current.copy(availableBranches = branches)
                     }
