@@ -1276,11 +1276,11 @@ public abstract class AttendanceScreenKt {
             ButtonText.text(message, null, Palette.muted, SpacingFactory.sp(16), null, 0L, new TextStyle2(3), 0L, 0, false, 0, 0, null, composer, dirty >> 3 & 0xe | 0xd80,
                     0, 130546);
             SpacerKit.spacer(composer, androidx.compose.foundation.layout.d.e(base, 28.0F));
-            ShapeToken buttonShape = ButtonDefaultsKit.shape;
+            RippleDefaults buttonShape = ButtonStyles.rippleDefaults;
             // The button uses the accent color as its background and the light color for its
             // content.
-            ButtonColorSet colors = ButtonDefaultsKit.colors(Palette.accent, Palette.light, composer, 12);
-            WidgetKit.button(onDone, androidx.compose.foundation.layout.d.e(base, 48.0F), false, null, colors, null, null, null, SharedUi.doneButtonContent, composer,
+            ButtonColorSet colors = ButtonStyles.buttonColors(Palette.accent, Palette.light, composer, 12);
+            RadioDefaults.filledButton(onDone, androidx.compose.foundation.layout.d.e(base, 48.0F), false, null, colors, null, null, null, SharedUi.doneButtonContent, composer,
                     dirty >> 6 & 0xe | 0x30000030, 492);
             composer.endReplaceableGroup(true);
         } else {
