@@ -526,9 +526,9 @@ public abstract class AttendanceScreenKt {
             // Shifts the onMenu slot (bits 10 to 12) down by 9 into iconButton's first parameter
             // slot: 2048 >> 9 = 4 for changed, 1024 >> 9 = 2 for unchanged.
             int iconFlags = ((dirty >> 9) & 14) | 196608;
-            StateHelper.iconButton(onMenu, null, false, null, firstIcon, composer, iconFlags, 30);
+            StateAdapters.iconButton(onMenu, null, false, null, firstIcon, composer, iconFlags, 30);
             // The second icon button reuses the first one's flags and also calls onMenu.
-            StateHelper.iconButton(onMenu, null, false, null, SharedUi.secondHeaderIcon, composer, iconFlags, 30);
+            StateAdapters.iconButton(onMenu, null, false, null, SharedUi.secondHeaderIcon, composer, iconFlags, 30);
             composer.endReplaceableGroup(true);
         } else {
             composer.skipToGroupEnd();
