@@ -44,7 +44,7 @@ public final class ComposeScreenLambda implements SuspendFunction2 {
         // Each remembered slot is compared by identity against this marker to tell an empty slot
         // from a stored value.
         Object compressionCodec = ComposerEmptyMarker.a;
-        Object unitValue = UnitValue.INSTANCE;
+        UnitValue unitValue = UnitValue.a;
         Object second = this.secondArg;
         Object first = this.firstArg;
         switch (id) {
@@ -201,23 +201,23 @@ public final class ComposeScreenLambda implements SuspendFunction2 {
                     ComposerUpdater.g(composerImpl, NodeSlots.d, modifier);
                     ButtonText.b("GeoCheck", null, t20.d, 0L, a01.e, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 196998, 0,
                             131034);
-                    // The second text line appears only when isBlank is false for at least one of
+                    // The second text line appears only when hc3.L is false for at least one of
                     // the two parts. When it holds for both, only the title is shown.
-                    if (StringUtils.isBlank(label) && StringUtils.isBlank((String) labelState.getValue())) {
+                    if (hc3.L(label) && hc3.L((String) labelState.getValue())) {
                         composerImpl.W(1417200784);
                     } else {
                         composerImpl.W(1427771567);
                         // Join the non-blank parts with a middle dot.
                         Iterable parts = (Iterable) ComposableRenderer.F(new String[]{label, (String) labelState.getValue()});
                         // This list is never empty here, because this branch runs only when at
-                        // least one part fails the isBlank check, and such parts are kept.
+                        // least one part fails the hc3.L check, and such parts are kept.
                         ArrayList nonBlank = new ArrayList<>();
                         for (Object part : parts) {
-                            if (!StringUtils.isBlank((String) part)) {
+                            if (!hc3.L((String) part)) {
                                 nonBlank.add(part);
                             }
                         }
-                        ButtonText.b(CollectionUtils.joinToString(nonBlank, " \u00b7 ", null, null, null, 62), null, ColorLong.b(t20.d, 0.8F),
+                        ButtonText.b(k20.g0(nonBlank, " \u00b7 ", null, null, null, 62), null, ColorLong.b(t20.d, 0.8F),
                                 SpacingFactory.f(12), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 3456, 0, 131058);
                     }
                     composerImpl.o(false);
@@ -332,7 +332,7 @@ public final class ComposeScreenLambda implements SuspendFunction2 {
                     // produces the progress indicator rather than the empty message.
                     if (((ListUiState) mutableStateHolder7.getValue()).loading) {
                         composerImpl.W(1752292976);
-                        ProgressIndicator.render(null, t20.b, 0.0f, 0L, 0, composerImpl, 48, 29);
+                        zp2.a(null, t20.b, 0.0f, 0L, 0, composerImpl, 48, 29);
                         composerImpl.o(false);
                     } else if (((ListUiState) mutableStateHolder7.getValue()).branches.isEmpty()) {
                         composerImpl.W(1752425997);

@@ -53,23 +53,23 @@ public abstract class LoginScreenKt {
             long titleColor = AppColors.textPrimary;
             FontWeights titleWeight = FontWeights.semiBold;
             long titleSize = SpacingFactory.sp(16);
-            Modifier fillMaxWidth = androidx.compose.foundation.layout.d.a;
+            FillElement fillMaxWidth = SizeKt.FillWholeMaxWidth;
             ButtonText.text("Cree su contraseña de acceso", fillMaxWidth, titleColor, titleSize, titleWeight, 0L, null, 0L, 0, false, 0, 0, null, composer2, 200118, 0, 131024);
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
-            SettingsIcons.spacer(composer2, androidx.compose.foundation.layout.d.e(companion, 12.0f));
+            SettingsIcons.spacer(composer2, SizeKt.height(companion, 12.0f));
             FormSection("Contraseña", ComposableLambdaCache.rememberLambda(1080312608, new PasswordFieldSlot(state, onNewPasswordChange, onToggleNewPasswordVisible, (byte) 3), composer2), composer2, 54);
-            SettingsIcons.spacer(composer2, androidx.compose.foundation.layout.d.e(companion, 12.0f));
+            SettingsIcons.spacer(composer2, SizeKt.height(companion, 12.0f));
             FormSection("Confirmar contraseña", ComposableLambdaCache.rememberLambda(2015932937, new ConfirmFieldSlot(state, onKeyboardDone, onSubmit, onConfirmPasswordChange, onToggleConfirmPasswordVisible), composer2), composer2, 54);
-            SettingsIcons.spacer(composer2, androidx.compose.foundation.layout.d.e(companion, 12.0f));
+            SettingsIcons.spacer(composer2, SizeKt.height(companion, 12.0f));
             String newPassword = state.newPassword;
             boolean loading = state.isLoading;
             PasswordRequirements(newPassword, composer2, 0);
-            SettingsIcons.spacer(composer2, androidx.compose.foundation.layout.d.e(companion, 20.0f));
+            SettingsIcons.spacer(composer2, SizeKt.height(companion, 20.0f));
             // The checklist below is display only. Enabling the submit button depends on
             // UiUtils.isStrongPassword, on not loading, and on the confirmation matching exactly
             // (case-sensitive equals).
             boolean canSubmit = !loading && UiUtils.isStrongPassword(newPassword) && newPassword.equals(state.confirmPassword);
-            Modifier submitModifier = androidx.compose.foundation.layout.d.e(fillMaxWidth, 52.0f);
+            Modifier submitModifier = SizeKt.height(fillMaxWidth, 52.0f);
             RippleDefaults rippleDefaults = ButtonStyles.rippleDefaults;
             ButtonColorSet colors = ButtonStyles.buttonColors(AppColors.primary, AppColors.surface, composer2, 12);
             // dirty >> 18 & 0xe moves onSubmit's slot (bits 19 and 20) down to bits 1-3. That is
@@ -80,7 +80,7 @@ public abstract class LoginScreenKt {
             // dirty >> 21 & 0xe does the same for onClose: bits 22 and 23 land on bits 1 and 2,
             // the button's first slot.
             RadioDefaults.textButton(onClose, null, !loading, null, null, null, IconSet.closeContent, composer2, dirty >> 21 & 0xe | 0x30000000, 506);
-            SettingsIcons.spacer(composer2, androidx.compose.foundation.layout.d.e(companion, 24.0f));
+            SettingsIcons.spacer(composer2, SizeKt.height(companion, 24.0f));
         } else {
             composer2.skipToGroupEnd();
         }
@@ -99,7 +99,7 @@ public abstract class LoginScreenKt {
         // as "same" and a parent recomposition can skip this section. Updates inside the content
         // lambda come through the lambda itself.
         if (composer2.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
-            Modifier fillMaxWidth = androidx.compose.foundation.layout.d.a;
+            FillElement fillMaxWidth = SizeKt.FillWholeMaxWidth;
             ComposeBundle columnPolicy = BoxLayout.rememberBox(ViewModelBackedScreen.arrangementTop, Alignment.Companion.getStart(), composer2, 0);
             int keyHash = composer2.compoundKeyHash;
             CompositionLocalMap localMap = composer2.currentCompositionLocalMap();
@@ -124,7 +124,7 @@ public abstract class LoginScreenKt {
             ComposerUpdater.set(composer2, NodeSlots.setModifier, materialized);
             long labelColor = AppColors.textSecondary;
             long labelSize = SpacingFactory.sp(13);
-            ButtonText.text(title, androidx.compose.foundation.layout.a.k(ModifierCompanion.INSTANCE, 0.0f, 0.0f, 0.0f, 6.0f, 7), labelColor, labelSize, null, 0L, null,
+            ButtonText.text(title, PaddingKt.paddingSides(ModifierCompanion.INSTANCE, 0.0f, 0.0f, 0.0f, 6.0f, 7), labelColor, labelSize, null, 0L, null,
                     0L, 0, false, 0, 0, null, composer2, 3510, 0, 131056);
             // The content is invoked inside this column, right after the label.
             SlotInvoker.invokeSlot(6, content, composer2, true);
@@ -223,7 +223,7 @@ public abstract class LoginScreenKt {
             }
             // Keyed on isLoginSuccess, so the effect restarts each time it turns true or false.
             EffectsKt.launchedEffect(composer2, (Function2) loginEffect, loginSuccess);
-            Modifier fillMaxSize = androidx.compose.foundation.layout.d.c;
+            FillElement fillMaxSize = SizeKt.FillWholeMaxSize;
             // A top-start box lets the background, the column and the settings button overlap.
             BoxPolicy boxPolicy = BoxPolicies.boxPolicy(Alignment.Companion.getTopStart(), false);
             int boxKeyHash = composer2.compoundKeyHash;
@@ -249,7 +249,7 @@ public abstract class LoginScreenKt {
             Backgrounds.screenBackground(null, composer2, 0);
             // The column scrolls vertically. The padding is applied on top of the scroll modifier,
             // so it scrolls with the content.
-            Modifier columnModifier = androidx.compose.foundation.layout.a.k(androidx.compose.foundation.layout.a.j(SettingsIcons.verticalScroll(fillMaxSize, scrollState, true),
+            Modifier columnModifier = PaddingKt.paddingSides(PaddingKt.paddingSymmetric(SettingsIcons.verticalScroll(fillMaxSize, scrollState, true),
                     32.0f, 0.0f, 2), 0.0f, 56.0f, 0.0f, 32.0f, 5);
             Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
             ComposeBundle columnPolicy = BoxLayout.rememberBox(ViewModelBackedScreen.arrangementTop, centerHorizontally, composer2, 48);
@@ -277,7 +277,7 @@ public abstract class LoginScreenKt {
                 // disappears, the slots are replaced rather than mismatched with the other
                 // branch's content.
                 composer2.replaceableGroup(635248813);
-                SettingsIcons.spacer(composer2, androidx.compose.foundation.layout.d.e(companion, 12.0f));
+                SettingsIcons.spacer(composer2, SizeKt.height(companion, 12.0f));
                 ButtonText.text(((LoginUiState) uiState.getValue()).companyName, null, AppColors.textPrimary, SpacingFactory.sp(15), FontWeights.medium, 0L, LocalTextStyle2.centerAlign(), 0L, 0, false, 0, 0, null, composer2,
                         200064, 0, 130514);
                 // The branch name is shown only when a company name exists and the branch name
@@ -287,7 +287,7 @@ public abstract class LoginScreenKt {
                     String branchName = ((LoginUiState) uiState.getValue()).branchName;
                     long branchColor = AppColors.textSecondary;
                     long branchSize = SpacingFactory.sp(13);
-                    ButtonText.text(branchName, androidx.compose.foundation.layout.a.k(companion, 0.0f, 2.0f, 0.0f, 0.0f, 13), branchColor, branchSize, null, 0L,
+                    ButtonText.text(branchName, PaddingKt.paddingSides(companion, 0.0f, 2.0f, 0.0f, 0.0f, 13), branchColor, branchSize, null, 0L,
                             LocalTextStyle2.centerAlign(), 0L, 0, false, 0, 0, null, composer2, 3504, 0, 130544);
                 } else {
                     // Empty branches share the key 630262463, which keeps the group structure
@@ -300,14 +300,14 @@ public abstract class LoginScreenKt {
                 composer2.endReplaceableGroup(false);
             } else {
                 composer2.replaceableGroup(635958682);
-                SettingsIcons.spacer(composer2, androidx.compose.foundation.layout.d.e(companion, 12.0f));
+                SettingsIcons.spacer(composer2, SizeKt.height(companion, 12.0f));
                 ButtonText.text("Toque el engrane para configurar empresa y sucursal", null, AppColors.textSecondary, SpacingFactory.sp(13), null, 0L, LocalTextStyle2.centerAlign(),
                         0L, 0, false, 0, 0, null, composer2, 3462, 0, 130546);
                 composer2.endReplaceableGroup(false);
             }
-            SettingsIcons.spacer(composer2, androidx.compose.foundation.layout.d.e(companion, 28.0f));
+            SettingsIcons.spacer(composer2, SizeKt.height(companion, 28.0f));
             FormSection("Usuario", ComposableLambdaCache.rememberLambda(-1088597753, new UsernameSlot(viewModel, uiState, (byte) 1), composer2), composer2, 54);
-            SettingsIcons.spacer(composer2, androidx.compose.foundation.layout.d.e(companion, 16.0f));
+            SettingsIcons.spacer(composer2, SizeKt.height(companion, 16.0f));
             StateHolder stateRef;
             // In create-password mode the password field, login, kiosk and create buttons are all
             // replaced by CreatePasswordForm.
@@ -379,7 +379,7 @@ public abstract class LoginScreenKt {
             } else {
                 composer2.replaceableGroup(638380495);
                 FormSection("Contraseña", ComposableLambdaCache.rememberLambda(-1785937374, new PasswordFieldSlot(viewModel, keyboardController, uiState, (byte) 4), composer2), composer2, 54);
-                SettingsIcons.spacer(composer2, androidx.compose.foundation.layout.d.e(companion, 20.0f));
+                SettingsIcons.spacer(composer2, SizeKt.height(companion, 20.0f));
                 boolean loginRefChanged = composer2.changedInstance(viewModel);
                 Object rememberedLogin = composer2.rememberedValue();
                 if (loginRefChanged || rememberedLogin == empty) {
@@ -389,8 +389,8 @@ public abstract class LoginScreenKt {
                 CallableReferenceBase loginRef = (CallableReferenceBase) rememberedLogin;
                 // Login, kiosk and create buttons are all disabled while isLoading is set.
                 boolean loginEnabled = !((LoginUiState) uiState.getValue()).isLoading;
-                Modifier fillMaxWidth = androidx.compose.foundation.layout.d.a;
-                Modifier loginModifier = androidx.compose.foundation.layout.d.e(fillMaxWidth, 52.0f);
+                FillElement fillMaxWidth = SizeKt.FillWholeMaxWidth;
+                Modifier loginModifier = SizeKt.height(fillMaxWidth, 52.0f);
                 RippleDefaults rippleDefaults = ButtonStyles.rippleDefaults;
                 long primary = AppColors.primary;
                 long surface = AppColors.surface;
@@ -402,9 +402,9 @@ public abstract class LoginScreenKt {
                 // company code is not blank.
                 if (((LoginUiState) uiState.getValue()).offersKiosk && !StringUtils.isBlank(((LoginUiState) uiState.getValue()).companyId)) {
                     composer2.replaceableGroup(641456253);
-                    SettingsIcons.spacer(composer2, androidx.compose.foundation.layout.d.e(companion, 10.0f));
+                    SettingsIcons.spacer(composer2, SizeKt.height(companion, 10.0f));
                     boolean kioskEnabled = !((LoginUiState) uiState.getValue()).isLoading;
-                    Modifier kioskModifier = androidx.compose.foundation.layout.d.e(fillMaxWidth, 50.0f);
+                    Modifier kioskModifier = SizeKt.height(fillMaxWidth, 50.0f);
                     RoundedShapeSpec kioskShape = RoundedShape.rounded(12.0f);
                     // (dirty & 0x1c00000) == 8388608 means onKioskClick changed. The click lambda
                     // is also rebuilt whenever the state holder changes.
@@ -419,7 +419,7 @@ public abstract class LoginScreenKt {
                     long hintColor = AppColors.textSecondary;
                     long hintSize = SpacingFactory.sp(12);
                     ButtonText.text("Se abrirá el escaneo del QR de armado de esta empresa.",
-                            androidx.compose.foundation.layout.a.k(companion, 0.0f, 6.0f, 0.0f, 0.0f, 13), hintColor, hintSize, null, 0L,
+                            PaddingKt.paddingSides(companion, 0.0f, 6.0f, 0.0f, 0.0f, 13), hintColor, hintSize, null, 0L,
                             LocalTextStyle2.centerAlign(), 0L, 0, false, 0, 0, null, composer2, 3510, 0, 130544);
                 } else {
                     composer2.replaceableGroup(630262463);
@@ -428,7 +428,7 @@ public abstract class LoginScreenKt {
                 // The entry into create-password mode appears only when showCreatePasswordButton is set.
                 if (((LoginUiState) uiState.getValue()).showCreatePasswordButton) {
                     composer2.replaceableGroup(642797871);
-                    SettingsIcons.spacer(composer2, androidx.compose.foundation.layout.d.e(companion, 8.0f));
+                    SettingsIcons.spacer(composer2, SizeKt.height(companion, 8.0f));
                     boolean createRefChanged = composer2.changedInstance(viewModel);
                     Object rememberedCreate = composer2.rememberedValue();
                     if (createRefChanged || rememberedCreate == empty) {
@@ -438,7 +438,7 @@ public abstract class LoginScreenKt {
                     }
                     CallableReferenceBase createRef = (CallableReferenceBase) rememberedCreate;
                     boolean createEnabled = !((LoginUiState) uiState.getValue()).isLoading;
-                    Modifier createModifier = androidx.compose.foundation.layout.d.e(fillMaxWidth, 48.0f);
+                    Modifier createModifier = SizeKt.height(fillMaxWidth, 48.0f);
                     long textPrimary = AppColors.textPrimary;
                     stateRef = uiState;
                     ButtonColorSet createColors = ButtonStyles.buttonColors(textPrimary, surface, composer2, 12);
@@ -449,7 +449,7 @@ public abstract class LoginScreenKt {
                     composer2.replaceableGroup(630262463);
                 }
                 composer2.endReplaceableGroup(false);
-                SettingsIcons.spacer(composer2, androidx.compose.foundation.layout.d.e(companion, 24.0f));
+                SettingsIcons.spacer(composer2, SizeKt.height(companion, 24.0f));
                 composer2.endReplaceableGroup(false);
             }
             composer2.endReplaceableGroup(true);
@@ -464,7 +464,7 @@ public abstract class LoginScreenKt {
             // Emitted after the column inside the box, so the settings button sits at the top end,
             // above the scrolling content.
             StateAdapters.iconButton(onOpenSetup,
-                    androidx.compose.foundation.layout.a.h(BoxScopeInstance.INSTANCE.align(companion, topEnd), 4.0f)
+                    PaddingKt.padding(BoxScopeInstance.INSTANCE.align(companion, topEnd), 4.0f)
                     .then(new ZIndexElement()), false, null, IconSet.settingsContent, composer2, 196608, 28);
             // The dialog is shown while showCompanySetup is set. It receives the current codes
             // and names plus the busy flag.
@@ -521,7 +521,7 @@ public abstract class LoginScreenKt {
         int dirty = changed | (composer2.changed(password) ? 4 : 2);
         // Skip only when the password slot reads "same" (value 2) and bit 0 is clear.
         if (composer2.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-            Modifier fillMaxWidth = androidx.compose.foundation.layout.d.a;
+            FillElement fillMaxWidth = SizeKt.FillWholeMaxWidth;
             ComposeBundle columnPolicy = BoxLayout.rememberBox(new BoxDp(6.0f), Alignment.Companion.getStart(), composer2, 6);
             int keyHash = composer2.compoundKeyHash;
             CompositionLocalMap localMap = composer2.currentCompositionLocalMap();
@@ -669,7 +669,7 @@ public abstract class LoginScreenKt {
             IconLabelRow.icon(imageVector, null, null, met ? valid : invalid, composer2, 48, 4);
             long textColor = met ? valid : invalid;
             long textSize = SpacingFactory.sp(13);
-            ButtonText.text(text, androidx.compose.foundation.layout.a.k(companion, 8.0f, 0.0f, 0.0f, 0.0f, 14), textColor, textSize, null, 0L, null, 0L,
+            ButtonText.text(text, PaddingKt.paddingSides(companion, 8.0f, 0.0f, 0.0f, 0.0f, 14), textColor, textSize, null, 0L, null, 0L,
                     0, false, 0, 0, null, composer2, 3126, 0, 131056);
             composer2.endReplaceableGroup(true);
         } else {
