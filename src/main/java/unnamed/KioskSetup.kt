@@ -9,3 +9,23 @@ data class KioskSetup(
     val password: String,
     val checkpointId: String?,
 )
+
+/** The kiosk configuration setupKiosk stores, by the names it passes: a KioskConfig2 with the same fields in order. */
+fun KioskConfig(
+    isKiosk: Boolean,
+    deviceId: String,
+    companyId: String,
+    companyName: String,
+    branchId: String,
+    branchName: String,
+    branchExternalId: String,
+    branchNameFromQr: String,
+    authUid: String,
+    kioskRequestId: String,
+    kioskRequestStatus: Boolean,
+    latitude: Double?,
+    longitude: Double?,
+) = KioskConfig2(
+    isKiosk, deviceId, companyId, companyName, branchId, branchName, branchExternalId, branchNameFromQr, authUid,
+    kioskRequestId, kioskRequestStatus, latitude, longitude,
+)

@@ -14,9 +14,9 @@ object ProfileSyncCoroutine {
      * Parses a setup QR, signs in the device, validates the company and branch, and stores the
      * kiosk config. The steps run in order, and each required one ends setup on failure.
      */
-    suspend fun setupKiosk(controller: KioskViewModel, startUrl: String) {
+    suspend fun setupKiosk(controller: PinController, startUrl: String) {
         val auth = controller.auth
-        val state = controller.setupState
+        val state = controller.state
 
         // The setup QR carries a JSON object with the kiosk credentials and location ids
         val setupResult: Result<KioskSetup> = try {
@@ -124,7 +124,7 @@ object ProfileSyncCoroutine {
             null
         } else {
             try {
-                GeoUtils.getCurrentLocation(controller.application)
+                GeoUtils.fetchLocation(controller.application)
             } catch (_: Throwable) {
                 null
             }
@@ -147,28 +147,28 @@ object ProfileSyncCoroutine {
         }
 
         // Unlike registration, a failure here aborts setup, so the kiosk is never configured
-        // without its exit PIN.
-        val unlock = controller.kioskRepository.validateKioskExitPin(company.id, setup.deviceId).getOrElse { error ->
+        // without a request id and approval status.
+        val kioskRequest = controller.kioskRepository.validateKioskExitPin(company.id, setup.deviceId).getOrElse { error ->
             state.update { it.copy(showScanner = true, isLoading = false, error = error.message) }
             return
         }
 
         // The config is assigned only after every required step has succeeded. An early return
         // leaves any previous config in place.
-        controller.kioskConfig = KioskConfig2(
-            true,
-            setup.deviceId,
-            company.id,
-            company.name,
-            branch.id,
-            branch.name,
-            setup.checkpointId.orEmpty(),
-            branch.name,
-            authUid,
-            unlock.pin,
-            unlock.isHash,
-            location?.latitude,
-            location?.longitude
+        controller.kioskConfig = KioskConfig(
+            isKiosk = true,
+            deviceId = setup.deviceId,
+            companyId = company.id,
+            companyName = company.name,
+            branchId = branch.id,
+            branchName = branch.name,
+            branchExternalId = setup.checkpointId.orEmpty(),
+            branchNameFromQr = branch.name,
+            authUid = authUid,
+            kioskRequestId = kioskRequest.pin,
+            kioskRequestStatus = kioskRequest.isHash,
+            latitude = location?.latitude,
+            longitude = location?.longitude
         )
 
         state.update {
