@@ -307,12 +307,12 @@ fun HomeHeader(
     onAutoExit: (Int?) -> Unit,
     model: WorkdayViewModel = viewModel()
 ) {
-    val dayStatus by model.dayStatus.collectAsState()
-    val pendingCount by model.pendingCount.collectAsState()
-    val syncMessage by model.syncMessage.collectAsState()
+    val dayStatus by model.state.collectAsState()
+    val pendingCount by model.headerState.collectAsState()
+    val syncMessage by model.footerState.collectAsState()
     // The refresh runs once each time the header enters composition, not on every recomposition.
     LaunchedEffect(Unit) {
-        model.refreshDayStatus()
+        model.loadWorkday()
     }
 
     // The profile is read from the session at composition time. The fallback photo comes from it,
@@ -411,7 +411,7 @@ fun HomeHeader(
                         pendingCount = pendingCount,
                         message = syncMessage,
                         onSync = { model.synchronizePendingCheckIns() },
-                        onDismiss = { model.clearSyncMessage() }
+                        onDismiss = { OfflineSyncManager._message.value = null }
                     )
                 }
             }

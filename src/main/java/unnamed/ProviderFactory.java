@@ -76,12 +76,12 @@ public final class ProviderFactory implements ZeroArgFunction {
             case 15: {
                 // Kinds 15 and 16 clear the shared message and return unit. dayKinds is only read.
                 List dayKinds = WorkdayViewModel.dayKinds;
-                WorkdayMessages.message.setValue(null);
+                OfflineSyncManager.INSTANCE.get_message().setValue(null);
                 return unitValue;
             }
             case 16: {
                 List dayKinds = WorkdayViewModel.dayKinds;
-                WorkdayMessages.message.setValue(null);
+                OfflineSyncManager.INSTANCE.get_message().setValue(null);
                 return unitValue;
             }
             case 17:
