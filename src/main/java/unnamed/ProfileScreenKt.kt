@@ -166,9 +166,9 @@ fun ProfileScreen(
         if (uid.isBlank()) {
             flowOf(facePhoto)
         } else {
-            val repository = ProfileRepository()
+            val repository = UserPhotoRepository()
             callbackFlow {
-                val registration = repository.listenFacePhoto(uid) { photo -> trySend(photo) }
+                val registration = repository.listenToPhoto(uid) { photo -> trySend(photo) }
                 // Removes the listener when collection stops, which happens when uid changes or
                 // the screen leaves composition.
                 awaitClose { registration.remove() }
