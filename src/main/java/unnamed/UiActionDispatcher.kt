@@ -1,11 +1,9 @@
 package unnamed
 
-import androidx.compose.runtime.Composer
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavBackStackEntry
-import androidx.navigation.NavHostController
-import androidx.navigation.toRoute
 import kotlinx.coroutines.launch
+import unnamed.LoginScreenKt.LoginScreen
 
 class UiActionDispatcher(val target: Any?, val id: Byte) : Function4<Any?, Any?, Any?, Any?, Unit> {
     override operator fun invoke(first: Any?, second: Any?, third: Any?, fourth: Any?) {
@@ -13,11 +11,11 @@ class UiActionDispatcher(val target: Any?, val id: Byte) : Function4<Any?, Any?,
         // selection for LoginViewModel using all four arguments.
         when (id.toInt()) {
             0 -> {
-                val navigator = target as NavHostController
+                val navigator = target as AppNavigator
                 val entry = second as NavBackStackEntry
-                val composer = third as UiComposerImpl
+                val composer = third as UiComposer
                 // A decoded route that is not a LoginRoute fails this cast.
-                val route = entry.toRoute<LoginRoute>()
+                val route = RouteDecoder.decode(entry, LoginRoute::class) as LoginRoute
                 val companyId = route.companyId
                 val companyName = route.companyName
                 val branchId = route.branchId
@@ -28,7 +26,7 @@ class UiActionDispatcher(val target: Any?, val id: Byte) : Function4<Any?, Any?,
                 var onFirst = composer.cachedValue()
                 // The callback is rebuilt only when navigator changed or the slot is still empty.
                 // Otherwise the cached instance is reused.
-                if (firstChanged || onFirst === Composer.Empty) {
+                if (firstChanged || onFirst === SlotMarkers.empty) {
                     onFirst = NavigateResultAction(navigator, 0)
                     composer.storeValue(onFirst)
                 }
@@ -36,66 +34,66 @@ class UiActionDispatcher(val target: Any?, val id: Byte) : Function4<Any?, Any?,
                 // must keep this order on every call.
                 val secondChanged = composer.hasChanged(navigator)
                 var onSecond = composer.cachedValue()
-                if (secondChanged || onSecond === Composer.Empty) {
+                if (secondChanged || onSecond === SlotMarkers.empty) {
                     onSecond = NavigateResultAction(navigator, 1)
                     composer.storeValue(onSecond)
                 }
-                LoginScreenKt.LoginScreen(
+                LoginScreen(
                     companyId, companyName, branchId, branchName, asDeveloper, extra,
                     onFirst as TwoArgFunction, onSecond as TwoArgFunction, null, composer, 0
                 )
             }
             1 -> {
-                val navigator = target as NavHostController
-                val composer = third as UiComposerImpl
+                val navigator = target as AppNavigator
+                val composer = third as UiComposer
                 val firstChanged = composer.hasChanged(navigator)
                 var onFirst = composer.cachedValue()
-                if (firstChanged || onFirst === Composer.Empty) {
+                if (firstChanged || onFirst === SlotMarkers.empty) {
                     onFirst = NavigateAction(navigator, 0)
                     composer.storeValue(onFirst)
                 }
                 val secondChanged = composer.hasChanged(navigator)
                 var onSecond = composer.cachedValue()
-                if (secondChanged || onSecond === Composer.Empty) {
+                if (secondChanged || onSecond === SlotMarkers.empty) {
                     onSecond = NavigateAction(navigator, 1)
                     composer.storeValue(onSecond)
                 }
                 ro3.l(onFirst as Function0<*>, onSecond as Function0<*>, null, composer, 0)
             }
             2 -> {
-                val navigator = target as NavHostController
-                val composer = third as UiComposerImpl
+                val navigator = target as AppNavigator
+                val composer = third as UiComposer
                 val firstChanged = composer.hasChanged(navigator)
                 var onFirst = composer.cachedValue()
-                if (firstChanged || onFirst === Composer.Empty) {
+                if (firstChanged || onFirst === SlotMarkers.empty) {
                     onFirst = NavigateAction(navigator, 3)
                     composer.storeValue(onFirst)
                 }
                 val secondChanged = composer.hasChanged(navigator)
                 var onSecond = composer.cachedValue()
-                if (secondChanged || onSecond === Composer.Empty) {
+                if (secondChanged || onSecond === SlotMarkers.empty) {
                     onSecond = NavigateAction(navigator, 4)
                     composer.storeValue(onSecond)
                 }
                 ro3.n(onFirst as Function0<*>, onSecond as Function0<*>, null, composer, 0)
             }
             3 -> {
-                val navigator = target as NavHostController
-                val composer = third as UiComposerImpl
+                val navigator = target as AppNavigator
+                val composer = third as UiComposer
                 val changed = composer.hasChanged(navigator)
                 var onAction = composer.cachedValue()
-                if (changed || onAction === Composer.Empty) {
+                if (changed || onAction === SlotMarkers.empty) {
                     onAction = NavigateAction(navigator, 2)
                     composer.storeValue(onAction)
                 }
                 ComposeScreenLambda(onAction, null, 1.toByte()).invoke(composer, 0)
             }
             4 -> {
-                val navigator = target as NavHostController
-                val composer = third as UiComposerImpl
+                val navigator = target as AppNavigator
+                val composer = third as UiComposer
                 val changed = composer.hasChanged(navigator)
                 var onAction = composer.cachedValue()
-                if (changed || onAction === Composer.Empty) {
+                if (changed || onAction === SlotMarkers.empty) {
                     onAction = NavigateAction(navigator, 5)
                     composer.storeValue(onAction)
                 }
