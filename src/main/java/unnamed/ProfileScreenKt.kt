@@ -176,12 +176,13 @@ fun ProfileScreen(
         }
     }.collectAsState(initial = facePhoto)
 
-    val vacationSummaryState = remember { mutableStateOf(VacationSummary()) }
+    val vacationSummaryState = remember { mutableStateOf(VacationBalance()) }
     val hireDate = userProfile?.hireDate
     val vacationDaysUsedSeed = userProfile?.vacationDaysUsedSeed
     // The summary is recalculated only when uid, hire date or the used-days seed change.
     LaunchedEffect(uid, hireDate, vacationDaysUsedSeed) {
-        vacationSummaryState.value = VacationSummary.calculate(userProfile)
+        // The profile alone decides the summary (no requests or excluded dates); no profile, an empty one.
+        vacationSummaryState.value = userProfile?.let { VacationCalculator.calculateBalance(it, emptyList<Any>(), emptySet<Any>()) } ?: VacationBalance()
     }
 
     // Reruns whenever a new navigation event value appears.
