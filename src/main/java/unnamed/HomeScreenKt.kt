@@ -655,7 +655,7 @@ fun PendingRulesBanner(
     onOpen: () -> Unit
 ) {
     // One blocking regulation is enough for the stronger warning, even if the others do not block.
-    val blocked = rules.any { it.blocksCheckIn }
+    val blocked = rules.any { it.blocking }
 
     Column(
         modifier = Modifier
