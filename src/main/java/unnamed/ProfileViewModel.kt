@@ -15,10 +15,11 @@ import kotlinx.coroutines.launch
  */
 class ProfileViewModel(application: Application) : AndroidViewModel(application) {
 
-    private val profileRepository = ProfileRepository(14)
+    val userRepository = AttendanceRepository
     private val branchRepository = FirestoreRepository()
+    val repository get() = branchRepository
     private val session = CompanyDataSource(application)
-    private val _uiState = MutableStateFlow(ListUiState())
+    val _uiState = MutableStateFlow(ListUiState())
     val uiState: StateFlow<ListUiState> = _uiState.asStateFlow()
 
     init {

@@ -1,0 +1,21 @@
+package unnamed
+
+/**
+ * VacationCalculator.calculateBalance's result for the current service year; an empty balance
+ * (all zero) when the hire date is missing.
+ */
+data class VacationBalance(
+    @JvmField val hireDate: String = "",
+    @JvmField val serviceYears: Int = 0,
+    @JvmField val entitlement: Int = 0,
+    @JvmField val usedByRequests: Int = 0,
+    @JvmField val seedUsed: Int = 0,
+    @JvmField val used: Int = 0,
+    @JvmField val available: Int = 0,
+    @JvmField val anniversary: String = "",
+    @JvmField val nextAnniversary: String = "",
+) {
+    /** The days still available, as RequestsViewModel and ScreenActionTask read it. */
+    @JvmField val days: Int = available
+    @JvmField val remainingDays: Int = available
+}
