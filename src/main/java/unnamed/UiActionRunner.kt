@@ -3,6 +3,7 @@ package unnamed
 import android.os.Build
 import android.view.View
 import android.view.contentcapture.ContentCaptureSession
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
@@ -105,7 +106,7 @@ class UiActionRunner(
                 } else {
                     // The save is launched only when both checks pass. A failed check only writes
                     // an error message into the state.
-                    Preconditions2.viewModelScope(receiver).launch(block = CoroutineTaskRunner(receiver, value, null, 7.toByte()))
+                    receiver.viewModelScope.launch(block = CoroutineTaskRunner(receiver, value, null, 7.toByte()))
                 }
                 return unit
             }
@@ -302,7 +303,7 @@ class UiActionRunner(
                             if (state.compareAndSet(current, KioskUiState.copyWith(current as KioskUiState, null, null, null, 0, null, false, "Kiosko no configurado correctamente. Contacte a soporte.", null, false, 0, false, null, null, 8127))) break
                         }
                     } else {
-                        Preconditions2.viewModelScope(receiver).launch { receiver.confirmEmployeeTask(employeeNumber) }
+                        receiver.viewModelScope.launch { receiver.confirmEmployeeTask(employeeNumber) }
                     }
                 } else {
                     while (true) {
@@ -349,7 +350,7 @@ class UiActionRunner(
                         }
                     } else {
                         // Only a matching PIN launches the follow-up work.
-                        Preconditions2.viewModelScope(receiver).launch(block = CoroutineTaskRunner(receiver, config, null, 22.toByte()))
+                        receiver.viewModelScope.launch(block = CoroutineTaskRunner(receiver, config, null, 22.toByte()))
                     }
                 }
                 return unit
@@ -429,7 +430,7 @@ class UiActionRunner(
                             if (state.compareAndSet(current, LoginUiState.copy(current as LoginUiState, null, null, false, null, null, null, null, false, false, false, "Las contraseñas no coinciden", false, null, false, false, null, null, false, false, false, false, 2096127))) break
                         }
                     } else {
-                        Preconditions2.viewModelScope(receiver).launch(block = SignInCoroutine(receiver, value, trimmedUsername))
+                        receiver.viewModelScope.launch(block = SignInCoroutine(receiver, value, trimmedUsername))
                     }
                 } else {
                     while (true) {
@@ -452,7 +453,7 @@ class UiActionRunner(
                 if (job != null) {
                     job.cancel()
                 }
-                receiver.refreshJob = Preconditions2.viewModelScope(receiver).launch { BranchValidator(false, receiver).run() }
+                receiver.refreshJob = receiver.viewModelScope.launch { BranchValidator(false, receiver).run() }
                 return unit
             }
             else -> {
