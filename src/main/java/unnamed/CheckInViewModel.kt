@@ -81,6 +81,9 @@ class CheckInViewModel(application: Application) : AndroidViewModel(application)
         _uiState.update { it.copy(qrRequest = null) }
     }
 
+    /** ActionInvoker's name for clearing the regulation block. */
+    fun clearRegulationBlock() = clearLoadingFlags()
+
     fun clearScanFlags() {
         _uiState.update {
             it.copy(

@@ -20,7 +20,7 @@ class ProfileViewModel(application: Application) : AndroidViewModel(application)
     val repository get() = branchRepository
     private val session = CompanyDataSource(application)
     val _uiState = MutableStateFlow(ListUiState())
-    val uiState: StateFlow<ListUiState> = _uiState.asStateFlow()
+    val uiState: MutableStateFlow<ListUiState> = _uiState
 
     init {
         // El perfil se construye una vez desde la sesión activa y la sucursal en caché.

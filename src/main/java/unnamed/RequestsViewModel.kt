@@ -2,9 +2,13 @@ package unnamed
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.brasario.checador.data.model.EmployeeRequest
 import com.brasario.checador.data.model.UserProfile
 import com.brasario.checador.data.model.UserSession
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -116,7 +120,7 @@ class RequestsViewModel : ViewModel() {
     val listLoader: FirestoreRepository = FirestoreRepository()
     val statsLoader: FirestoreRepository = FirestoreRepository()
     val state: MutableStateFlow<SelectionValue> = MutableStateFlow<SelectionValue>(SelectionValue(RequestType.TODOS, emptyList(), emptyList(), canApproveRequests(SessionHolder.currentSession?.userProfile), false, null, false, "permiso", todayString(), todayString(), 30, "", null, null, null, null, null, VacationBalance(), 0, emptySet()))
-    val uiState: StateFlow<SelectionValue> = state.asStateFlow()
+    val uiState: MutableStateFlow<SelectionValue> = state
     var loadJob: Job? = null
     var profileJob: Job? = null
     var lastProfileKey: String? = null
@@ -181,5 +185,51 @@ class RequestsViewModel : ViewModel() {
         this.viewModelScope.launch {
             processRequest(reason, type)
         }
+    }
+
+    /** Admins, superadmins and platform developers review the company's pending requests. */
+    fun canApproveRequests(profile: UserProfile?): Boolean =
+        RoleAccess.isDeveloper(profile) || RoleAccess.isSuperAdmin(profile) || RoleAccess.isAdmin(profile)
+
+    fun todayString(): String = AppClock.today()
+
+    /** The company's holidays, which count as no vacation day; the form's range is measured again. */
+    suspend fun loadCompanyData(companyId: String) {
+        val company = statsLoader.validateCompany(companyId).getOrNull() ?: return
+        state.update { withDateRange(it.copy(excluded = company.holidayDates.toSet())) }
+    }
+
+    /** The user's own requests (their vacations count against the balance). */
+    suspend fun loadOwnRequests(profile: UserProfile) {
+        val result = repository.getRequests(profile.companyId, profile.uid)
+        state.update {
+            withDateRange(
+                it.copy(
+                    holidays = result.getOrDefault(it.holidays),
+                    isLoading = false,
+                    message = result.exceptionOrNull()?.message ?: it.message,
+                )
+            )
+        }
+    }
+
+    /** The company's pending requests, live; MultiCaseCollector kind 2 keeps those of this approver's branches. */
+    suspend fun loadPendingRequests(profile: UserProfile) {
+        callbackFlow<Result<List<EmployeeRequest>>> { produceRequests(profile.companyId, repository) }
+            .collect(MultiCaseCollector(this, profile, 2.toByte()))
+    }
+
+    /** Sets a pending request's status ("approved" or "rejected"): SuspendTask kind 21. */
+    suspend fun processRequest(requestId: String, status: String?) = coroutineScope {
+        (SuspendTask(this@RequestsViewModel, requestId, status, null, 21.toByte()) as suspend CoroutineScope.() -> Unit)(this)
+    }
+
+    /** The screen's entry load (UiUtils starts it through AppTaskLambda variant 5). */
+    fun load() = reloadForProfile()
+
+    /** Reloads the lists after a submission, even while the profile's load is still running. */
+    fun refresh() {
+        lastProfileKey = null
+        reloadForProfile()
     }
 }
