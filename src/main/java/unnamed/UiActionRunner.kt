@@ -367,13 +367,14 @@ class UiActionRunner(
                 val receiver = this.receiver as LoginViewModel
                 val mutableState = receiver.mutableState
                 val value = mutableState.value as LoginUiState
-                // The company check comes first. refreshInputState runs only in this branch.
+                // The company check comes first; only this branch opens the company setup (the gear
+                // dialog), as login() does.
                 if (StringUtils.isBlankText(value.companyId)) {
                     while (true) {
                         val current = mutableState.value
                         if (mutableState.compareAndSet(current, LoginUiState.copy(current as LoginUiState, null, null, false, null, null, null, null, false, false, false, "Configure empresa y sucursal con el engrane antes de crear contraseña", false, null, false, false, null, null, false, false, false, false, 2096127))) break
                     }
-                    receiver.refreshInputState()
+                    receiver.showSettingsDialog()
                 } else if (StringUtils.isBlankText(StringUtils.trimText(value.username).toString())) {
                     while (true) {
                         val current = mutableState.value
