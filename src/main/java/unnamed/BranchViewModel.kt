@@ -34,4 +34,7 @@ class BranchViewModel(application: Application) : AndroidViewModel(application) 
             block = SuspendTask(this, companyId, branchId, null, 13) as suspend CoroutineScope.() -> Unit
         )
     }
+
+    /** SuspendTask's name for reloading the list after a photo is saved. */
+    fun refresh() = fetchBranchData()
 }
