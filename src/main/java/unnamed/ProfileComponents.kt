@@ -70,3 +70,11 @@ fun PersonalInfoSection(viewModel: ProfileViewModel, state: Any?) {
 fun UpdateSection(update: UpdateAvailable, context: Context) {
     ComposeSlotLambda(update, context, 9.toByte()).invoke(LayoutModifiers.INSTANCE, ComposerImpl.wrap(currentComposer), 0)
 }
+
+// The company and current-branch rows with the branch picker: ScreenContentBuilder kind 2 (its second
+// value is shown as "Sucursal actual").
+@Composable
+fun WorkplaceSection(company: String, branchName: String, state: Any?, viewModel: ProfileViewModel) {
+    val holder = StateHolder(rememberUpdatedState(state))
+    ScreenContentBuilder(company, branchName, holder, viewModel).invoke(LayoutModifiers.INSTANCE, ComposerImpl.wrap(currentComposer), 0)
+}
