@@ -44,7 +44,7 @@ class LoginViewModel(application: Application) : AndroidViewModel(application) {
         // With a blank company, the validation flags are cleared and no credential check is
         // launched, but the branch validator above still runs.
         if (StringUtils.isBlank(companyId)) {
-            mutableState.update { it.copy(validatingCompany = false, companyValid = false) }
+            mutableState.update { it.copy(offersKiosk = false, hasPausedKioskDevice = false) }
             return
         }
         viewModelScope.launch(block = ValidateCredentials(this, companyId, branchId, null))
