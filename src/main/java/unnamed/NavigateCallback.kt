@@ -14,10 +14,10 @@ import kotlinx.coroutines.launch
 
 /**
  * The root NavHost's graph (GeoCheckUtils.kioskHost): the login destination, drawn by
- * UiActionDispatcher 0 from its LoginRoute, the password change and the face enrolment
- * (UiActionDispatcher 3 and 4), home, where logging out signs out and returns to the
- * login with the saved company, and the kiosk a configured device starts at, whose exit returns to
- * the login with the saved selection.
+ * UiActionDispatcher 0 from its LoginRoute, the QR check-in, the kiosk setup, the password change
+ * and the face enrolment (UiActionDispatcher 1 to 4), home, whose check-in opens the QR check-in
+ * and where logging out signs out and returns to the login with the saved company, and the kiosk
+ * a configured device starts at, whose exit returns to the login with the saved selection.
  */
 class NavigateCallback(
     val navigator: NavHostController,
@@ -29,6 +29,15 @@ class NavigateCallback(
     override fun invoke(builder: NavGraphBuilder) {
         builder.composable<LoginRoute>(
             content = ComposerAdapter.adapt(UiActionDispatcher(navigator, 0.toByte()))
+                as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
+        )
+        builder.composable<QrCheckInRoute>(
+            content = ComposerAdapter.adapt(UiActionDispatcher(navigator, 1.toByte()))
+                as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
+        )
+        builder.composable(
+            KioskSetupRoute::class,
+            content = ComposerAdapter.adapt(UiActionDispatcher(navigator, 2.toByte()))
                 as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
         )
         builder.composable<CambiarContrasenaRoute>(
@@ -44,7 +53,7 @@ class NavigateCallback(
             MainScreen(
                 route.displayName,
                 SessionHolder.branchNameCache,
-                onCheckIn = {},
+                onCheckIn = { navigator.navigate(QrCheckInRoute) },
                 onRefresh = {},
                 onLogout = { scope.launch { SignOutCoroutine(auth, store, true, navigator, "").run(null) } },
             )

@@ -58,7 +58,7 @@ class UiActionDispatcher(val target: Any?, val id: Byte) : Function4<Any?, Any?,
                     onSecond = NavigateAction(navigator, 1)
                     composer.storeValue(onSecond)
                 }
-                ro3.l(onFirst as Function0<*>, onSecond as Function0<*>, null, composer, 0)
+                ScreenEntries.qrCheckIn(onFirst as Function0<*>, onSecond as Function0<*>, null, composer, 0)
             }
             2 -> {
                 val navigator = target as AppNavigator
@@ -75,7 +75,7 @@ class UiActionDispatcher(val target: Any?, val id: Byte) : Function4<Any?, Any?,
                     onSecond = NavigateAction(navigator, 4)
                     composer.storeValue(onSecond)
                 }
-                ro3.n(onFirst as Function0<*>, onSecond as Function0<*>, null, composer, 0)
+                ScreenEntries.kioskSetup(onFirst as Function0<*>, onSecond as Function0<*>, null, composer, 0)
             }
             3 -> {
                 val navigator = target as AppNavigator
