@@ -1,0 +1,5 @@
+package unnamed;
+
+/** kotlin.jvm.functions.Function3 under a second invented name (ComposableSlotContent's); see ThreeArgLambda. */
+public interface TriFunction extends ThreeArgLambda {
+}
