@@ -21,6 +21,7 @@ import java.io.IOException
 import java.math.RoundingMode
 import java.util.Arrays
 import java.util.concurrent.ScheduledExecutorService
+import androidx.navigation.NavHostController
 import kotlinx.coroutines.CoroutineScope
 
 abstract class GeoCheckUtils {
@@ -752,7 +753,7 @@ abstract class GeoCheckUtils {
         }
 
         @JvmStatic
-        fun kioskHost(navigator: Navigator?, startSpec: PasswordService?, composer: ComposerApi, changed: Int) {
+        fun kioskHost(navigator: NavHostController?, startSpec: PasswordService?, composer: ComposerApi, changed: Int) {
             var nav = navigator
             val c = composer as ComposerState
             c.startRestartGroup(-1403143467)
@@ -783,7 +784,7 @@ abstract class GeoCheckUtils {
                         factory = ContextFactory(context, 2.toByte())
                         c.updateRememberedValue(factory)
                     }
-                    nav = SaveableState.rememberSaveable(inputs, saver, factory as Callback0, c, 0, 4) as Navigator
+                    nav = SaveableState.rememberSaveable(inputs, saver, factory as Callback0, c, 0, 4) as NavHostController
                     spec = PasswordService()
                 }
                 c.endDefaults()

@@ -1,0 +1,75 @@
+package unnamed
+
+import android.content.Context
+import android.os.Bundle
+import androidx.compose.runtime.saveable.Saver
+import androidx.compose.runtime.saveable.SaverScope
+import androidx.navigation.NavDestination
+import androidx.navigation.NavHostController
+import androidx.navigation.Navigator
+import androidx.navigation.compose.ComposeNavigator
+import androidx.navigation.compose.DialogNavigator
+
+/** The extra navigators kioskHost's remembered nav controller is keyed on (navigation's Navigator). */
+typealias NavigatorExtension = Navigator<out NavDestination>
+
+/** navigation-compose's createNavController (private there): a NavHostController with the Compose and dialog navigators. */
+class ContextFactory(val context: Context, val kind: Byte) : () -> NavHostController {
+    override fun invoke(): NavHostController = NavHostController(context).apply {
+        navigatorProvider.addNavigator(ComposeNavigator())
+        navigatorProvider.addNavigator(DialogNavigator())
+    }
+}
+
+/** The nav controller saver's save step (NavController.saveState). */
+class NavigatorSaveBlock(val kind: Byte) : (SaverScope, NavHostController) -> Bundle? {
+    override fun invoke(scope: SaverScope, controller: NavHostController): Bundle? = controller.saveState()
+}
+
+/** The nav controller saver's restore step: a new controller given the saved state. */
+class NavigatorRestoreBlock(val context: Context, val kind: Byte) : (Bundle) -> NavHostController {
+    override fun invoke(state: Bundle): NavHostController = ContextFactory(context, 2).invoke().apply { restoreState(state) }
+}
+
+/** Compose's Saver(save, restore) under an invented name. */
+class SaverImpl(
+    save: (SaverScope, NavHostController) -> Bundle?,
+    restore: (Bundle) -> NavHostController,
+    val kind: Byte,
+) : Saver<NavHostController, Bundle> by Saver(save, restore)
+
+/** GeoCheckUtils.kioskHost's restart block. */
+class KioskHostRestart(val nav: NavHostController?, val spec: PasswordService?, val changed: Int, val kind: Byte) :
+    Function2<Any?, Any?, Any?> {
+    override fun invoke(composer: Any?, flags: Any?): Any? {
+        GeoCheckUtils.kioskHost(nav, spec, ComposerImpl.wrap(composer), UiUtils.mixBits(changed or 1))
+        return Unit
+    }
+}
+
+/**
+ * material3's AlertDialog for SaveableState.alertDialog (its compiled name can't be called from
+ * Java): args are onDismiss, confirmButton, modifier, dismissButton, icon, title, text, shape and
+ * properties, colors the container, icon, title and text colours; a set bit of [defaults] (by the
+ * dialog's own parameter order) takes the dialog's default for that parameter.
+ */
+@Suppress("UNCHECKED_CAST")
+@androidx.compose.runtime.Composable
+fun alertDialogHost(args: Array<Any?>, colors: LongArray, defaults: Int) {
+    fun byDefault(i: Int) = defaults and (1 shl i) != 0
+    androidx.compose.material3.AlertDialog(
+        onDismissRequest = args[0] as () -> Unit,
+        confirmButton = args[1] as @androidx.compose.runtime.Composable () -> Unit,
+        modifier = if (byDefault(2)) androidx.compose.ui.Modifier else args[2] as androidx.compose.ui.Modifier,
+        dismissButton = if (byDefault(3)) null else args[3] as (@androidx.compose.runtime.Composable () -> Unit)?,
+        icon = if (byDefault(4)) null else args[4] as (@androidx.compose.runtime.Composable () -> Unit)?,
+        title = if (byDefault(5)) null else args[5] as (@androidx.compose.runtime.Composable () -> Unit)?,
+        text = if (byDefault(6)) null else args[6] as (@androidx.compose.runtime.Composable () -> Unit)?,
+        shape = if (byDefault(7)) androidx.compose.material3.AlertDialogDefaults.shape else args[7] as androidx.compose.ui.graphics.Shape,
+        containerColor = if (byDefault(8)) androidx.compose.material3.AlertDialogDefaults.containerColor else androidx.compose.ui.graphics.Color(colors[0].toULong()),
+        iconContentColor = if (byDefault(9)) androidx.compose.material3.AlertDialogDefaults.iconContentColor else androidx.compose.ui.graphics.Color(colors[1].toULong()),
+        titleContentColor = if (byDefault(10)) androidx.compose.material3.AlertDialogDefaults.titleContentColor else androidx.compose.ui.graphics.Color(colors[2].toULong()),
+        textContentColor = if (byDefault(11)) androidx.compose.material3.AlertDialogDefaults.textContentColor else androidx.compose.ui.graphics.Color(colors[3].toULong()),
+        properties = if (byDefault(13)) androidx.compose.ui.window.DialogProperties() else args[8] as androidx.compose.ui.window.DialogProperties,
+    )
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.Shape;
+import androidx.navigation.NavHostController;
+import androidx.navigation.compose.NavHostKt;
+import kotlin.jvm.functions.Function1;
+
+/** Compiled-form calls of navigation-compose's NavHost and the rectangle shape, handed on to the served ones. */
+public final class MiscHelpers {
+    public static final Shape rectangleShape = RectangleShapeKt.getRectangleShape();
+
+    private MiscHelpers() {
+    }
+
+    /** NavHost(navController, startDestination, builder) with every other parameter at its default. */
+    public static void navHost(NavHostController navController, Object startDestination, Object modifier, Object contentAlignment, Object route,
+            Object enterTransition, Object exitTransition, Object popEnterTransition, Object popExitTransition, Function1 builder,
+            Composer composer, int changed) {
+        NavHostKt.NavHost(navController, startDestination, null, null, null, null, null, null, null, null, null, builder, composer,
+                changed & 0x7e, 0, 0x7fc);
+    }
+}
