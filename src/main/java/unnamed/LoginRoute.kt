@@ -54,12 +54,18 @@ object EnrollFaceRoute
 object QrCheckInRoute
 
 /**
- * The compiled destinations' callbacks (UiActionDispatcher ids 1 to 4): each returns to the
- * screen below. Kind 2 is the password change's back, kind 5 the face enrolment's.
+ * The compiled destinations' callbacks (UiActionDispatcher ids 1 to 4): kind 4 (the kiosk setup
+ * done) starts the kiosk, leaving nothing below it; every other kind returns to the screen below.
+ * Kinds 0/1 are the QR check-in's back and done, 3 the kiosk setup's back, 2 the password change's
+ * back, 5 the face enrolment's.
  */
 class NavigateAction(val navigator: NavHostController, val kind: Int) : ZeroArgFunction {
     override fun invoke(): Any? {
-        navigator.popBackStack()
+        if (kind == 4) {
+            navigator.navigate(DeviceModeState()) { popUpTo(navigator.graph.id) { inclusive = true } }
+        } else {
+            navigator.popBackStack()
+        }
         return Unit
     }
 }
