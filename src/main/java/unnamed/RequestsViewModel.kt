@@ -26,7 +26,7 @@ class RequestsViewModel : ViewModel() {
         // Lower-cases and strips diacritics before matching the type prefix
         @JvmStatic
         fun parseRequestType(s: String): RequestType {
-            val lowerCase: String = s.trim().toLowerCase(Locale.ROOT)
+            val lowerCase: String = s.trim().lowercase(Locale.ROOT)
             val normalize: String = Normalizer.normalize(lowerCase, Normalizer.Form.NFD)
             // Drops the combining marks left by NFD, so "Vacación" becomes "vacacion".
             val replaceAll: String = Pattern.compile("\\p{M}").matcher(normalize).replaceAll("")
