@@ -32,6 +32,10 @@ public class CompanySelectViewModel(application: Application) : AndroidViewModel
     )
     public val state: StateFlow<CompanyState> = mutableState.asStateFlow()
 
+    /** SuspendTask 6's names for the repository and the state it updates. */
+    public val repository get() = companyRepository
+    public val uiState: MutableStateFlow<CompanyState> get() = mutableState
+
     public fun validateSelection() {
         val current = mutableState.value
         // Company is checked before branch, so only one missing-field error shows at a time.
