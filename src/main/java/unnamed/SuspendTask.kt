@@ -382,7 +382,7 @@ class SuspendTask : SuspendLambda, (Any?, Any?) -> Any? {
      * makes the call, returning COROUTINE_SUSPENDED if the call returns it. The next call then
      * picks up in the resumed branch with the delivered result.
      */
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         when (kind.toInt()) {
             0 -> {
                 val suspended = COROUTINE_SUSPENDED

@@ -1,0 +1,34 @@
+package unnamed
+
+/** Kotlin's Intrinsics.areEqual under an invented name. */
+object sf1 {
+    @JvmStatic
+    fun s(first: Any?, second: Any?): Boolean = ObjectEquality.areEqual(first, second)
+}
+
+/** Kotlin's EmptyList under an invented name. */
+object op0 {
+    @JvmField
+    val a: List<Nothing> = emptyList()
+}
+
+/** kotlin.Result as the decompiled state machines name it; see [a] and [zv2]. */
+typealias aw2 = Result<Any?>
+
+/** kotlin.Result.Failure under an invented name: a raw outcome that failed with [exception]. */
+class zv2(@JvmField val exception: Throwable)
+
+/** The raw outcome inside a resumed result: its value, or a [zv2] holding its failure. */
+val Result<Any?>.a: Any?
+    get() = fold({ it }, { zv2(it) })
+
+/** The failure of a raw outcome ([zv2]), or null when it succeeded. */
+fun Result.Companion.a(outcome: Any?): Throwable? = (outcome as? zv2)?.exception
+
+object ResultBoxes {
+    /** Throws the failure of a boxed kotlin.Result (what a Kotlin caller hands to Java as Object). */
+    @JvmStatic
+    fun rethrow(result: Any?) {
+        (result as? Result<*>)?.getOrThrow()
+    }
+}
