@@ -13,6 +13,7 @@ public final class CoroutineUtils {
     }
 
     public static void throwOnFailure(Object result) {
+        ResultBoxes.rethrow(result);
         ResultKt.throwOnFailure(result);
     }
 
