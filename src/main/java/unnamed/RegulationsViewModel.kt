@@ -1,23 +1,49 @@
 package unnamed
 
 import android.app.Application
+import android.graphics.Bitmap
+import android.util.Base64
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
+import java.io.ByteArrayOutputStream
+import java.io.File
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
+/** The regulations screen: the list, the document open (its PDF once downloaded) and the send of an acceptance. */
+data class RegulationUiState(
+    val loading: Boolean = false,
+    val items: List<RegulationParams> = emptyList(),
+    val selected: RegulationParams? = null,
+    val pdfFile: File? = null,
+    val downloading: Boolean = false,
+    val submitting: Boolean = false,
+    val message: String? = null,
+    val error: String? = null,
+)
+
+/** The regulations screen's model under the name PdfScreens uses. */
+typealias ReglamentosViewModel = RegulationsViewModel
+
 /**
- * The company's regulations the user has still to accept, for the home screen's banner. The list
- * is read again each time the home section is shown, so an acceptance made in REGLAMENTO takes the
- * regulation off the banner on return.
+ * The company's regulations for the signed-in user: the pending ones for the home screen's banner
+ * (read again each time the home section is shown, so an acceptance made in REGLAMENTO takes it off
+ * the banner), and the regulations screen: list, document, acceptance with or without signature.
  */
 class RegulationsViewModel(application: Application) : AndroidViewModel(application) {
     val api = AgreementApi()
 
     private val _regulations = MutableStateFlow<List<RegulationParams>>(emptyList())
     val regulations: StateFlow<List<RegulationParams>> = _regulations.asStateFlow()
+
+    val state = MutableStateFlow(RegulationUiState())
+    val uiState: StateFlow<RegulationUiState> = state.asStateFlow()
+
+    // The regulation to open once the list is read again (a newer version of the one accepted).
+    var pendingItemId: String? = null
 
     fun onScreenSelected(screen: ScreenTransition) {
         if (screen != ScreenTransition.INICIO) return
@@ -26,4 +52,93 @@ class RegulationsViewModel(application: Application) : AndroidViewModel(applicat
             api.fetchAgreements().onSuccess { list -> _regulations.value = list.filter { !it.accepted } }
         }
     }
+
+    /** The list is the signed-in user's (the service knows the company from the session); without a company there is none. */
+    fun load(companyId: String) {
+        if (companyId.isBlank()) return
+        refresh(null)
+    }
+
+    fun refresh(openId: String?) {
+        pendingItemId = openId
+        viewModelScope.launch {
+            state.update { it.copy(loading = true, error = null) }
+            val result = api.fetchAgreements()
+            val failure = result.exceptionOrNull()
+            if (failure != null) {
+                state.update { it.copy(loading = false, error = failure.message ?: "No se pudieron cargar los reglamentos") }
+                return@launch
+            }
+            val list = result.getOrThrow()
+            state.update { it.copy(loading = false, items = list) }
+            _regulations.value = list.filter { !it.accepted }
+            // The pending id is cleared even when no item matches.
+            val match = pendingItemId?.let { id -> list.firstOrNull { it.id == id } }
+            pendingItemId = null
+            if (match != null) open(match)
+        }
+    }
+
+    fun open(item: RegulationParams) {
+        state.update { it.copy(selected = item, pdfFile = null, downloading = true) }
+        viewModelScope.launch {
+            val result = api.fetchAgreementFile(getApplication(), item)
+            state.update {
+                it.copy(
+                    pdfFile = result.getOrNull(),
+                    downloading = false,
+                    error = result.exceptionOrNull()?.let { e -> e.message ?: "No se pudo descargar el reglamento" },
+                )
+            }
+        }
+    }
+
+    fun closeDocument() = state.update { it.copy(selected = null, pdfFile = null, downloading = false) }
+
+    /** Sends the acceptance; a signature is sent as a Base64 PNG. */
+    fun accept(item: RegulationParams, signature: Bitmap?) {
+        state.update { it.copy(submitting = true) }
+        viewModelScope.launch {
+            val signaturePng = signature?.let {
+                val bytes = ByteArrayOutputStream()
+                it.compress(Bitmap.CompressFormat.PNG, 100, bytes)
+                Base64.encodeToString(bytes.toByteArray(), Base64.NO_WRAP)
+            }
+            val branchId = SessionHolder.branchIdCache ?: SessionHolder.currentSession?.userProfile?.branchId ?: ""
+            val failure = api.submitAcceptance(item, signaturePng ?: "", branchId).exceptionOrNull()
+            if (failure == null) {
+                state.update {
+                    it.copy(
+                        submitting = false,
+                        selected = null,
+                        pdfFile = null,
+                        message = if (item.requiresSignature()) "Reglamento firmado. \u00a1Gracias!" else "Reglamento aceptado. \u00a1Gracias!",
+                    )
+                }
+                refresh(null)
+                return@launch
+            }
+            state.update { it.copy(submitting = false, error = failure.message ?: "No se pudo registrar la aceptaci\u00f3n") }
+            // A newer version exists: the list is read again and that regulation opened.
+            if (failure.message?.contains("versi\u00f3n m\u00e1s reciente") == true) refresh(item.id)
+        }
+    }
+
+    fun clearError() = state.update { it.copy(error = null) }
+
+    fun clearMessage() = state.update { it.copy(message = null) }
 }
+
+/** A regulation as the regulations screen names it. */
+typealias Excepcion = RegulationParams
+
+val RegulationParams.titulo get() = title
+val RegulationParams.esAceptadaActual get() = accepted
+val RegulationParams.requiereFirma get() = requiresSignature()
+val RegulationParams.fechaAceptacion get() = acceptedAt
+val RegulationParams.bloqueoQr get() = blocking
+val RegulationParams.plazoLimite get() = graceUntil
+
+// An earlier version was accepted (the current one is pending again).
+val RegulationParams.versionAnteriorId get() = acceptedVersion?.takeIf { !accepted }
+val RegulationParams.estado get() = if (accepted) "ACEPTADO" else "PENDIENTE"
