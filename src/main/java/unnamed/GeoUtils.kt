@@ -38,6 +38,9 @@ object GeoUtils {
             .maxByOrNull { it.time }
     }
 
+    /** The kiosk setup's name for the same fetch. */
+    suspend fun fetchLocation(context: Context): Location? = getCurrentLocation(context)
+
     /**
      * Checks the position against the active geofences of the branch (all active ones of the
      * company when the branch is blank); the nearest one decides.
