@@ -35,11 +35,12 @@ class AgreementApi : MatchCallback {
         baseUrl = value
     }
 
+    @JvmName("submitAcceptance")
     suspend fun submitAcceptance(
         agreement: RegulationParams,
         signature: String,
         branchId: String
-    ) = withContext(Dispatchers.IO, AcceptanceTask(this, agreement, branchId, signature))
+    ) = withContext(Dispatchers.IO, RegulationAcceptTask(this, agreement, branchId, signature))
 
     suspend fun fetchAgreementFile(context: Context, agreement: RegulationParams) =
         withContext(Dispatchers.IO, AgreementFileTask(context, agreement, this))

@@ -336,6 +336,7 @@ class FirestoreRepository {
     }
 
     /** Obtiene el PIN de salida del kiosko: el hash del dispositivo o, si no hay, kioskUnlockPin de la empresa. */
+    @JvmName("validateKioskExitPin")
     suspend fun validateKioskExitPin(companyId: String, deviceId: String): Result<DeviceUnlock> {
         return runCatching {
             val deviceResult = loadKioskDevice(deviceId)
