@@ -11,8 +11,8 @@ class RegulationAcceptTask(
     val input: RegulationParams,
     val branchId: String?,
     val signature: String?
-) {
-    suspend fun run(scope: CoroutineScope): Result<Unit> {
+) : suspend (CoroutineScope) -> Result<Unit> {
+    override suspend fun invoke(scope: CoroutineScope): Result<Unit> {
         // Every Throwable, from the token fetch through the response read, is returned as a
         // failure and never thrown.
         try {
