@@ -192,7 +192,7 @@ class QrCheckInCoroutine(
             val photoBase64 = currentProfile.facePhotoBase64.takeUnless { it.isBlank() }
             val photoUrl = currentProfile.facePhotoUrl.takeUnless { it.isBlank() }
             withContext(Dispatchers.Default) {
-                FaceMatchCoroutine(faceMatcher, faceImage, photoBase64, photoUrl).run()
+                FaceMatchCoroutine(faceMatcher, faceImage!!, photoBase64, photoUrl).run()
             }
         }
         val matchError = faceResult.exceptionOrNull()
