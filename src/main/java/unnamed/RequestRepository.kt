@@ -11,14 +11,14 @@ import kotlinx.coroutines.withContext
 import kotlin.math.max
 
 class RequestRepository() {
-    private val db = FirebaseFirestore.getInstance()
+    val db = FirebaseFirestore.getInstance()
 
     /**
      * Missing fields become empty strings and status defaults to "pending". Type is trimmed and
      * lowercased to match what submitRequest stores. lateAllowanceMinutes accepts a number or a
      * numeric string, so "30" gives 30, and anything else gives 0.
      */
-    private fun toEmployeeRequest(id: String, d: Map<String, Any?>?): EmployeeRequest {
+    fun toEmployeeRequest(id: String, d: Map<String, Any?>?): EmployeeRequest {
         val a = d ?: emptyMap()
         return EmployeeRequest(
             id = id,
