@@ -2,12 +2,14 @@ package unnamed
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.brasario.checador.data.model.EmployeeRequest
 import com.brasario.checador.data.model.UserProfile
 import com.brasario.checador.data.model.UserSession
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import java.text.Normalizer
@@ -181,5 +183,11 @@ class RequestsViewModel : ViewModel() {
         this.viewModelScope.launch {
             processRequest(reason, type)
         }
+    }
+
+    // The company's pending requests, live, filtered to the branches this approver may see.
+    suspend fun loadPendingRequests(profile: UserProfile) {
+        callbackFlow<Result<List<EmployeeRequest>>> { produceRequests(profile.companyId, repository) }
+            .collect(MultiCaseCollector(this, profile, 2.toByte()))
     }
 }
