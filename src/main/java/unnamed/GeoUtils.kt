@@ -6,12 +6,21 @@ import android.content.Context
 import android.content.pm.PackageManager
 import android.location.Location
 import android.location.LocationManager
+import androidx.compose.ui.Alignment
 import com.brasario.checador.data.model.Geofence
 import com.brasario.checador.data.model.UserProfile
 import java.util.Locale
 
 /** The check-in's location helpers: permission, current position, geofence check, branch assignment. */
 object GeoUtils {
+    // The Compose alignments the compiled kiosk screen reads under this name.
+    @JvmField val topStart = BoxAlign(Alignment.TopStart)
+    @JvmField val center = BoxAlign(Alignment.Center)
+    @JvmField val start = HorizontalAlign(Alignment.Start)
+    @JvmField val centerHorizontally = HorizontalAlign(Alignment.CenterHorizontally)
+    @JvmField val top = VerticalAlign(Alignment.Top)
+    @JvmField val centerVertically = VerticalAlign(Alignment.CenterVertically)
+
 
     /** Outcome of a geofence check; checked is false when the branch has no active geofence. */
     data class GeofenceResult(
