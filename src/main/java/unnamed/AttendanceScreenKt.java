@@ -69,7 +69,7 @@ public abstract class AttendanceScreenKt {
      * when the state asks for it.
      */
     public static final void KioskScreen(ZeroArgFunction onBack, KioskViewModel loginViewModel, ComposeContext parentComp, int changedFlags) {
-        ComposerImpl composer = (ComposerImpl) parentComp;
+        ComposerEngine composer = (ComposerEngine) parentComp;
         composer.startRestartGroup(278414813);
         // Each parameter owns a three-bit slot of the mask, starting at bit 1. onBack writes 4
         // when it changed and 2 when it did not. The viewModel slot is forced to 0x10, so it never
@@ -161,8 +161,8 @@ public abstract class AttendanceScreenKt {
             long backdrop = Palette.backdrop;
             Shape rectangle = GraphicsHelper.rectangle;
             ComposeState rootModifier = androidx.compose.foundation.a.a(fillMaxSize, backdrop, rectangle);
-            Alignment topStart = Alignment.Companion.getTopStart();
-            BoxMeasurePolicy rootPolicy = BoxPolicies.boxMeasurePolicy(topStart, false);
+            BoxAlign topStart = GeoUtils.topStart;
+            LayoutPolicy rootPolicy = BoxPolicies.boxMeasurePolicy(topStart, false);
             int rootKey = composer.compoundKeyHash;
             CompositionLocalMap rootLocals = composer.currentCompositionLocalMap();
             ComposeState rootMaterialized = ComposeUiSlots.materialize(composer, rootModifier);
@@ -189,7 +189,7 @@ public abstract class AttendanceScreenKt {
             ComposeNodeSlot setModifier = NodeSlots.setModifier;
             ComposerUpdater.set(composer, setModifier, rootMaterialized);
             // Column holding the header on top and the weighted content box below it.
-            ColumnMeasurePolicy columnPolicy = ColumnPolicies.measurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+            ColumnPolicy columnPolicy = ComposeBundleFactory.create(SharedUi.arrangeTop, GeoUtils.start, composer, 0);
             int columnKey = composer.compoundKeyHash;
             CompositionLocalMap columnLocals = composer.currentCompositionLocalMap();
             ComposeState columnMaterialized = ComposeUiSlots.materialize(composer, fillMaxSize);
@@ -222,7 +222,7 @@ public abstract class AttendanceScreenKt {
             // the header.
             ComposeState contentModifier = androidx.compose.foundation.a.a(new LayoutWeightElement(1.0F, true)
                     .then(androidx.compose.foundation.layout.d.a), backdrop, rectangle);
-            BoxMeasurePolicy contentPolicy = BoxPolicies.boxMeasurePolicy(topStart, false);
+            LayoutPolicy contentPolicy = BoxPolicies.boxMeasurePolicy(topStart, false);
             int contentKey = composer.compoundKeyHash;
             CompositionLocalMap contentLocals = composer.currentCompositionLocalMap();
             ComposeState contentMaterialized = ComposeUiSlots.materialize(composer, contentModifier);
@@ -438,7 +438,7 @@ public abstract class AttendanceScreenKt {
      * positive, and two icon buttons that both call onMenu.
      */
     public static final void KioskHeader(String str, String str2, int pendingCount, ZeroArgFunction onMenu, ComposeContext parentComp, int changedFlags) {
-        ComposerImpl composer = (ComposerImpl) parentComp;
+        ComposerEngine composer = (ComposerEngine) parentComp;
         composer.startRestartGroup(9452259);
         // Slots: str 4/2, str2 32/16, pendingCount 256/128, onMenu 2048/1024.
         int dirty = changedFlags | (composer.changed(str) ? 4 : 2) | (composer.changed(str2) ? 32 : 16) | (composer.changedInt(pendingCount) ? 256 : 128) | (composer.changedInstance(onMenu) ? 2048 : 1024);
@@ -447,8 +447,8 @@ public abstract class AttendanceScreenKt {
         if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
             ComposeState c0 = androidx.compose.foundation.layout.a.i(androidx.compose.foundation.a.a(androidx.compose.foundation.layout.d.a,
                     Palette.dark, GraphicsHelper.rectangle), 12.0F, 8.0F);
-            Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
-            RowMeasurePolicy rowPolicy = BoxMeasurePolicyFactory.rowPolicy(Arrangement.INSTANCE.getSpaceBetween(), verticalAlignment, composer, 48);
+            VerticalAlign verticalAlignment = GeoUtils.centerVertically;
+            RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(SharedUi.headerArrangement, verticalAlignment, composer, 48);
             int compoundKeyHash = composer.compoundKeyHash;
             CompositionLocalMap currentCompositionLocalMap = composer.currentCompositionLocalMap();
             ComposeState materialize = ComposeUiSlots.materialize(composer, c0);
@@ -470,7 +470,7 @@ public abstract class AttendanceScreenKt {
             ComposeNodeSlot setModifier = NodeSlots.setModifier;
             ComposerUpdater.set(composer, setModifier, materialize);
             LayoutWeightElement layoutWeightElement = new LayoutWeightElement(1.0F, true);
-            ColumnMeasurePolicy columnPolicy = ColumnPolicies.measurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+            ColumnPolicy columnPolicy = ComposeBundleFactory.create(SharedUi.arrangeTop, GeoUtils.start, composer, 0);
             int compoundKeyHash2 = composer.compoundKeyHash;
             CompositionLocalMap currentCompositionLocalMap2 = composer.currentCompositionLocalMap();
             ComposeState materialize2 = ComposeUiSlots.materialize(composer, layoutWeightElement);
@@ -516,7 +516,7 @@ public abstract class AttendanceScreenKt {
                 composer.startReplaceableGroup(943769108);
                 // For example, a pendingCount of 3 gives "3 offline".
                 String offlineText = pendingCount + " offline";
-                ButtonText.text(offlineText, androidx.compose.foundation.layout.a.k(Modifier.Companion, 0.0F, 0.0F, 6.0F, 0.0F, 11), Palette.accent, SpacingFactory.sp(12), FontWeights.semiBold, 0L,
+                ButtonText.text(offlineText, androidx.compose.foundation.layout.a.k(EmptyModifier.INSTANCE, 0.0F, 0.0F, 6.0F, 0.0F, 11), Palette.accent, SpacingFactory.sp(12), FontWeights.semiBold, 0L,
                         null, 0L, 0, false, 0, 0, null, composer, 200112, 0, 131024);
             } else {
                 composer.startReplaceableGroup(933953795);
@@ -544,7 +544,7 @@ public abstract class AttendanceScreenKt {
      * portrait, each taking an equal share.
      */
     public static final void KioskLayout(String employeeNumber, boolean busy, Callback onDigit, ZeroArgFunction onBackspace, ZeroArgFunction onClear, ZeroArgFunction onLookup, ComposeContext parentComp, int changedFlags) {
-        ComposerImpl composer = (ComposerImpl) parentComp;
+        ComposerEngine composer = (ComposerEngine) parentComp;
         composer.startRestartGroup(1321535162);
         // Six slots whose unchanged values are 2, 16, 128, 1024, 8192 and 65536.
         int dirty = changedFlags | (composer.changed(employeeNumber) ? 4 : 2) | (composer.changedBoolean(busy) ? 32 : 16) | (composer.changedInstance(onDigit) ? 256 : 128) | (composer.changedInstance(onBackspace) ? 2048 : 1024)
@@ -558,7 +558,7 @@ public abstract class AttendanceScreenKt {
             if (orientation == 2) {
                 composer.startReplaceableGroup(-2110846072);
                 ComposeState c0 = androidx.compose.foundation.layout.a.h(androidx.compose.foundation.layout.d.c, 16.0F);
-                RowMeasurePolicy rowPolicy = BoxMeasurePolicyFactory.rowPolicy(new SpacedArrangement(16.0F), Alignment.Companion.getTop(), composer, 6);
+                RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(new SpacedArrangement(16.0F), GeoUtils.top, composer, 6);
                 int compoundKeyHash = composer.compoundKeyHash;
                 CompositionLocalMap currentCompositionLocalMap = composer.currentCompositionLocalMap();
                 ComposeState materialize = ComposeUiSlots.materialize(composer, c0);
@@ -599,7 +599,7 @@ public abstract class AttendanceScreenKt {
             } else {
                 composer.startReplaceableGroup(-2110047543);
                 ComposeState c02 = androidx.compose.foundation.layout.a.i(androidx.compose.foundation.layout.d.c, 20.0F, 12.0F);
-                ColumnMeasurePolicy columnPolicy = ColumnPolicies.measurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+                ColumnPolicy columnPolicy = ComposeBundleFactory.create(SharedUi.arrangeTop, GeoUtils.start, composer, 0);
                 int compoundKeyHash2 = composer.compoundKeyHash;
                 CompositionLocalMap currentCompositionLocalMap2 = composer.currentCompositionLocalMap();
                 ComposeState materialize2 = ComposeUiSlots.materialize(composer, c02);
@@ -617,7 +617,7 @@ public abstract class AttendanceScreenKt {
                     ComposeKeyHelper.updateKeyHash(compoundKeyHash2, composer, compoundKeyHash2, setKeyHash);
                 }
                 ComposerUpdater.set(composer, NodeSlots.setModifier, materialize2);
-                Modifier base = Modifier.Companion;
+                EmptyModifier base = EmptyModifier.INSTANCE;
                 // Both children get weight 1, so they split the column height equally.
                 ComposeState weightedModifier = LayoutModifiers.weight(base, 1.0F);
                 Modifier fillElement = androidx.compose.foundation.layout.d.a;
@@ -640,7 +640,7 @@ public abstract class AttendanceScreenKt {
      * carries all the inputs.
      */
     public static final void ResultButtons(String employeeNumber, boolean busy, Callback onRetry, ZeroArgFunction onBack, ZeroArgFunction onCancel, ZeroArgFunction onDone, ComposeState modifier, ComposeContext parentComp, int changedFlags) {
-        ComposerImpl composer = (ComposerImpl) parentComp;
+        ComposerEngine composer = (ComposerEngine) parentComp;
         composer.startRestartGroup(859024433);
         int dirty = changedFlags | (composer.changed(employeeNumber) ? 4 : 2) | (composer.changedBoolean(busy) ? 32 : 16) | (composer.changedInstance(onRetry) ? 256 : 128) | (composer.changedInstance(onBack) ? 2048 : 1024)
                 | (composer.changedInstance(onCancel) ? 16384 : 8192) | (composer.changedInstance(onDone) ? 131072 : 65536) | (composer.changed(modifier) ? 1048576 : 524288);
@@ -649,7 +649,7 @@ public abstract class AttendanceScreenKt {
         if (composer.shouldExecute(dirty & 1, (0x92493 & dirty) != 599186)) {
             // The content lambda is cached under a fixed key, and the ResultButtonsContent
             // instance carries the current inputs.
-            ListFilterHolder.box(androidx.compose.foundation.layout.a.h((Modifier) modifier, 8.0F), Alignment.Companion.getCenter(), false,
+            ListFilterHolder.box(androidx.compose.foundation.layout.a.h(modifier, 8.0F), GeoUtils.center, false,
                     ComposableLambdaCache.composableLambda(897924251, new ResultButtonsContent(busy, employeeNumber, onDone, onBack, onCancel, onRetry), composer), composer, 3120, 4);
         } else {
             composer.skipToGroupEnd();
@@ -665,14 +665,14 @@ public abstract class AttendanceScreenKt {
      * and a hint line.
      */
     public static final void EmployeeNumberInput(String employeeNumber, ComposeState modifier, ComposeContext parentComp, int changedFlags) {
-        ComposerImpl composer = (ComposerImpl) parentComp;
+        ComposerEngine composer = (ComposerEngine) parentComp;
         composer.startRestartGroup(946667066);
         int dirty = changedFlags | (composer.changed(employeeNumber) ? 4 : 2) | (composer.changed(modifier) ? 32 : 16);
         // Skips only when employeeNumber (2) and modifier (16) are unchanged: 18 under mask 0x13.
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-            ComposeState c0 = androidx.compose.foundation.layout.a.h((Modifier) modifier, 8.0F);
-            Alignment.Horizontal horizontalAlignment = Alignment.Companion.getCenterHorizontally();
-            ColumnMeasurePolicy columnPolicy = ColumnPolicies.measurePolicy(Arrangement.INSTANCE.getCenter(), horizontalAlignment, composer, 54);
+            ComposeState c0 = androidx.compose.foundation.layout.a.h(modifier, 8.0F);
+            HorizontalAlign horizontalAlignment = GeoUtils.centerHorizontally;
+            ColumnPolicy columnPolicy = ComposeBundleFactory.create(SharedUi.arrangeCenter, horizontalAlignment, composer, 54);
             int compoundKeyHash = composer.compoundKeyHash;
             CompositionLocalMap currentCompositionLocalMap = composer.currentCompositionLocalMap();
             ComposeState materialize = ComposeUiSlots.materialize(composer, c0);
@@ -693,7 +693,7 @@ public abstract class AttendanceScreenKt {
             }
             ComposeNodeSlot setModifier = NodeSlots.setModifier;
             ComposerUpdater.set(composer, setModifier, materialize);
-            Modifier base = Modifier.Companion;
+            EmptyModifier base = EmptyModifier.INSTANCE;
             ComposeState sized = androidx.compose.foundation.layout.d.m(base, 120.0F);
             RoundedCornerShape circle = RoundedShape.circle;
             UiModifier clipped = WidgetKit.clip(sized, circle);
@@ -701,8 +701,8 @@ public abstract class AttendanceScreenKt {
             // The border uses the same circle shape as the clip, so the ring follows the avatar
             // outline.
             ComposeState avatarModifier = ObjectEquality.border(androidx.compose.foundation.a.a(clipped, light, GraphicsHelper.rectangle), 3.0F, ColorValues.withAlpha(Palette.accent, 0.5F), circle);
-            Alignment center = Alignment.Companion.getCenter();
-            BoxMeasurePolicy avatarPolicy = BoxPolicies.boxMeasurePolicy(center, false);
+            BoxAlign center = GeoUtils.center;
+            LayoutPolicy avatarPolicy = BoxPolicies.boxMeasurePolicy(center, false);
             int avatarKey = composer.compoundKeyHash;
             CompositionLocalMap avatarLocals = composer.currentCompositionLocalMap();
             ComposeState avatarMaterialized = ComposeUiSlots.materialize(composer, avatarModifier);
@@ -734,7 +734,7 @@ public abstract class AttendanceScreenKt {
             ComposeState fieldModifier = androidx.compose.foundation.layout.a.i(ObjectEquality.border(androidx.compose.foundation.a.a(androidx.compose.foundation.layout.d.r(base,
                     360.0F).then(androidx.compose.foundation.layout.d.a), light, RoundedShape.rounded(16.0F)), 1.0F, ColorValues.withAlpha(muted, 0.2F),
                     RoundedShape.rounded(16.0F)), 16.0F, 14.0F);
-            BoxMeasurePolicy fieldPolicy = BoxPolicies.boxMeasurePolicy(center, false);
+            LayoutPolicy fieldPolicy = BoxPolicies.boxMeasurePolicy(center, false);
             int fieldKey = composer.compoundKeyHash;
             CompositionLocalMap fieldLocals = composer.currentCompositionLocalMap();
             ComposeState fieldMaterialized = ComposeUiSlots.materialize(composer, fieldModifier);
@@ -773,7 +773,7 @@ public abstract class AttendanceScreenKt {
      * above them in portrait.
      */
     public static final void EmployeePhotoAndActions(String name, PhotoSource photoSource, Callback onLogClick, ZeroArgFunction onActionClick, ComposeContext parentComp, int changedFlags) {
-        ComposerImpl composer = (ComposerImpl) parentComp;
+        ComposerEngine composer = (ComposerEngine) parentComp;
         composer.startRestartGroup(-253982592);
         int dirty = changedFlags | (composer.changed(name) ? 4 : 2) | (composer.changed(photoSource) ? 32 : 16) | (composer.changedInstance(onLogClick) ? 256 : 128) | (composer.changedInstance(onActionClick) ? 2048 : 1024);
         // Skips only when all four parameters are unchanged: 2 + 16 + 128 + 1024 = 1170.
@@ -782,7 +782,7 @@ public abstract class AttendanceScreenKt {
             if (((Configuration) composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).orientation == 2) {
                 composer.startReplaceableGroup(1337267752);
                 ComposeState c0 = androidx.compose.foundation.layout.a.h(androidx.compose.foundation.layout.d.c, 16.0F);
-                RowMeasurePolicy rowPolicy = BoxMeasurePolicyFactory.rowPolicy(new SpacedArrangement(16.0F), Alignment.Companion.getTop(), composer, 6);
+                RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(new SpacedArrangement(16.0F), GeoUtils.top, composer, 6);
                 int compoundKeyHash2 = composer.compoundKeyHash;
                 CompositionLocalMap currentCompositionLocalMap2 = composer.currentCompositionLocalMap();
                 ComposeState materialize2 = ComposeUiSlots.materialize(composer, c0);
@@ -824,7 +824,7 @@ public abstract class AttendanceScreenKt {
             } else {
                 composer.startReplaceableGroup(1337933415);
                 ComposeState i5 = androidx.compose.foundation.layout.a.i(androidx.compose.foundation.layout.d.c, 16.0F, 10.0F);
-                ColumnMeasurePolicy columnPolicy = ColumnPolicies.measurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+                ColumnPolicy columnPolicy = ComposeBundleFactory.create(SharedUi.arrangeTop, GeoUtils.start, composer, 0);
                 int compoundKeyHash3 = composer.compoundKeyHash;
                 CompositionLocalMap currentCompositionLocalMap3 = composer.currentCompositionLocalMap();
                 ComposeState materialize3 = ComposeUiSlots.materialize(composer, i5);
@@ -866,7 +866,7 @@ public abstract class AttendanceScreenKt {
     public static final void EmployeePhoto(String name, PhotoSource photoSource, float size, ComposeContext parentComp, int changedFlags) {
         // photoSource is dereferenced before the restart group opens, so it must not be null.
         String photoBase64 = photoSource.photoBase64;
-        ComposerImpl composer = (ComposerImpl) parentComp;
+        ComposerEngine composer = (ComposerEngine) parentComp;
         composer.startRestartGroup(2070576663);
         // Skips only when name (2), photoSource (16) and size (128) are unchanged: 146 under mask
         // 0x93.
@@ -912,7 +912,7 @@ public abstract class AttendanceScreenKt {
                 composer.updateRememberedValue(remembered);
             }
             ImageBitmapHolder imageBitmapHolder = (ImageBitmapHolder) remembered;
-            ComposeState sized = androidx.compose.foundation.layout.d.m(Modifier.Companion, size);
+            ComposeState sized = androidx.compose.foundation.layout.d.m(EmptyModifier.INSTANCE, size);
             RoundedCornerShape circle = RoundedShape.circle;
             ComposeState photoModifier = ObjectEquality.border(WidgetKit.clip(sized, circle), 3.0F, Palette.accent, circle);
             ContentScale contentScale = ContentScale.Companion.getFit();
@@ -928,7 +928,7 @@ public abstract class AttendanceScreenKt {
             } else {
                 composer.startReplaceableGroup(1254349144);
                 ComposeState placeholderModifier = androidx.compose.foundation.a.a(photoModifier, ColorValues.withAlpha(Palette.dark, 0.12F), GraphicsHelper.rectangle);
-                BoxMeasurePolicy boxPolicy = BoxPolicies.boxMeasurePolicy(Alignment.Companion.getCenter(), false);
+                LayoutPolicy boxPolicy = BoxPolicies.boxMeasurePolicy(GeoUtils.center, false);
                 int compoundKeyHash = composer.compoundKeyHash;
                 CompositionLocalMap currentCompositionLocalMap = composer.currentCompositionLocalMap();
                 ComposeState materialize = ComposeUiSlots.materialize(composer, placeholderModifier);
@@ -984,12 +984,12 @@ public abstract class AttendanceScreenKt {
      * Centers the photo and action content inside the given modifier with 8 of padding.
      */
     public static final void ActionButton(String name, PhotoSource photoSource, ZeroArgFunction onClick, ComposeState modifier, ComposeContext parentComp, int changedFlags) {
-        ComposerImpl composer = (ComposerImpl) parentComp;
+        ComposerEngine composer = (ComposerEngine) parentComp;
         composer.startRestartGroup(-290224062);
         int dirty = (composer.changed(name) ? 4 : 2) | changedFlags | (composer.changed(photoSource) ? 32 : 16) | (composer.changedInstance(onClick) ? 256 : 128) | (composer.changed(modifier) ? 2048 : 1024);
         // Skips only when all four parameters are unchanged: 2 + 16 + 128 + 1024 = 1170.
         if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
-            ListFilterHolder.box(androidx.compose.foundation.layout.a.h((Modifier) modifier, 8.0F), Alignment.Companion.getCenter(), false,
+            ListFilterHolder.box(androidx.compose.foundation.layout.a.h(modifier, 8.0F), GeoUtils.center, false,
                     ComposableLambdaCache.composableLambda(-1027880660, new ActionContent(name, photoSource, onClick), composer), composer, 3120, 4);
         } else {
             composer.skipToGroupEnd();
@@ -1005,13 +1005,13 @@ public abstract class AttendanceScreenKt {
      * onLogClick through separate adapters.
      */
     public static final void TimeLogsSection(int changedFlags, ComposeContext parentComp, Callback onLogClick, ComposeState modifier) {
-        ComposerImpl composer = (ComposerImpl) parentComp;
+        ComposerEngine composer = (ComposerEngine) parentComp;
         composer.startRestartGroup(-1398474845);
         // Skips only when onLogClick (2) and modifier (16) are unchanged: 18 under mask 0x13.
         int dirty = changedFlags | (composer.changedInstance(onLogClick) ? 4 : 2) | (composer.changed(modifier) ? 32 : 16);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-            ComposeState c0 = androidx.compose.foundation.layout.a.h((Modifier) modifier, 4.0F);
-            ColumnMeasurePolicy columnPolicy = ColumnPolicies.measurePolicy(new SpacedArrangement(10.0F), Alignment.Companion.getStart(), composer, 6);
+            ComposeState c0 = androidx.compose.foundation.layout.a.h(modifier, 4.0F);
+            ColumnPolicy columnPolicy = ComposeBundleFactory.create(new SpacedArrangement(10.0F), GeoUtils.start, composer, 6);
             int compoundKeyHash = composer.compoundKeyHash;
             CompositionLocalMap currentCompositionLocalMap = composer.currentCompositionLocalMap();
             ComposeState materialize = ComposeUiSlots.materialize(composer, c0);
@@ -1032,14 +1032,14 @@ public abstract class AttendanceScreenKt {
             }
             ComposeNodeSlot setModifier = NodeSlots.setModifier;
             ComposerUpdater.set(composer, setModifier, materialize);
-            Modifier base = Modifier.Companion;
+            EmptyModifier base = EmptyModifier.INSTANCE;
             // Each row takes weight 1, so the two rows split the column height equally.
             ComposeState weighted = LayoutModifiers.weight(base, 1.0F);
             Modifier fillMaxWidth = androidx.compose.foundation.layout.d.a;
             ComposeState weightedModifier = weighted.then(fillMaxWidth);
             SpacedArrangement spacing = new SpacedArrangement(10.0F);
-            Alignment.Vertical top = Alignment.Companion.getTop();
-            RowMeasurePolicy rowPolicy = BoxMeasurePolicyFactory.rowPolicy(spacing, top, composer, 6);
+            VerticalAlign top = GeoUtils.top;
+            RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(spacing, top, composer, 6);
             int compoundKeyHash2 = composer.compoundKeyHash;
             CompositionLocalMap currentCompositionLocalMap2 = composer.currentCompositionLocalMap();
             ComposeState materialize2 = ComposeUiSlots.materialize(composer, weightedModifier);
@@ -1088,7 +1088,7 @@ public abstract class AttendanceScreenKt {
             // Closes the first row.
             composer.endReplaceableGroup(true);
             ComposeState weightedModifier2 = LayoutModifiers.weight(base, 1.0F).then(fillMaxWidth);
-            RowMeasurePolicy rowPolicy2 = BoxMeasurePolicyFactory.rowPolicy(new SpacedArrangement(10.0F), top, composer, 6);
+            RowPolicy rowPolicy2 = RowPolicies.rowMeasurePolicy(new SpacedArrangement(10.0F), top, composer, 6);
             int compoundKeyHash3 = composer.compoundKeyHash;
             CompositionLocalMap currentCompositionLocalMap3 = composer.currentCompositionLocalMap();
             ComposeState materialize3 = ComposeUiSlots.materialize(composer, weightedModifier2);
@@ -1141,7 +1141,7 @@ public abstract class AttendanceScreenKt {
      * light color.
      */
     public static final void TimeLogItem(String label, ImageVector icon, long color, ZeroArgFunction onClick, ComposeState modifier, ComposeContext parentComp, int changedFlags) {
-        ComposerImpl composer = (ComposerImpl) parentComp;
+        ComposerEngine composer = (ComposerEngine) parentComp;
         composer.startRestartGroup(-735904342);
         // Only icon, onClick and modifier are compared here. The label slot (bits 1 to 3) and the
         // color slot (bits 7 to 9) depend entirely on the bits the caller puts in changedFlags.
@@ -1151,8 +1151,8 @@ public abstract class AttendanceScreenKt {
         if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
             ComposeState c0 = androidx.compose.foundation.layout.a.h(androidx.compose.foundation.a.e(androidx.compose.foundation.a.a(WidgetKit.clip(modifier,
                     RoundedShape.rounded(18.0F)), color, GraphicsHelper.rectangle), false, null, (kotlin.jvm.functions.Function0) onClick, 7), 12.0F);
-            Alignment.Horizontal horizontalAlignment = Alignment.Companion.getCenterHorizontally();
-            ColumnMeasurePolicy columnPolicy = ColumnPolicies.measurePolicy(Arrangement.INSTANCE.getCenter(), horizontalAlignment, composer, 54);
+            HorizontalAlign horizontalAlignment = GeoUtils.centerHorizontally;
+            ColumnPolicy columnPolicy = ComposeBundleFactory.create(SharedUi.arrangeCenter, horizontalAlignment, composer, 54);
             int compoundKeyHash = composer.compoundKeyHash;
             CompositionLocalMap currentCompositionLocalMap = composer.currentCompositionLocalMap();
             ComposeState materialize = ComposeUiSlots.materialize(composer, c0);
@@ -1171,7 +1171,7 @@ public abstract class AttendanceScreenKt {
             }
             ComposerUpdater.set(composer, NodeSlots.setModifier, materialize);
             long light = Palette.light;
-            Modifier base = Modifier.Companion;
+            EmptyModifier base = EmptyModifier.INSTANCE;
             ContentBlockIcon.icon(icon, label, androidx.compose.foundation.layout.d.m(base, 48.0F), light, composer, dirty >> 3 & 0xe | 0xdb0, 0);
             SpacerKit.spacer(composer, androidx.compose.foundation.layout.d.e(base, 10.0F));
             ButtonText.text(label, null, light, SpacingFactory.sp(15), FontWeights.bold, 0L, new TextStyle2(3), 0L, 0, false, 2, 0, null, composer, 200070, 3072, 122322);
@@ -1190,7 +1190,7 @@ public abstract class AttendanceScreenKt {
      * on the result runs with onDone.
      */
     public static final void ResultMessage(boolean success, String message, ZeroArgFunction onDone, ComposeContext parentComp, int changedFlags) {
-        ComposerImpl composer = (ComposerImpl) parentComp;
+        ComposerEngine composer = (ComposerEngine) parentComp;
         composer.startRestartGroup(1545437021);
         int dirty = changedFlags | (composer.changedBoolean(success) ? 4 : 2) | (composer.changed(message) ? 32 : 16) | (composer.changedInstance(onDone) ? 256 : 128);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
@@ -1207,8 +1207,8 @@ public abstract class AttendanceScreenKt {
             EffectHelpers.launchedEffectPair(successKey, message, dismissEffect, composer);
             ComposeState c0 = androidx.compose.foundation.layout.a.h(androidx.compose.foundation.a.a(androidx.compose.foundation.layout.d.c,
                     Palette.backdrop, GraphicsHelper.rectangle), 32.0F);
-            Alignment.Horizontal horizontalAlignment = Alignment.Companion.getCenterHorizontally();
-            ColumnMeasurePolicy columnPolicy = ColumnPolicies.measurePolicy(Arrangement.INSTANCE.getCenter(), horizontalAlignment, composer, 54);
+            HorizontalAlign horizontalAlignment = GeoUtils.centerHorizontally;
+            ColumnPolicy columnPolicy = ComposeBundleFactory.create(SharedUi.arrangeCenter, horizontalAlignment, composer, 54);
             int compoundKeyHash = composer.compoundKeyHash;
             CompositionLocalMap currentCompositionLocalMap = composer.currentCompositionLocalMap();
             ComposeState materialize = ComposeUiSlots.materialize(composer, c0);
@@ -1266,7 +1266,7 @@ public abstract class AttendanceScreenKt {
             }
             // Success uses entryColor and failure uses exitColor.
             long tint = success ? entryColor : exitColor;
-            Modifier base = Modifier.Companion;
+            EmptyModifier base = EmptyModifier.INSTANCE;
             ContentBlockIcon.icon(icon, null, androidx.compose.foundation.layout.d.m(base, 84.0F), tint, composer, 432, 0);
             SpacerKit.spacer(composer, androidx.compose.foundation.layout.d.e(base, 20.0F));
             String title = success ? "¡Listo!" : "No se pudo registrar";
@@ -1297,14 +1297,14 @@ public abstract class AttendanceScreenKt {
      * of KioskScreen.
      */
     public static final void RegisteringProgress(int changedFlags, ComposeContext parentComp) {
-        ComposerImpl composer = (ComposerImpl) parentComp;
+        ComposerEngine composer = (ComposerEngine) parentComp;
         composer.startRestartGroup(273096080);
         // The mask is the only input, and the body may be skipped when (changedFlags & 3) == 2.
         // KioskScreen passes 6, and 6 & 3 = 2.
         if (composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
             ComposeState c0 = androidx.compose.foundation.a.a(androidx.compose.foundation.layout.d.c, Palette.backdrop, GraphicsHelper.rectangle);
-            Alignment.Horizontal horizontalAlignment = Alignment.Companion.getCenterHorizontally();
-            ColumnMeasurePolicy columnPolicy = ColumnPolicies.measurePolicy(Arrangement.INSTANCE.getCenter(), horizontalAlignment, composer, 54);
+            HorizontalAlign horizontalAlignment = GeoUtils.centerHorizontally;
+            ColumnPolicy columnPolicy = ComposeBundleFactory.create(SharedUi.arrangeCenter, horizontalAlignment, composer, 54);
             int compoundKeyHash = composer.compoundKeyHash;
             CompositionLocalMap currentCompositionLocalMap = composer.currentCompositionLocalMap();
             ComposeState materialize = ComposeUiSlots.materialize(composer, c0);
@@ -1323,7 +1323,7 @@ public abstract class AttendanceScreenKt {
             }
             ComposerUpdater.set(composer, NodeSlots.setModifier, materialize);
             ProgressIndicator.circular(null, Palette.accent, 0.0F, 0L, 0, composer, 48, 29);
-            SpacerKit.spacer(composer, androidx.compose.foundation.layout.d.e(Modifier.Companion, 16.0F));
+            SpacerKit.spacer(composer, androidx.compose.foundation.layout.d.e(EmptyModifier.INSTANCE, 16.0F));
             ButtonText.text("Registrando asistencia…", null, Palette.dark, SpacingFactory.sp(16), FontWeights.medium, 0L, null, 0L, 0, false, 0, 0, null, composer,
                     200070, 0, 131026);
             composer.endReplaceableGroup(true);
