@@ -66,4 +66,11 @@ public final class ComposeKeyHelper {
     public static FieldDescriptor withTag(int tag, FieldDescriptor.Builder builder) {
         return builder.withProperty(AtProtobuf.builder().tag(tag).build()).build();
     }
+
+    /** A compiled toString's tail: the last value, then the closing character. */
+    public static String appendAndClose(StringBuilder sb, int value, char close) {
+        sb.append(value);
+        sb.append(close);
+        return sb.toString();
+    }
 }
