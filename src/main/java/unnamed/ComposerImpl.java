@@ -2,9 +2,9 @@ package unnamed;
 
 /**
  * The Composer wrapper under another invented name; every wrapper is made as this class (the last
- * of UiComposerImpl, ComposerState, ComposerEngine, ComposerImpl), so casts to any of the names hold. See UiComposerImpl.
+ * of UiComposerImpl, ComposerState, ComposerEngine, i70, ComposerImpl), so casts to any of the names hold. See UiComposerImpl.
  */
-public class ComposerImpl extends ComposerEngine {
+public class ComposerImpl extends i70 {
     public ComposerImpl(androidx.compose.runtime.Composer real) {
         super(real);
     }

@@ -40,7 +40,7 @@ import kotlin.jvm.functions.Function2;
  *   CompositionLocalMap: ComposeState subclasses) hold the real value; ComposeState.unwrap and
  *   UiModifier.real take it out wherever they are handed to real Compose.
  */
-public class UiComposerImpl implements UiComposer, ComposerApi, ComposeContext {
+public class UiComposerImpl implements UiComposer, ComposerApi, ComposeContext, d70 {
     public final androidx.compose.runtime.Composer real;
     public boolean inserting;
     public int compoundKeyHash;
@@ -87,6 +87,14 @@ public class UiComposerImpl implements UiComposer, ComposerApi, ComposeContext {
 
     public void endGroup(boolean isNode) {
         end(isNode);
+    }
+
+    public boolean shouldRender(int flags, boolean parametersChanged) {
+        return shouldExecute(flags, parametersChanged);
+    }
+
+    public void skipContent() {
+        skipToGroupEnd();
     }
 
     public void endReplaceableGroup(boolean isNode) {
