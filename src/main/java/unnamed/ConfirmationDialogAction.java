@@ -9,7 +9,7 @@ import androidx.compose.ui.graphics.vector.ImageVector;
  * Builds one list row, chosen by variant. Variant 1 is the password row. Variant 0 and any other
  * value give the same logout row.
  */
-public final class ConfirmationDialogAction implements ComposableLambda {
+public final class ConfirmationDialogAction implements j31 {
 
     public final byte variant;
 
@@ -27,7 +27,7 @@ public final class ConfirmationDialogAction implements ComposableLambda {
         switch (this.variant) {
             case 0:
                 LayoutModifiers scope = (LayoutModifiers) obj;
-                Composer composer = (Composer) obj2;
+                d70 composer = (d70) obj2;
                 int intValue = ((Integer) obj3).intValue();
                 scope.getClass();
                 // Example: flags 16 give false, while 17 or 0 give true. Only bit 4 set with bit 0
@@ -37,22 +37,22 @@ public final class ConfirmationDialogAction implements ComposableLambda {
                 } else {
                     changed = false;
                 }
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                // When shouldExecute is false, the row is skipped and the composer keeps its
+                i70 composerImpl = (i70) composer;
+                // When shouldRender is false, the row is skipped and the composer keeps its
                 // previous content.
-                if (composerImpl.shouldExecute(intValue & 1, changed)) {
+                if (composerImpl.shouldRender(intValue & 1, changed)) {
                     ImageVector icon = LogoutKt.getLogout(Icons.AutoMirrored.Filled.INSTANCE);
                     long color = t20.DEFAULT;
                     // This call is repeated exactly in the default branch, so the two should be
                     // changed together.
                     UiComponentsKt.ListItemRow(icon, "Cerrar sesión", null, color, color, null, this.onClick, composerImpl, 27696, 164);
                 } else {
-                    composerImpl.skipToGroupEnd();
+                    composerImpl.skipContent();
                 }
                 return UnitValue.INSTANCE;
             case 1:
                 LayoutModifiers scope2 = (LayoutModifiers) obj;
-                Composer composer2 = (Composer) obj2;
+                d70 composer2 = (d70) obj2;
                 int intValue2 = ((Integer) obj3).intValue();
                 scope2.getClass();
                 if ((intValue2 & 17) != 16) {
@@ -60,19 +60,19 @@ public final class ConfirmationDialogAction implements ComposableLambda {
                 } else {
                     changed2 = false;
                 }
-                ComposerImpl composerImpl2 = (ComposerImpl) composer2;
-                if (composerImpl2.shouldExecute(intValue2 & 1, changed2)) {
+                i70 composerImpl2 = (i70) composer2;
+                if (composerImpl2.shouldRender(intValue2 & 1, changed2)) {
                     // The password row passes 0L for both colours and different trailing arguments
                     // from the logout row.
                     UiComponentsKt.ListItemRow(LockKt.getLock(Icons.Filled.INSTANCE), "Cambiar contraseña", null, 0L, 0L, null, this.onClick, composerImpl2, 48, 188);
                 } else {
-                    composerImpl2.skipToGroupEnd();
+                    composerImpl2.skipContent();
                 }
                 return UnitValue.INSTANCE;
             // Any variant other than 0 or 1 ends up here and repeats the logout row from case 0.
             default:
                 LayoutModifiers scope3 = (LayoutModifiers) obj;
-                Composer composer3 = (Composer) obj2;
+                d70 composer3 = (d70) obj2;
                 int intValue3 = ((Integer) obj3).intValue();
                 scope3.getClass();
                 if ((intValue3 & 17) != 16) {
@@ -80,13 +80,13 @@ public final class ConfirmationDialogAction implements ComposableLambda {
                 } else {
                     changed = false;
                 }
-                ComposerImpl composerImpl3 = (ComposerImpl) composer3;
-                if (composerImpl3.shouldExecute(intValue3 & 1, changed)) {
+                i70 composerImpl3 = (i70) composer3;
+                if (composerImpl3.shouldRender(intValue3 & 1, changed)) {
                     ImageVector icon2 = LogoutKt.getLogout(Icons.AutoMirrored.Filled.INSTANCE);
                     long color2 = t20.DEFAULT;
                     UiComponentsKt.ListItemRow(icon2, "Cerrar sesión", null, color2, color2, null, this.onClick, composerImpl3, 27696, 164);
                 } else {
-                    composerImpl3.skipToGroupEnd();
+                    composerImpl3.skipContent();
                 }
                 return UnitValue.INSTANCE;
         }
