@@ -18,7 +18,7 @@ class AttendanceSubmitLambda(val viewModel: CheckInViewModel, val switch: Byte) 
                 val changed = frame as Int
                 val skip = (changed and 3) != 2
                 val composer = (msg as ComposeContext) as ComposerState
-                if (composer.shouldExecute(changed and 1, skip)) {
+                if (composer.shouldRender(changed and 1, skip)) {
                     val target = viewModel
                     val targetChanged = composer.changed(target)
                     var remembered = composer.rememberedValue()

@@ -48,7 +48,7 @@ public final class BarcodeScanBinder implements Callback {
     @Override
     public final Object invoke(Object obj) {
         FrameLayout view = (FrameLayout) obj;
-        Object unitValue = UnitValue.INSTANCE;
+        UnitValue unitValue = UnitValue.INSTANCE;
         // Does nothing while disabled or while the paused state holds true. The unit value is
         // returned either way.
         if (this.enabled && !((Boolean) this.pausedState.getValue()).booleanValue()) {

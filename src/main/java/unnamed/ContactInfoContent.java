@@ -36,7 +36,7 @@ public final class ContactInfoContent implements ComposableLambda {
     @Override // unnamed.ComposableLambda
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         byte b = this.kind;
-        Object unitValue = UnitValue.INSTANCE;
+        UnitValue unitValue = UnitValue.INSTANCE;
         Object emptyValue = androidx.compose.runtime.Composer.Companion.getEmpty();
         StateHolder stateHolder = this.state;
         switch (b) {
