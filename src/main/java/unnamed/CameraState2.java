@@ -1,0 +1,5 @@
+package unnamed;
+
+/** CameraX's capture option bundle (MutableOptionsBundle) under an invented name; add its members where called. */
+public class CameraState2 {
+}
