@@ -50,8 +50,8 @@ class DispatchingLambda2(
                 UnitValue.instance
             }
             1 -> {
-                val picker = first as DateSelection
-                val viewModel = second as DateRangeViewModel
+                val picker = first as ActionTarget
+                val viewModel = second as ViewStateHolder
                 val done = UnitValue.instance
                 val millis: Long? = picker.selectedMillis()
                 // No selected date leaves the state untouched and skips refresh.
@@ -60,15 +60,15 @@ class DispatchingLambda2(
                     // zone.
                     val formatted: String = Instant.ofEpochMilli(millis).atZone(ZoneOffset.UTC).toLocalDate()
                         .format(DateFormats.dayFormatter)
-                    viewModel.uiState.update { state ->
+                    viewModel.state.update { state ->
                         // The edited end of the range decides which date is replaced
                         if (state.editingStart) {
-                            DateRangeUiState.copyWith(state, formatted, null, null, false, null, false, false, 94)
+                            ViewState.copyWith(state, formatted, null, null, false, null, false, false, 94)
                         } else {
-                            DateRangeUiState.copyWith(state, null, formatted, null, false, null, false, false, 93)
+                            ViewState.copyWith(state, null, formatted, null, false, null, false, false, 93)
                         }
                     }
-                    viewModel.refresh()
+                    viewModel.proceed()
                 }
                 done
             }
