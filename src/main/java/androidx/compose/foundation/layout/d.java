@@ -30,4 +30,9 @@ public final class d {
     public static UiModifier q(float width) {
         return UiModifier.of(ComposeCalls.width(Modifier.Companion, width));
     }
+
+    /** Modifier.widthIn(max = max.dp). */
+    public static UiModifier r(Modifier modifier, float max) {
+        return UiModifier.of(ComposeCalls.widthInMax(UiModifier.real(modifier), max));
+    }
 }
