@@ -11,24 +11,28 @@ public final class ComposeKeyHelper {
     }
 
     /** Remembers the node's key hash and sets it on the node (the caller has found it changed). */
-    public static void applyKeyHash(int keyHash, Composer composer, int value, ComposeNodeSlot slot) {
+    public static void applyKeyHash(int keyHash, Composer composer, int value, NodeSetter slot) {
         composer.updateRememberedValue(keyHash);
         composer.apply(value, slot.setter);
     }
 
-    public static void updateKeyHash(int keyHash, Composer composer, int value, ComposeNodeSlot slot) {
+    public static void updateKeyHash(int keyHash, Composer composer, int value, NodeSetter slot) {
         applyKeyHash(keyHash, composer, value, slot);
     }
 
-    public static void updateCompoundHash(int keyHash, Composer composer, int value, ComposeNodeSlot slot) {
+    public static void updateCompoundHash(int keyHash, Composer composer, int value, NodeSetter slot) {
         applyKeyHash(keyHash, composer, value, slot);
     }
 
-    public static void updateKey(int keyHash, Composer composer, int value, ComposeNodeSlot slot) {
+    public static void updateKey(int keyHash, Composer composer, int value, NodeSetter slot) {
         applyKeyHash(keyHash, composer, value, slot);
     }
 
-    public static void t(int keyHash, Composer composer, int value, ComposeNodeSlot slot) {
+    public static void t(int keyHash, Composer composer, int value, NodeSetter slot) {
+        applyKeyHash(keyHash, composer, value, slot);
+    }
+
+    public static void reconcile(int keyHash, Composer composer, int value, NodeSetter slot) {
         applyKeyHash(keyHash, composer, value, slot);
     }
 

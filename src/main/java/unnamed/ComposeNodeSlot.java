@@ -3,10 +3,8 @@ package unnamed;
 import kotlin.jvm.functions.Function2;
 
 /** A node property setter (the real ComposeUiNode.Set* functions) under an invented name. */
-public final class ComposeNodeSlot {
-    public final Function2 setter;
-
+public final class ComposeNodeSlot extends NodeSetter {
     public ComposeNodeSlot(Function2 setter) {
-        this.setter = setter;
+        super(setter);
     }
 }

@@ -16,6 +16,7 @@ object GeoUtils {
     // The Compose alignments the compiled kiosk screen reads under this name.
     @JvmField val topStart = BoxAlign(Alignment.TopStart)
     @JvmField val center = BoxAlign(Alignment.Center)
+    @JvmField val defaultAlignment = topStart
     @JvmField val start = HorizontalAlign(Alignment.Start)
     @JvmField val centerHorizontally = HorizontalAlign(Alignment.CenterHorizontally)
     @JvmField val top = VerticalAlign(Alignment.Top)

@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function0;
 
 /** A node factory (the real ComposeUiNode constructor function) under an invented name; see ApplierFn. */
-public class PizLevelWithTimestamp implements Function0<Object> {
+public class PizLevelWithTimestamp implements NodeFactory {
     public final Function0<?> factory;
 
     public PizLevelWithTimestamp(Function0<?> factory) {

@@ -29,7 +29,7 @@ public final class ScreenContentBuilder implements ContentLambda {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         byte kind = this.kind;
         String subtitle = null;
-        EmptySlot empty = ComposerConstants.EMPTY;
+        Object empty = ComposerEmptyMarker.EMPTY;
         UnitValue unit = UnitValue.INSTANCE;
 
         switch (kind) {

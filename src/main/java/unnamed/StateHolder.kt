@@ -7,7 +7,7 @@ import androidx.compose.runtime.State
  * androidx.compose.runtime.MutableState under an invented name: hands reads and writes on to the
  * real snapshot state it wraps (a read-only State for derived or collected values).
  */
-open class StateHolder<T>(@JvmField val state: State<T>) : MutableState<T> {
+open class StateHolder<T>(@JvmField val state: State<T>) : MutableState<T>, ReadableState<T> {
     override var value: T
         get() = state.value
         set(value) {

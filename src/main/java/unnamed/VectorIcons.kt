@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.dp
  * viewport, tint (packed colour) and auto-mirror, with the mask bits 32 and 64 leaving the tint
  * and its blend mode at their defaults (every caller leaves the blend mode at SrcIn).
  */
-class ImageVectorBuilder(
+open class ImageVectorBuilder(
     name: String,
     defaultWidth: Float,
     defaultHeight: Float,
@@ -50,7 +50,7 @@ class ImageVectorBuilder(
 }
 
 /** The vector path builder under an invented name: the path commands add nodes to [nodes]. */
-class IconPathBuilder(kind: Byte) {
+open class IconPathBuilder(kind: Byte) {
     @JvmField
     val nodes = ArrayList<PathNode>()
 
@@ -85,7 +85,7 @@ class IconPathBuilder(kind: Byte) {
 }
 
 /** SolidColor (a brush of one packed colour) under an invented name. */
-class SolidColorBrush(color: Long) {
+open class SolidColorBrush(color: Long) {
     val brush = SolidColor(Color(color.toULong()))
 }
 
