@@ -10,8 +10,8 @@ public final class MutexLockContinuation extends BaseContinuation {
     public final SuspendableAction target;
 
     public MutexLockContinuation(SuspendableAction target, BaseContinuation completion) {
-        this.target = target;
         super(completion);
+        this.target = target;
     }
 
     @Override
