@@ -73,4 +73,9 @@ public final class ComposeKeyHelper {
         sb.append(close);
         return sb.toString();
     }
+
+    /** Appends the last value and the closing character, e.g. "...bottom=" 48 ')' gives "...bottom=48)". */
+    public static String appendValueAndClose(StringBuilder sb, int value, char close) {
+        return sb.append(value).append(close).toString();
+    }
 }
