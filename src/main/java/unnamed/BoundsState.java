@@ -6,7 +6,7 @@ package unnamed;
  */
 public final class BoundsState implements BoundsSource {
     public final String name;
-    public final ObservableState rectState;
+    public final MutableValue rectState;
 
     public BoundsState(BoundsRect boundsRect, String str) {
         this.name = str;
