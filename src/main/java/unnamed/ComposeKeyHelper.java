@@ -11,24 +11,28 @@ public final class ComposeKeyHelper {
     }
 
     /** Remembers the node's key hash and sets it on the node (the caller has found it changed). */
-    public static void applyKeyHash(int keyHash, Composer composer, int value, ComposeNodeSlot slot) {
+    public static void applyKeyHash(int keyHash, Composer composer, int value, NodeSetter slot) {
         composer.updateRememberedValue(keyHash);
         composer.apply(value, slot.setter);
     }
 
-    public static void updateKeyHash(int keyHash, Composer composer, int value, ComposeNodeSlot slot) {
+    public static void updateKeyHash(int keyHash, Composer composer, int value, NodeSetter slot) {
         applyKeyHash(keyHash, composer, value, slot);
     }
 
-    public static void updateCompoundHash(int keyHash, Composer composer, int value, ComposeNodeSlot slot) {
+    public static void updateCompoundHash(int keyHash, Composer composer, int value, NodeSetter slot) {
         applyKeyHash(keyHash, composer, value, slot);
     }
 
-    public static void updateKey(int keyHash, Composer composer, int value, ComposeNodeSlot slot) {
+    public static void updateKey(int keyHash, Composer composer, int value, NodeSetter slot) {
         applyKeyHash(keyHash, composer, value, slot);
     }
 
-    public static void t(int keyHash, Composer composer, int value, ComposeNodeSlot slot) {
+    public static void t(int keyHash, Composer composer, int value, NodeSetter slot) {
+        applyKeyHash(keyHash, composer, value, slot);
+    }
+
+    public static void reconcile(int keyHash, Composer composer, int value, NodeSetter slot) {
         applyKeyHash(keyHash, composer, value, slot);
     }
 
@@ -65,5 +69,17 @@ public final class ComposeKeyHelper {
     /** firebase-encoders: a field descriptor carrying its protobuf tag (AtProtobuf). */
     public static FieldDescriptor withTag(int tag, FieldDescriptor.Builder builder) {
         return builder.withProperty(AtProtobuf.builder().tag(tag).build()).build();
+    }
+
+    /** A compiled toString's tail: the last value, then the closing character. */
+    public static String appendAndClose(StringBuilder sb, int value, char close) {
+        sb.append(value);
+        sb.append(close);
+        return sb.toString();
+    }
+
+    /** Appends the last value and the closing character, e.g. "...bottom=" 48 ')' gives "...bottom=48)". */
+    public static String appendValueAndClose(StringBuilder sb, int value, char close) {
+        return sb.append(value).append(close).toString();
     }
 }
