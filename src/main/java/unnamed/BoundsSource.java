@@ -2,11 +2,11 @@ package unnamed;
 
 /** Compose foundation's WindowInsets (edges read with a density and a layout direction) under an invented name. */
 public interface BoundsSource {
-    int getLeft(MeasureScope density, SuspendContext layoutDirection);
+    int getLeft(Density density, SuspendContext layoutDirection);
 
-    int getTop(MeasureScope density);
+    int getTop(Density density);
 
-    int getRight(MeasureScope density, SuspendContext layoutDirection);
+    int getRight(Density density, SuspendContext layoutDirection);
 
-    int getBottom(MeasureScope density);
+    int getBottom(Density density);
 }

@@ -14,7 +14,7 @@ public final class BoundsState implements BoundsSource {
     }
 
     @Override // unnamed.BoundsSource
-    public final int getBottom(MeasureScope measureScope) {
+    public final int getBottom(Density measureScope) {
         return getRect().bottom;
     }
 
@@ -23,17 +23,17 @@ public final class BoundsState implements BoundsSource {
     }
 
     @Override // unnamed.BoundsSource
-    public final int getTop(MeasureScope measureScope) {
+    public final int getTop(Density measureScope) {
         return getRect().top;
     }
 
     @Override // unnamed.BoundsSource
-    public final int getLeft(MeasureScope measureScope, SuspendContext suspendContext) {
+    public final int getLeft(Density measureScope, SuspendContext suspendContext) {
         return getRect().left;
     }
 
     @Override // unnamed.BoundsSource
-    public final int getRight(MeasureScope measureScope, SuspendContext suspendContext) {
+    public final int getRight(Density measureScope, SuspendContext suspendContext) {
         return getRect().right;
     }
 
