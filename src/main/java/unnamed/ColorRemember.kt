@@ -8,5 +8,8 @@ object ColorRemember {
     fun <T> stateOf(value: T): MutableValue<T> = MutableValue(mutableStateOf(value))
 
     @JvmStatic
+    fun <T> rememberState(value: T): MutableStateHolder<T> = MutableStateHolder(mutableStateOf(value))
+
+    @JvmStatic
     fun <T> j(value: T): MutableState<T> = MutableState(mutableStateOf(value))
 }

@@ -3,7 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.os.Trace;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.HorizontalAlignElement;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
@@ -45,12 +45,12 @@ public abstract class FaceCaptureScreens {
       // The five "same" flags sum to 2 + 16 + 128 + 1024 + 8192 = 9362; the body is skipped only
       // when every argument is unchanged and bit 0 is clear.
       if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
-         Context context = (Context)composerImpl.consume(AndroidCompositionLocals_androidKt.b);
+         Context context = (Context)composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
          Navigator navigator = (Navigator)composerImpl.consume(LocalNavigator.current);
          // Each rememberedValue call reads the next slot in order, so these remember blocks must
          // keep their order and count on every composition.
          Object permissionRemembered = composerImpl.rememberedValue();
-         EmptyValue empty = ComposerEmptyMarker.EMPTY;
+         Object empty = ComposerEmptyMarker.EMPTY;
          // The initial value is checkSelfPermission equal to PERMISSION_GRANTED (0), read only
          // when the slot is empty; after that only the result callback changes it.
          if (permissionRemembered == empty) {
@@ -319,7 +319,7 @@ public abstract class FaceCaptureScreens {
             }
 
             Callback previewView = (Callback)previewRemembered;
-            FillElement fillElement = androidx.compose.foundation.layout.d.c;
+            Modifier fillElement = androidx.compose.foundation.layout.d.c;
             androidx.compose.ui.viewinterop.a.b(previewView, fillElement, null, composerImpl, 48, 4);
             // The overlay is drawn over the preview from the current face status.
             UiSupport.overlay(((FaceState)faceState.getValue()).status, fillElement, false, composerImpl, 48, 4);
@@ -387,7 +387,7 @@ public abstract class FaceCaptureScreens {
                canCapture = false;
             }
 
-            FillElement fillWidth = androidx.compose.foundation.layout.d.a;
+            Modifier fillWidth = androidx.compose.foundation.layout.d.a;
             boolean captureChanged = composerImpl.changedInstance(captureConfig) | composerImpl.changedInstance(context)
                | (dirty & 0x380) == 256;
             Object captureAction = composerImpl.rememberedValue();

@@ -17,8 +17,10 @@ object GeoUtils {
     @JvmField val topStart = BoxAlign(Alignment.TopStart)
     @JvmField val center = BoxAlign(Alignment.Center)
     @JvmField val defaultAlignment = topStart
+    @JvmField val boxAlignment = topStart
     @JvmField val start = HorizontalAlign(Alignment.Start)
     @JvmField val centerHorizontally = HorizontalAlign(Alignment.CenterHorizontally)
+    @JvmField val columnAlignment = start
     @JvmField val top = VerticalAlign(Alignment.Top)
     @JvmField val centerVertically = VerticalAlign(Alignment.CenterVertically)
 
