@@ -164,7 +164,7 @@ public abstract class AttendanceScreenKt {
             BoxAlign topStart = GeoUtils.topStart;
             LayoutPolicy rootPolicy = BoxPolicies.boxMeasurePolicy(topStart, false);
             int rootKey = composer.compoundKeyHash;
-            CompositionLocalMap rootLocals = composer.currentCompositionLocalMap();
+            LocalValuesMap rootLocals = composer.currentCompositionLocalMap();
             ComposeState rootMaterialized = ComposeUiSlots.materialize(composer, rootModifier);
             ApplierFn constructor = NodeSlots.constructor;
             // Emits a layout node: it is created on first insertion or reused afterwards, then
@@ -191,7 +191,7 @@ public abstract class AttendanceScreenKt {
             // Column holding the header on top and the weighted content box below it.
             ColumnPolicy columnPolicy = ComposeBundleFactory.create(SharedUi.arrangeTop, GeoUtils.start, composer, 0);
             int columnKey = composer.compoundKeyHash;
-            CompositionLocalMap columnLocals = composer.currentCompositionLocalMap();
+            LocalValuesMap columnLocals = composer.currentCompositionLocalMap();
             ComposeState columnMaterialized = ComposeUiSlots.materialize(composer, fillMaxSize);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -224,7 +224,7 @@ public abstract class AttendanceScreenKt {
                     .then(androidx.compose.foundation.layout.d.a), backdrop, rectangle);
             LayoutPolicy contentPolicy = BoxPolicies.boxMeasurePolicy(topStart, false);
             int contentKey = composer.compoundKeyHash;
-            CompositionLocalMap contentLocals = composer.currentCompositionLocalMap();
+            LocalValuesMap contentLocals = composer.currentCompositionLocalMap();
             ComposeState contentMaterialized = ComposeUiSlots.materialize(composer, contentModifier);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -450,7 +450,7 @@ public abstract class AttendanceScreenKt {
             VerticalAlign verticalAlignment = GeoUtils.centerVertically;
             RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(SharedUi.headerArrangement, verticalAlignment, composer, 48);
             int compoundKeyHash = composer.compoundKeyHash;
-            CompositionLocalMap currentCompositionLocalMap = composer.currentCompositionLocalMap();
+            LocalValuesMap currentCompositionLocalMap = composer.currentCompositionLocalMap();
             ComposeState materialize = ComposeUiSlots.materialize(composer, c0);
             ApplierFn constructor = NodeSlots.constructor;
             composer.startReusableNode();
@@ -472,7 +472,7 @@ public abstract class AttendanceScreenKt {
             LayoutWeightElement layoutWeightElement = new LayoutWeightElement(1.0F, true);
             ColumnPolicy columnPolicy = ComposeBundleFactory.create(SharedUi.arrangeTop, GeoUtils.start, composer, 0);
             int compoundKeyHash2 = composer.compoundKeyHash;
-            CompositionLocalMap currentCompositionLocalMap2 = composer.currentCompositionLocalMap();
+            LocalValuesMap currentCompositionLocalMap2 = composer.currentCompositionLocalMap();
             ComposeState materialize2 = ComposeUiSlots.materialize(composer, layoutWeightElement);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -560,7 +560,7 @@ public abstract class AttendanceScreenKt {
                 ComposeState c0 = androidx.compose.foundation.layout.a.h(androidx.compose.foundation.layout.d.c, 16.0F);
                 RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(new SpacedArrangement(16.0F), GeoUtils.top, composer, 6);
                 int compoundKeyHash = composer.compoundKeyHash;
-                CompositionLocalMap currentCompositionLocalMap = composer.currentCompositionLocalMap();
+                LocalValuesMap currentCompositionLocalMap = composer.currentCompositionLocalMap();
                 ComposeState materialize = ComposeUiSlots.materialize(composer, c0);
                 ApplierFn constructor = NodeSlots.constructor;
                 composer.startReusableNode();
@@ -601,7 +601,7 @@ public abstract class AttendanceScreenKt {
                 ComposeState c02 = androidx.compose.foundation.layout.a.i(androidx.compose.foundation.layout.d.c, 20.0F, 12.0F);
                 ColumnPolicy columnPolicy = ComposeBundleFactory.create(SharedUi.arrangeTop, GeoUtils.start, composer, 0);
                 int compoundKeyHash2 = composer.compoundKeyHash;
-                CompositionLocalMap currentCompositionLocalMap2 = composer.currentCompositionLocalMap();
+                LocalValuesMap currentCompositionLocalMap2 = composer.currentCompositionLocalMap();
                 ComposeState materialize2 = ComposeUiSlots.materialize(composer, c02);
                 ApplierFn constructor3 = NodeSlots.constructor;
                 composer.startReusableNode();
@@ -674,7 +674,7 @@ public abstract class AttendanceScreenKt {
             HorizontalAlign horizontalAlignment = GeoUtils.centerHorizontally;
             ColumnPolicy columnPolicy = ComposeBundleFactory.create(SharedUi.arrangeCenter, horizontalAlignment, composer, 54);
             int compoundKeyHash = composer.compoundKeyHash;
-            CompositionLocalMap currentCompositionLocalMap = composer.currentCompositionLocalMap();
+            LocalValuesMap currentCompositionLocalMap = composer.currentCompositionLocalMap();
             ComposeState materialize = ComposeUiSlots.materialize(composer, c0);
             ApplierFn constructor = NodeSlots.constructor;
             composer.startReusableNode();
@@ -704,7 +704,7 @@ public abstract class AttendanceScreenKt {
             BoxAlign center = GeoUtils.center;
             LayoutPolicy avatarPolicy = BoxPolicies.boxMeasurePolicy(center, false);
             int avatarKey = composer.compoundKeyHash;
-            CompositionLocalMap avatarLocals = composer.currentCompositionLocalMap();
+            LocalValuesMap avatarLocals = composer.currentCompositionLocalMap();
             ComposeState avatarMaterialized = ComposeUiSlots.materialize(composer, avatarModifier);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -736,7 +736,7 @@ public abstract class AttendanceScreenKt {
                     RoundedShape.rounded(16.0F)), 16.0F, 14.0F);
             LayoutPolicy fieldPolicy = BoxPolicies.boxMeasurePolicy(center, false);
             int fieldKey = composer.compoundKeyHash;
-            CompositionLocalMap fieldLocals = composer.currentCompositionLocalMap();
+            LocalValuesMap fieldLocals = composer.currentCompositionLocalMap();
             ComposeState fieldMaterialized = ComposeUiSlots.materialize(composer, fieldModifier);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -784,7 +784,7 @@ public abstract class AttendanceScreenKt {
                 ComposeState c0 = androidx.compose.foundation.layout.a.h(androidx.compose.foundation.layout.d.c, 16.0F);
                 RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(new SpacedArrangement(16.0F), GeoUtils.top, composer, 6);
                 int compoundKeyHash2 = composer.compoundKeyHash;
-                CompositionLocalMap currentCompositionLocalMap2 = composer.currentCompositionLocalMap();
+                LocalValuesMap currentCompositionLocalMap2 = composer.currentCompositionLocalMap();
                 ComposeState materialize2 = ComposeUiSlots.materialize(composer, c0);
                 ApplierFn constructor2 = NodeSlots.constructor;
                 composer.startReusableNode();
@@ -826,7 +826,7 @@ public abstract class AttendanceScreenKt {
                 ComposeState i5 = androidx.compose.foundation.layout.a.i(androidx.compose.foundation.layout.d.c, 16.0F, 10.0F);
                 ColumnPolicy columnPolicy = ComposeBundleFactory.create(SharedUi.arrangeTop, GeoUtils.start, composer, 0);
                 int compoundKeyHash3 = composer.compoundKeyHash;
-                CompositionLocalMap currentCompositionLocalMap3 = composer.currentCompositionLocalMap();
+                LocalValuesMap currentCompositionLocalMap3 = composer.currentCompositionLocalMap();
                 ComposeState materialize3 = ComposeUiSlots.materialize(composer, i5);
                 ApplierFn constructor4 = NodeSlots.constructor;
                 composer.startReusableNode();
@@ -930,7 +930,7 @@ public abstract class AttendanceScreenKt {
                 ComposeState placeholderModifier = androidx.compose.foundation.a.a(photoModifier, ColorValues.withAlpha(Palette.dark, 0.12F), GraphicsHelper.rectangle);
                 LayoutPolicy boxPolicy = BoxPolicies.boxMeasurePolicy(GeoUtils.center, false);
                 int compoundKeyHash = composer.compoundKeyHash;
-                CompositionLocalMap currentCompositionLocalMap = composer.currentCompositionLocalMap();
+                LocalValuesMap currentCompositionLocalMap = composer.currentCompositionLocalMap();
                 ComposeState materialize = ComposeUiSlots.materialize(composer, placeholderModifier);
                 ApplierFn constructor = NodeSlots.constructor;
                 composer.startReusableNode();
@@ -1013,7 +1013,7 @@ public abstract class AttendanceScreenKt {
             ComposeState c0 = androidx.compose.foundation.layout.a.h(modifier, 4.0F);
             ColumnPolicy columnPolicy = ComposeBundleFactory.create(new SpacedArrangement(10.0F), GeoUtils.start, composer, 6);
             int compoundKeyHash = composer.compoundKeyHash;
-            CompositionLocalMap currentCompositionLocalMap = composer.currentCompositionLocalMap();
+            LocalValuesMap currentCompositionLocalMap = composer.currentCompositionLocalMap();
             ComposeState materialize = ComposeUiSlots.materialize(composer, c0);
             ApplierFn constructor = NodeSlots.constructor;
             composer.startReusableNode();
@@ -1041,7 +1041,7 @@ public abstract class AttendanceScreenKt {
             VerticalAlign top = GeoUtils.top;
             RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(spacing, top, composer, 6);
             int compoundKeyHash2 = composer.compoundKeyHash;
-            CompositionLocalMap currentCompositionLocalMap2 = composer.currentCompositionLocalMap();
+            LocalValuesMap currentCompositionLocalMap2 = composer.currentCompositionLocalMap();
             ComposeState materialize2 = ComposeUiSlots.materialize(composer, weightedModifier);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -1090,7 +1090,7 @@ public abstract class AttendanceScreenKt {
             ComposeState weightedModifier2 = LayoutModifiers.weight(base, 1.0F).then(fillMaxWidth);
             RowPolicy rowPolicy2 = RowPolicies.rowMeasurePolicy(new SpacedArrangement(10.0F), top, composer, 6);
             int compoundKeyHash3 = composer.compoundKeyHash;
-            CompositionLocalMap currentCompositionLocalMap3 = composer.currentCompositionLocalMap();
+            LocalValuesMap currentCompositionLocalMap3 = composer.currentCompositionLocalMap();
             ComposeState materialize3 = ComposeUiSlots.materialize(composer, weightedModifier2);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -1154,7 +1154,7 @@ public abstract class AttendanceScreenKt {
             HorizontalAlign horizontalAlignment = GeoUtils.centerHorizontally;
             ColumnPolicy columnPolicy = ComposeBundleFactory.create(SharedUi.arrangeCenter, horizontalAlignment, composer, 54);
             int compoundKeyHash = composer.compoundKeyHash;
-            CompositionLocalMap currentCompositionLocalMap = composer.currentCompositionLocalMap();
+            LocalValuesMap currentCompositionLocalMap = composer.currentCompositionLocalMap();
             ComposeState materialize = ComposeUiSlots.materialize(composer, c0);
             ApplierFn constructor = NodeSlots.constructor;
             composer.startReusableNode();
@@ -1210,7 +1210,7 @@ public abstract class AttendanceScreenKt {
             HorizontalAlign horizontalAlignment = GeoUtils.centerHorizontally;
             ColumnPolicy columnPolicy = ComposeBundleFactory.create(SharedUi.arrangeCenter, horizontalAlignment, composer, 54);
             int compoundKeyHash = composer.compoundKeyHash;
-            CompositionLocalMap currentCompositionLocalMap = composer.currentCompositionLocalMap();
+            LocalValuesMap currentCompositionLocalMap = composer.currentCompositionLocalMap();
             ComposeState materialize = ComposeUiSlots.materialize(composer, c0);
             ApplierFn constructor = NodeSlots.constructor;
             composer.startReusableNode();
@@ -1306,7 +1306,7 @@ public abstract class AttendanceScreenKt {
             HorizontalAlign horizontalAlignment = GeoUtils.centerHorizontally;
             ColumnPolicy columnPolicy = ComposeBundleFactory.create(SharedUi.arrangeCenter, horizontalAlignment, composer, 54);
             int compoundKeyHash = composer.compoundKeyHash;
-            CompositionLocalMap currentCompositionLocalMap = composer.currentCompositionLocalMap();
+            LocalValuesMap currentCompositionLocalMap = composer.currentCompositionLocalMap();
             ComposeState materialize = ComposeUiSlots.materialize(composer, c0);
             ApplierFn constructor = NodeSlots.constructor;
             composer.startReusableNode();
