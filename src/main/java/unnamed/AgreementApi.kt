@@ -67,6 +67,15 @@ class AgreementApi : MatchCallback {
         return true
     }
 
+    /** RegulationDownloader's names for the same token, connection and error reading. */
+    suspend fun getAuthToken(): String = fetchIdToken()
+
+    fun openApiConnection(path: String, token: String, method: String): HttpURLConnection = openConnection(path, token, method)
+
+    fun raiseHttpError(connection: HttpURLConnection) {
+        readJson(connection)
+    }
+
     fun openConnection(path: String, token: String, method: String): HttpURLConnection {
         val connection = URL(baseUrl + path).openConnection() as HttpURLConnection
         connection.requestMethod = method

@@ -13,3 +13,7 @@ class AgreementFileTask(
     override suspend fun invoke(scope: CoroutineScope): Result<File> =
         RegulationDownloader.downloadFile(context, api, agreement)
 }
+
+/** RegulationDownloader's names for the regulations API and its regulation. */
+typealias AgreementRepository = AgreementApi
+typealias RegulationInfo = RegulationParams
