@@ -375,7 +375,7 @@ class SuspendTask : SuspendLambda, (Any?, Any?) -> Any? {
      * can be invoked any number of times. The copy starts with Unit as its first result.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? =
-        (create(p1, p2 as Continuation<*>) as SuspendTask).invokeSuspend(Unit)
+        (create(p1, p2 as Continuation<*>) as SuspendTask).invokeSuspend(Result.success(Unit))
 
     /**
      * Every body has the same shape. The first call stores what later steps need, sets resumed and
