@@ -15,32 +15,82 @@ import kotlinx.coroutines.launch
 
 /** The regulations screen: the list, the document open (its PDF once downloaded) and the send of an acceptance. */
 data class RegulationUiState(
-    val loading: Boolean = false,
-    val items: List<RegulationParams> = emptyList(),
-    val selected: RegulationParams? = null,
-    val pdfFile: File? = null,
-    val downloading: Boolean = false,
-    val submitting: Boolean = false,
-    val message: String? = null,
-    val error: String? = null,
-)
+    @JvmField val loading: Boolean = false,
+    @JvmField val items: List<RegulationParams> = emptyList(),
+    @JvmField val selected: RegulationParams? = null,
+    @JvmField val pdfFile: File? = null,
+    @JvmField val downloading: Boolean = false,
+    @JvmField val submitting: Boolean = false,
+    @JvmField val message: String? = null,
+    @JvmField val error: String? = null,
+) {
+    // The two messages under the names the compiled screen's toasts read.
+    @JvmField val noticeMessage: String? = message
+    @JvmField val errorMessage: String? = error
 
-/** The regulations screen's model under the name PdfScreens uses. */
+    companion object {
+        /** copy with a mask: a set bit (0x1 loading ... 0x80 error) keeps the current value. */
+        @JvmStatic
+        fun copy(
+            state: RegulationUiState, loading: Boolean, items: List<RegulationParams>?, selected: RegulationParams?,
+            pdfFile: File?, downloading: Boolean, submitting: Boolean, message: String?, error: String?, mask: Int,
+        ) = RegulationUiState(
+            if (mask and 0x1 != 0) state.loading else loading,
+            if (mask and 0x2 != 0) state.items else items!!,
+            if (mask and 0x4 != 0) state.selected else selected,
+            if (mask and 0x8 != 0) state.pdfFile else pdfFile,
+            if (mask and 0x10 != 0) state.downloading else downloading,
+            if (mask and 0x20 != 0) state.submitting else submitting,
+            if (mask and 0x40 != 0) state.message else message,
+            if (mask and 0x80 != 0) state.error else error,
+        )
+
+        @JvmStatic
+        fun copyDefaults(
+            state: RegulationUiState, loading: Boolean, items: List<*>?, selected: RegulationParams?, pdfFile: File?,
+            downloading: Boolean, submitting: Boolean, message: String?, error: String?, mask: Int,
+        ) = copy(state, loading, items?.filterIsInstance<RegulationParams>(), selected, pdfFile, downloading, submitting, message, error, mask)
+
+        @JvmStatic
+        fun copyWith(
+            state: RegulationUiState, loading: Boolean, items: List<*>?, selected: RegulationParams?, pdfFile: File?,
+            downloading: Boolean, submitting: Boolean, message: String?, error: String?, mask: Int,
+        ) = copyDefaults(state, loading, items, selected, pdfFile, downloading, submitting, message, error, mask)
+    }
+}
+
+// The names the compiled regulations screen (ScreenEventHandler 17/18) uses: the document chosen
+// and the acceptance being sent.
+val RegulationUiState.selectedRegulation get() = selected
+
+fun RegulationUiState.copy(isLoading: Boolean = submitting, error: String? = this.error) =
+    copy(submitting = isLoading, error = error)
+
+/** The regulations screen's model under the names PdfScreens and the compiled screen use. */
 typealias ReglamentosViewModel = RegulationsViewModel
+typealias RegulationViewModel = RegulationsViewModel
+
+/** The same model under the name the Java toasts and the document's back action hold. */
+class RulesState(application: Application) : RegulationsViewModel(application)
 
 /**
  * The company's regulations for the signed-in user: the pending ones for the home screen's banner
  * (read again each time the home section is shown, so an acceptance made in REGLAMENTO takes it off
  * the banner), and the regulations screen: list, document, acceptance with or without signature.
  */
-class RegulationsViewModel(application: Application) : AndroidViewModel(application) {
+open class RegulationsViewModel(application: Application) : AndroidViewModel(application) {
     val api = AgreementApi()
 
     private val _regulations = MutableStateFlow<List<RegulationParams>>(emptyList())
     val regulations: StateFlow<List<RegulationParams>> = _regulations.asStateFlow()
 
+    @JvmField
     val state = MutableStateFlow(RegulationUiState())
-    val uiState: StateFlow<RegulationUiState> = state.asStateFlow()
+
+    @JvmField
+    val uiState: MutableStateFlow<RegulationUiState> = state
+
+    val mutableState get() = state
 
     // The regulation to open once the list is read again (a newer version of the one accepted).
     var pendingItemId: String? = null
@@ -95,6 +145,8 @@ class RegulationsViewModel(application: Application) : AndroidViewModel(applicat
 
     fun closeDocument() = state.update { it.copy(selected = null, pdfFile = null, downloading = false) }
 
+    fun selectRegulation(item: RegulationParams) = open(item)
+
     /** Sends the acceptance; a signature is sent as a Base64 PNG. */
     fun accept(item: RegulationParams, signature: Bitmap?) {
         state.update { it.copy(submitting = true) }
@@ -104,24 +156,28 @@ class RegulationsViewModel(application: Application) : AndroidViewModel(applicat
                 it.compress(Bitmap.CompressFormat.PNG, 100, bytes)
                 Base64.encodeToString(bytes.toByteArray(), Base64.NO_WRAP)
             }
-            val branchId = SessionHolder.branchIdCache ?: SessionHolder.currentSession?.userProfile?.branchId ?: ""
-            val failure = api.submitAcceptance(item, signaturePng ?: "", branchId).exceptionOrNull()
-            if (failure == null) {
-                state.update {
-                    it.copy(
-                        submitting = false,
-                        selected = null,
-                        pdfFile = null,
-                        message = if (item.requiresSignature()) "Reglamento firmado. \u00a1Gracias!" else "Reglamento aceptado. \u00a1Gracias!",
-                    )
-                }
-                refresh(null)
-                return@launch
-            }
-            state.update { it.copy(submitting = false, error = failure.message ?: "No se pudo registrar la aceptaci\u00f3n") }
-            // A newer version exists: the list is read again and that regulation opened.
-            if (failure.message?.contains("versi\u00f3n m\u00e1s reciente") == true) refresh(item.id)
+            acceptRegulation(item, signaturePng)
         }
+    }
+
+    suspend fun acceptRegulation(item: RegulationParams, signaturePng: String?) {
+        val branchId = SessionHolder.branchIdCache ?: SessionHolder.currentSession?.userProfile?.branchId ?: ""
+        val failure = api.submitAcceptance(item, signaturePng ?: "", branchId).exceptionOrNull()
+        if (failure == null) {
+            state.update {
+                it.copy(
+                    submitting = false,
+                    selected = null,
+                    pdfFile = null,
+                    message = if (item.requiresSignature()) "Reglamento firmado. \u00a1Gracias!" else "Reglamento aceptado. \u00a1Gracias!",
+                )
+            }
+            refresh(null)
+            return
+        }
+        state.update { it.copy(submitting = false, error = failure.message ?: "No se pudo registrar la aceptaci\u00f3n") }
+        // A newer version exists: the list is read again and that regulation opened.
+        if (failure.message?.contains("versi\u00f3n m\u00e1s reciente") == true) refresh(item.id)
     }
 
     fun clearError() = state.update { it.copy(error = null) }
