@@ -32,3 +32,6 @@ object ResultBoxes {
         (result as? Result<*>)?.getOrThrow()
     }
 }
+
+/** SuspendTask 25's name for the regulation it accepts. */
+typealias Regulation = RegulationParams
