@@ -408,6 +408,16 @@ class FirestoreRepository {
         }.recoverCatching { error("Error al obtener la terminal móvil") }
     }
 
+
+    // The names and form SuspendTask's state machine (kinds 6, 13, 14) calls these by.
+    fun getBranches(companyId: String?, continuation: Any?): Any? =
+        stateMachineCall(continuation) { loadBranches(companyId!!) }
+
+    fun getUsers(companyId: String?, branchId: String?, continuation: Any?): Any? =
+        stateMachineCall(continuation) { loadEmployeesByBranch(companyId!!, branchId!!) }
+
+    fun uploadPhoto(userId: String?, photo: ByteArray?, continuation: Any?): Any? =
+        stateMachineCall(continuation) { uploadFacePhoto(userId!!, photo!!) }
     companion object {
         fun parseBranch(id: String, d: Map<String, Any?>?) = Branch(
             id = id, companyId = d?.get("companyId") as? String ?: "",

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+
 /** Kotlin's Intrinsics.areEqual under an invented name. */
 object sf1 {
     @JvmStatic
@@ -35,3 +37,13 @@ object ResultBoxes {
 
 /** SuspendTask 25's name for the regulation it accepts. */
 typealias Regulation = RegulationParams
+
+/**
+ * A repository call made by a decompiled state machine with its own continuation: runs [block]
+ * and hands back COROUTINE_SUSPENDED or the raw outcome (the value, or a [zv2] for a failure);
+ * when it suspended, the continuation is resumed with that raw outcome.
+ */
+@Suppress("UNCHECKED_CAST")
+fun stateMachineCall(continuation: Any?, block: suspend () -> Result<*>): Any? =
+    (suspend { block().fold({ it }, { zv2(it) }) })
+        .startCoroutineUninterceptedOrReturn(continuation as kotlin.coroutines.Continuation<Any?>)

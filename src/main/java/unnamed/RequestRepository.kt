@@ -164,4 +164,17 @@ class RequestRepository() {
         withContext(Dispatchers.IO) {
             reviewRequest(requestId, status, reviewerId)
         }
+
+    // The names and form SuspendTask's state machine (kinds 21, 22) calls these by.
+    fun updateStatus(requestId: String?, status: String?, reviewerId: String, continuation: Any?): Any? =
+        stateMachineCall(continuation) { updateRequest(requestId!!, status!!, reviewerId) }
+
+    fun submit(
+        companyId: String?, userId: String?, type: String?, startDate: String?, endDate: String?, comment: String?,
+        lateAllowanceMinutes: Int, attachmentName: String?, attachmentContentType: String?, attachmentBytes: ByteArray?,
+        continuation: Any?,
+    ): Any? = stateMachineCall(continuation) {
+        submitRequest(companyId!!, userId!!, type!!, startDate!!, endDate!!, comment!!, lateAllowanceMinutes, attachmentName,
+            attachmentContentType, attachmentBytes)
+    }
 }
