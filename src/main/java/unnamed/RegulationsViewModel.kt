@@ -66,9 +66,10 @@ val RegulationUiState.selectedRegulation get() = selected
 fun RegulationUiState.copy(isLoading: Boolean = submitting, error: String? = this.error) =
     copy(submitting = isLoading, error = error)
 
-/** The regulations screen's model under the names PdfScreens and the compiled screen use. */
+/** The regulations model under the names PdfScreens and the compiled screens use. */
 typealias ReglamentosViewModel = RegulationsViewModel
 typealias RegulationViewModel = RegulationsViewModel
+typealias RegulationListViewModel = RegulationsViewModel
 
 /** The same model under the name the Java toasts and the document's back action hold. */
 class RulesState(application: Application) : RegulationsViewModel(application)
@@ -80,9 +81,11 @@ class RulesState(application: Application) : RegulationsViewModel(application)
  */
 open class RegulationsViewModel(application: Application) : AndroidViewModel(application) {
     val api = AgreementApi()
+    val repository get() = api
 
     private val _regulations = MutableStateFlow<List<RegulationParams>>(emptyList())
     val regulations: StateFlow<List<RegulationParams>> = _regulations.asStateFlow()
+    val items get() = _regulations
 
     @JvmField
     val state = MutableStateFlow(RegulationUiState())
