@@ -8,6 +8,9 @@ import kotlinx.coroutines.flow.update
 /** The gear dialog's body is CompanySelectionContent (its (flag, vm, state, scan handler, expanded, expanded) variant). */
 typealias DialogBody = CompanySelectionContent
 
+/** The gear dialog's title is the company label ("Configurar empresa", or the developer's). */
+typealias DialogTitle = CompanyLabelLambda
+
 /**
  * The gear dialog's preload: the company list (for a developer) and the saved company's
  * details through CompanyLoader, then the saved branch as the picked one.
