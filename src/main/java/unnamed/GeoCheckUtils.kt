@@ -809,7 +809,7 @@ abstract class GeoCheckUtils {
                     startObj = Snapshots.mutableState(null)
                     c.updateRememberedValue(startObj)
                 }
-                val startDestination = startObj as MutableValue
+                val startDestination = startObj as MutableValue<Any?>
                 // The load block captures store, spec and startDestination, and it is rebuilt when
                 // store or spec changes. startDestination starts as null.
                 val loadChanged = c.changedInstance(store) or c.changedInstance(spec)
@@ -926,13 +926,13 @@ abstract class GeoCheckUtils {
                     toggleObj = Snapshots.mutableState(false)
                     c.updateRememberedValue(toggleObj)
                 }
-                val toggleState = toggleObj as MutableValue
+                val toggleState = toggleObj as MutableValue<Any?>
                 var pendingObj = c.rememberedValue()
                 if (pendingObj === empty) {
                     pendingObj = Snapshots.mutableState(false)
                     c.updateRememberedValue(pendingObj)
                 }
-                val pendingState = pendingObj as MutableValue
+                val pendingState = pendingObj as MutableValue<Any?>
                 // The load block is rebuilt when vm, keyText (4 in bits 1-3), detailText (256),
                 // extraText (2048) or flag (16384) changed. The effect itself is keyed on keyText,
                 // detailText and flag only.
@@ -1012,7 +1012,7 @@ abstract class GeoCheckUtils {
                     flagsObj = Snapshots.mutableState(MenuFlags(0))
                     c.updateRememberedValue(flagsObj)
                 }
-                val flagsState = flagsObj as MutableValue
+                val flagsState = flagsObj as MutableValue<Any?>
                 var dismissObj = c.rememberedValue()
                 if (dismissObj === empty) {
                     dismissObj = MenuDismissAction(menuState, 8.toByte())
@@ -1063,25 +1063,25 @@ abstract class GeoCheckUtils {
                     stepObj = Snapshots.mutableState(AdminStep.PIN)
                     c.updateRememberedValue(stepObj)
                 }
-                val stepState = stepObj as MutableValue
+                val stepState = stepObj as MutableValue<Any?>
                 var pinObj = c.rememberedValue()
                 if (pinObj === empty) {
                     pinObj = Snapshots.mutableState("")
                     c.updateRememberedValue(pinObj)
                 }
-                val pinState = pinObj as MutableValue
+                val pinState = pinObj as MutableValue<Any?>
                 var busyObj = c.rememberedValue()
                 if (busyObj === empty) {
                     busyObj = Snapshots.mutableState(false)
                     c.updateRememberedValue(busyObj)
                 }
-                val busyState = busyObj as MutableValue
+                val busyState = busyObj as MutableValue<Any?>
                 var errorObj = c.rememberedValue()
                 if (errorObj === empty) {
                     errorObj = Snapshots.mutableState(null)
                     c.updateRememberedValue(errorObj)
                 }
-                val errorState = errorObj as MutableValue
+                val errorState = errorObj as MutableValue<Any?>
                 var scopeObj = c.rememberedValue()
                 if (scopeObj === empty) {
                     scopeObj = EffectsKt.createScope(c)

@@ -73,6 +73,3 @@ fun alertDialogHost(args: Array<Any?>, colors: LongArray, defaults: Int) {
         properties = if (byDefault(13)) androidx.compose.ui.window.DialogProperties() else args[8] as androidx.compose.ui.window.DialogProperties,
     )
 }
-
-/** GeoCheckUtils' name for the progress indicator calls (uses1's ProgressIndicator). */
-typealias ProgressIndicators = ProgressIndicator
