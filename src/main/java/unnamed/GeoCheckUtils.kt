@@ -943,7 +943,7 @@ abstract class GeoCheckUtils {
                     loadObj = LoadEffect(vm, keyText, detailText, extraText, flag, null)
                     c.updateRememberedValue(loadObj)
                 }
-                EffectsKt.launchedEffectKeys(arrayOf(keyText, detailText, flag), loadObj as Callback2, c)
+                EffectsKt.launchedEffectKeys(arrayOf<Any?>(keyText, detailText, flag), loadObj as Callback2, c)
                 val eventKey = (state.value as CompanyState).error
                 val eventChanged = c.changed(state) or c.changedInstance(context) or c.changedInstance(vm)
                 var eventObj = c.rememberedValue()
