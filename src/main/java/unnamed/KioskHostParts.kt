@@ -22,21 +22,22 @@ class ContextFactory(val context: Context, val kind: Byte) : () -> NavHostContro
 }
 
 /** The nav controller saver's save step (NavController.saveState). */
-class NavigatorSaveBlock(val kind: Byte) : (SaverScope, NavHostController) -> Bundle? {
-    override fun invoke(scope: SaverScope, controller: NavHostController): Bundle? = controller.saveState()
+class NavigatorSaveBlock(val kind: Byte) : (SaverScope, Any?) -> Any? {
+    override fun invoke(scope: SaverScope, controller: Any?): Bundle? = (controller as NavHostController).saveState()
 }
 
 /** The nav controller saver's restore step: a new controller given the saved state. */
-class NavigatorRestoreBlock(val context: Context, val kind: Byte) : (Bundle) -> NavHostController {
-    override fun invoke(state: Bundle): NavHostController = ContextFactory(context, 2).invoke().apply { restoreState(state) }
+class NavigatorRestoreBlock(val context: Context, val kind: Byte) : (Any) -> Any? {
+    override fun invoke(state: Any): NavHostController =
+        ContextFactory(context, 2).invoke().apply { restoreState(state as Bundle) }
 }
 
 /** Compose's Saver(save, restore) under an invented name. */
 class SaverImpl(
-    save: (SaverScope, NavHostController) -> Bundle?,
-    restore: (Bundle) -> NavHostController,
+    save: (SaverScope, Any?) -> Any?,
+    restore: (Any) -> Any?,
     val kind: Byte,
-) : Saver<NavHostController, Bundle> by Saver(save, restore)
+) : Saver<Any?, Any> by Saver(save, restore)
 
 /** GeoCheckUtils.kioskHost's restart block. */
 class KioskHostRestart(val nav: NavHostController?, val spec: PasswordService?, val changed: Int, val kind: Byte) :
