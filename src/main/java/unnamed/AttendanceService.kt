@@ -1,6 +1,9 @@
 package unnamed
 
+import android.util.Base64
 import com.brasario.checador.data.model.AttendanceRecord
+import com.brasario.checador.data.model.QrScanPayload
+import com.brasario.checador.data.model.UserProfile
 import com.brasario.checador.data.model.QrCheckpoint
 import com.google.firebase.Timestamp
 import com.google.firebase.firestore.FieldValue
@@ -8,6 +11,9 @@ import com.google.firebase.firestore.FirebaseFirestore
 import kotlinx.coroutines.tasks.await
 import org.json.JSONObject
 import java.io.File
+import java.security.MessageDigest
+import java.time.ZonedDateTime
+import java.time.format.DateTimeFormatter
 import java.time.Instant
 import java.util.Date
 
@@ -82,6 +88,112 @@ class AttendanceService(@JvmField val store: TypedHolder? = null) {
                 }
                 .sortedBy { it.timestamp }
         }
+
+    /**
+     * The kiosk's punch: the device is the terminal and its checkpoint (else branch) name the place;
+     * the kiosk's configured point stands for the position.
+     */
+    suspend fun registerAttendance(
+        profile: UserProfile, deviceId: String, locationName: String, selfie: ByteArray, inOutMode: Int,
+        score: Double, livenessPassed: Boolean, lat: Double?, lng: Double?, geofenceConfigured: Boolean?,
+        inside: Boolean, geofenceId: String?, geofenceName: String?, branchId: String?, distance: Double?,
+    ): Result<AttendanceRecord> = punch(
+        profile, deviceId, deviceId, locationName, selfie, inOutMode, score, livenessPassed, lat, lng, null,
+        if (geofenceConfigured == true) inside else null, geofenceConfigured == true, geofenceId, geofenceName,
+        branchId, distance, "kiosk", "Kiosko + Biometria",
+    )
+
+    /** The phone's punch at a scanned QR checkpoint. */
+    suspend fun registerAttendance(
+        profile: UserProfile, payload: QrScanPayload, faceImage: ByteArray, inOutMode: Int, biometricVerified: Boolean,
+        score: Double, livenessPassed: Boolean, lat: Double, lng: Double, accuracy: Float, inside: Boolean?,
+        geofenceConfigured: Boolean, geofenceId: String?, geofenceName: String?, branchId: String?, distance: Double?,
+    ): Result<AttendanceRecord> {
+        val checkpointName = getCheckpoint(payload.checkpointId).getOrNull()?.name ?: ""
+        return punch(
+            profile, profile.terminalId, payload.checkpointId, checkpointName, faceImage, inOutMode, score,
+            livenessPassed, lat, lng, accuracy.toDouble(), inside, geofenceConfigured, geofenceId,
+            geofenceName, branchId, distance, "qr_scan", "QR Movil + Biometria",
+        )
+    }
+
+    /**
+     * Writes the punch into the day document (with its audit entry) in one transaction. A rule the
+     * transaction refuses (slot already taken, foreign document) is the failure; any other failure
+     * keeps the punch on the phone for the next sync when there is a store.
+     */
+    private suspend fun punch(
+        profile: UserProfile, terminalId: String, checkpointId: String, checkpointName: String, photo: ByteArray,
+        inOutMode: Int, score: Double, livenessPassed: Boolean, lat: Double?, lng: Double?, accuracy: Double?,
+        inside: Boolean?, geofenceConfigured: Boolean, geofenceId: String?, geofenceName: String?, branchId: String?,
+        distance: Double?, checkInMethod: String, verification: String,
+    ): Result<AttendanceRecord> = runCatching {
+        val workDate = AppClock.today()
+        val now = ZonedDateTime.now(AppClock.zone)
+        val reportedAt = now.toInstant().toString()
+        val photoBase64 = Base64.encodeToString(photo, Base64.NO_WRAP)
+        val photoHash = sha256(photo)
+        val contentHash = sha256("${profile.companyId}|${profile.uid}|$workDate|$inOutMode|$reportedAt|$photoHash".toByteArray())
+        val dayDocId = "${profile.companyId}_${profile.uid}_$workDate"
+        val punch = PunchRecord(
+            "${dayDocId}_${slotKey(inOutMode)}", profile.companyId, profile.uid, profile.employeeId, profile.pin,
+            terminalId, profile.displayName, branchId?.takeIf { it.isNotBlank() } ?: profile.branchId, workDate,
+            inOutMode, checkpointId, checkpointName, photoBase64, photoHash, contentHash, reportedAt, score,
+            livenessPassed, lat, lng, accuracy, inside, geofenceConfigured, geofenceId, geofenceName, distance,
+            reportedAt, checkInMethod, verification,
+        )
+        val slot = slotData(punch).apply {
+            put("createdAt", FieldValue.serverTimestamp())
+            put("timeSource", "server")
+        }
+        val docRef = db.collection("attendances").document(dayDocId)
+        var queued = false
+        try {
+            db.runTransaction(
+                AttendancePunchTransaction(docRef, slotKey(inOutMode), inOutMode, slot, profile, workDate, punch.branchId, this, dayDocId, contentHash, photoHash)
+            ).await()
+        } catch (e: IllegalStateException) {
+            throw e
+        } catch (e: Exception) {
+            val local = store ?: throw e
+            local.saveRecord(punch)
+            queued = true
+        }
+        AttendanceRecord(
+            id = "${dayDocId}__${slotKey(inOutMode)}",
+            companyId = profile.companyId,
+            userId = profile.uid,
+            pin = profile.pin,
+            terminalId = terminalId,
+            timestamp = now.format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")),
+            clientReportedAt = reportedAt,
+            timeSource = if (queued) "pending_local" else "server",
+            verification = verification,
+            inOutMode = inOutMode,
+            checkInMethod = checkInMethod,
+            qrCheckpointId = checkpointId,
+            qrCheckpointName = checkpointName,
+            photoBase64 = photoBase64,
+            displayName = profile.displayName,
+            status = if (queued) "pending_sync" else "valid",
+            biometricVerified = livenessPassed,
+            biometricScore = score,
+            livenessPassed = livenessPassed,
+            lat = lat,
+            lng = lng,
+            accuracyMeters = accuracy?.toFloat(),
+            withinGeofence = inside,
+            geofenceId = geofenceId,
+            geofenceName = geofenceName,
+            branchId = punch.branchId,
+            distanceToGeofenceMeters = distance,
+            contentHash = contentHash,
+            photoHash = photoHash,
+        )
+    }
+
+    private fun sha256(bytes: ByteArray): String =
+        MessageDigest.getInstance("SHA-256").digest(bytes).joinToString("") { "%02x".format(it) }
 
     /** A QR checkpoint by its id. */
     suspend fun getCheckpoint(checkpointId: String): Result<QrCheckpoint> = runCatching {
