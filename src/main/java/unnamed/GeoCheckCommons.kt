@@ -1,0 +1,32 @@
+package unnamed
+
+/** Kotlin collection functions under GeoCheckUtils' names. */
+object CommonFunctions {
+    @JvmStatic
+    fun <T> listOfAll(items: Array<out T>): List<T> = items.asList()
+
+    @JvmStatic
+    fun <T> listOfOne(item: T): List<T> = listOf(item)
+}
+
+/** Kotlin's empty list under an invented name. */
+object EmptyLists {
+    @JvmField
+    val EMPTY: List<Nothing> = emptyList()
+}
+
+/** The failed checks of Compose's internal helpers: check, require and an index out of range. */
+object PreconditionErrors {
+    @JvmStatic
+    fun throwIllegalState(message: String) = Logger2.illegalState(message)
+}
+
+object RequirementErrors {
+    @JvmStatic
+    fun failRequirement(message: String) = Logger2.illegalArgument(message)
+}
+
+object IndexErrors {
+    @JvmStatic
+    fun failIndex(message: String): Nothing = throw IndexOutOfBoundsException(message)
+}
