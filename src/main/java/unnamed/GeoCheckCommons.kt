@@ -30,3 +30,6 @@ object IndexErrors {
     @JvmStatic
     fun failIndex(message: String): Nothing = throw IndexOutOfBoundsException(message)
 }
+
+/** GeoCheckUtils' name for the TextAlign box (uses1's TextStyle2). */
+typealias TextAlignValue = TextStyle2
