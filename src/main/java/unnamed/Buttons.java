@@ -48,3 +48,14 @@ final class ButtonDefaultsHolder {
         return ButtonColorsOfKt.buttonColorsOf(containerColor, contentColor, composer, 0);
     }
 }
+
+/** GeoCheckUtils' compiled Icon call (material3's Icon, through iconOf). */
+final class IconComposables {
+    private IconComposables() {
+    }
+
+    public static void icon(androidx.compose.ui.graphics.vector.ImageVector imageVector, String contentDescription, Object modifier,
+            long tint, Composer composer, int changed, int defaults) {
+        IconOfKt.iconOf(imageVector, contentDescription, modifier, tint, defaults, composer, 0);
+    }
+}
