@@ -1,6 +1,8 @@
 package unnamed
 
+import android.app.Activity
 import android.app.Application
+import android.content.Context
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import com.brasario.checador.data.model.UserProfile
@@ -8,6 +10,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
  * The kiosk screen's model: the employee number typed on the keypad, the employee card, the face
@@ -91,11 +95,41 @@ class KioskViewModel(application: Application) : AndroidViewModel(application) {
     suspend fun register(profile: UserProfile, selfie: ByteArray) =
         AttendanceCheckInCoroutine.confirmAttendance(this, profile, selfie)
 
+    /** The exit PIN: the device's (or company's) current one from the server; offline, the one saved with the setup. */
+    suspend fun verifyExitPin(pin: String): Boolean {
+        val unlock = companyDirectory.validateKioskExitPin(kiosk.companyId ?: "", kiosk.deviceId ?: "").getOrNull()
+        return if (unlock != null) UiSupport.verifyHashedText(pin, unlock.pin, unlock.isHash)
+        else UiSupport.verifyHashedText(pin, kiosk.unlockSecret ?: "", kiosk.unlockSecretIsHash)
+    }
+
     /** A punch was stored (sent or queued): the header's offline count is read again. */
     fun onAttendanceRecorded() {
         OfflineSyncManager.updatePendingCount()
         val queued = checkInRepository.store?.countJsonFiles() ?: 0
         state.update { it.copy(pendingCount = maxOf((OfflineSyncManager.pendingCountFlow.value as Number).toInt(), queued)) }
+    }
+}
+
+/** Kind 20: the exit dialog's PIN check, a suspend (pin) -> Boolean as the compiled dialog calls it. */
+class ExitDialogCallback(private val viewModel: KioskViewModel, completion: Any?, private val kind: Byte) : SuspendFunction2 {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(pin: Any?, continuation: Any?): Any? =
+        (suspend { viewModel.verifyExitPin(pin as String) }).startCoroutineUninterceptedOrReturn(continuation as Continuation<Boolean>)
+}
+
+/** The exit dialog's exit, once the PIN matched: the dialog closes, lock task ends and the kiosk screen is left. */
+class ExitDialogLambda(
+    private val activity: Activity?,
+    private val viewModel: KioskViewModel,
+    private val onBack: ZeroArgFunction,
+    private val context: Context,
+) : ZeroArgFunction {
+    override fun invoke(): Any? {
+        viewModel.closeExitDialog()
+        // Outside lock task stopLockTask throws; the exit goes on.
+        activity?.let { runCatching { it.stopLockTask() } }
+        onBack.invoke()
+        return UnitValue.INSTANCE
     }
 }
 
