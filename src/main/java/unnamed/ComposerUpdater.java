@@ -9,7 +9,7 @@ public final class ComposerUpdater {
     }
 
     /** Sets a node property when inserting or when the value differs from the one remembered. */
-    public static void set(Composer composer, ComposeNodeSlot slot, Object value) {
+    public static void set(Composer composer, NodeSetter slot, Object value) {
         Object real = ComposeState.unwrap(value);
         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), real)) {
             composer.updateRememberedValue(real);
