@@ -176,17 +176,17 @@ public abstract class AttendanceScreenKt {
             } else {
                 composer.useNode();
             }
-            ComposeNodeSlot setMeasurePolicy = NodeSlots.setMeasurePolicy;
+            NodeSetter setMeasurePolicy = NodeSlots.setMeasurePolicy;
             ComposerUpdater.set(composer, setMeasurePolicy, rootPolicy);
-            ComposeNodeSlot setLocalMap = NodeSlots.setLocalMap;
+            NodeSetter setLocalMap = NodeSlots.setLocalMap;
             ComposerUpdater.set(composer, setLocalMap, rootLocals);
-            ComposeNodeSlot setKeyHash = NodeSlots.setKeyHash;
+            NodeSetter setKeyHash = NodeSlots.setKeyHash;
             // The key hash is pushed only on insertion or when it differs from the stored value,
             // which avoids a node update on every pass.
             if (composer.inserting || !ObjectEquality.sameValue(composer.rememberedValue(), rootKey)) {
                 ComposeKeyHelper.updateKeyHash(rootKey, composer, rootKey, setKeyHash);
             }
-            ComposeNodeSlot setModifier = NodeSlots.setModifier;
+            NodeSetter setModifier = NodeSlots.setModifier;
             ComposerUpdater.set(composer, setModifier, rootMaterialized);
             // Column holding the header on top and the weighted content box below it.
             ColumnPolicy columnPolicy = ComposeBundleFactory.create(SharedUi.arrangeTop, GeoUtils.start, composer, 0);
@@ -459,15 +459,15 @@ public abstract class AttendanceScreenKt {
             } else {
                 composer.useNode();
             }
-            ComposeNodeSlot setMeasurePolicy = NodeSlots.setMeasurePolicy;
+            NodeSetter setMeasurePolicy = NodeSlots.setMeasurePolicy;
             ComposerUpdater.set(composer, setMeasurePolicy, rowPolicy);
-            ComposeNodeSlot setLocalMap = NodeSlots.setLocalMap;
+            NodeSetter setLocalMap = NodeSlots.setLocalMap;
             ComposerUpdater.set(composer, setLocalMap, currentCompositionLocalMap);
-            ComposeNodeSlot setKeyHash = NodeSlots.setKeyHash;
+            NodeSetter setKeyHash = NodeSlots.setKeyHash;
             if (composer.inserting || !ObjectEquality.sameValue(composer.rememberedValue(), compoundKeyHash)) {
                 ComposeKeyHelper.updateKeyHash(compoundKeyHash, composer, compoundKeyHash, setKeyHash);
             }
-            ComposeNodeSlot setModifier = NodeSlots.setModifier;
+            NodeSetter setModifier = NodeSlots.setModifier;
             ComposerUpdater.set(composer, setModifier, materialize);
             LayoutWeightElement layoutWeightElement = new LayoutWeightElement(1.0F, true);
             ColumnPolicy columnPolicy = ComposeBundleFactory.create(SharedUi.arrangeTop, GeoUtils.start, composer, 0);
@@ -571,7 +571,7 @@ public abstract class AttendanceScreenKt {
                 }
                 ComposerUpdater.set(composer, NodeSlots.setMeasurePolicy, rowPolicy);
                 ComposerUpdater.set(composer, NodeSlots.setLocalMap, currentCompositionLocalMap);
-                ComposeNodeSlot setKeyHash = NodeSlots.setKeyHash;
+                NodeSetter setKeyHash = NodeSlots.setKeyHash;
                 if (composer.inserting || !ObjectEquality.sameValue(composer.rememberedValue(), compoundKeyHash)) {
                     ComposeKeyHelper.updateKeyHash(compoundKeyHash, composer, compoundKeyHash, setKeyHash);
                 }
@@ -612,7 +612,7 @@ public abstract class AttendanceScreenKt {
                 }
                 ComposerUpdater.set(composer, NodeSlots.setMeasurePolicy, columnPolicy);
                 ComposerUpdater.set(composer, NodeSlots.setLocalMap, currentCompositionLocalMap2);
-                ComposeNodeSlot setKeyHash = NodeSlots.setKeyHash;
+                NodeSetter setKeyHash = NodeSlots.setKeyHash;
                 if (composer.inserting || !ObjectEquality.sameValue(composer.rememberedValue(), compoundKeyHash2)) {
                     ComposeKeyHelper.updateKeyHash(compoundKeyHash2, composer, compoundKeyHash2, setKeyHash);
                 }
@@ -683,15 +683,15 @@ public abstract class AttendanceScreenKt {
             } else {
                 composer.useNode();
             }
-            ComposeNodeSlot setMeasurePolicy = NodeSlots.setMeasurePolicy;
+            NodeSetter setMeasurePolicy = NodeSlots.setMeasurePolicy;
             ComposerUpdater.set(composer, setMeasurePolicy, columnPolicy);
-            ComposeNodeSlot setLocalMap = NodeSlots.setLocalMap;
+            NodeSetter setLocalMap = NodeSlots.setLocalMap;
             ComposerUpdater.set(composer, setLocalMap, currentCompositionLocalMap);
-            ComposeNodeSlot setKeyHash = NodeSlots.setKeyHash;
+            NodeSetter setKeyHash = NodeSlots.setKeyHash;
             if (composer.inserting || !ObjectEquality.sameValue(composer.rememberedValue(), compoundKeyHash)) {
                 ComposeKeyHelper.updateKeyHash(compoundKeyHash, composer, compoundKeyHash, setKeyHash);
             }
-            ComposeNodeSlot setModifier = NodeSlots.setModifier;
+            NodeSetter setModifier = NodeSlots.setModifier;
             ComposerUpdater.set(composer, setModifier, materialize);
             EmptyModifier base = EmptyModifier.INSTANCE;
             ComposeState sized = androidx.compose.foundation.layout.d.m(base, 120.0F);
@@ -795,7 +795,7 @@ public abstract class AttendanceScreenKt {
                 }
                 ComposerUpdater.set(composer, NodeSlots.setMeasurePolicy, rowPolicy);
                 ComposerUpdater.set(composer, NodeSlots.setLocalMap, currentCompositionLocalMap2);
-                ComposeNodeSlot setKeyHash = NodeSlots.setKeyHash;
+                NodeSetter setKeyHash = NodeSlots.setKeyHash;
                 if (composer.inserting || !ObjectEquality.sameValue(composer.rememberedValue(), compoundKeyHash2)) {
                     ComposeKeyHelper.updateKeyHash(compoundKeyHash2, composer, compoundKeyHash2, setKeyHash);
                 }
@@ -837,7 +837,7 @@ public abstract class AttendanceScreenKt {
                 }
                 ComposerUpdater.set(composer, NodeSlots.setMeasurePolicy, columnPolicy);
                 ComposerUpdater.set(composer, NodeSlots.setLocalMap, currentCompositionLocalMap3);
-                ComposeNodeSlot setKeyHash = NodeSlots.setKeyHash;
+                NodeSetter setKeyHash = NodeSlots.setKeyHash;
                 if (composer.inserting || !ObjectEquality.sameValue(composer.rememberedValue(), compoundKeyHash3)) {
                     ComposeKeyHelper.updateKeyHash(compoundKeyHash3, composer, compoundKeyHash3, setKeyHash);
                 }
@@ -941,7 +941,7 @@ public abstract class AttendanceScreenKt {
                 }
                 ComposerUpdater.set(composer, NodeSlots.setMeasurePolicy, boxPolicy);
                 ComposerUpdater.set(composer, NodeSlots.setLocalMap, currentCompositionLocalMap);
-                ComposeNodeSlot setKeyHash = NodeSlots.setKeyHash;
+                NodeSetter setKeyHash = NodeSlots.setKeyHash;
                 if (composer.inserting || !ObjectEquality.sameValue(composer.rememberedValue(), compoundKeyHash)) {
                     ComposeKeyHelper.updateKeyHash(compoundKeyHash, composer, compoundKeyHash, setKeyHash);
                 }
@@ -1022,15 +1022,15 @@ public abstract class AttendanceScreenKt {
             } else {
                 composer.useNode();
             }
-            ComposeNodeSlot setMeasurePolicy = NodeSlots.setMeasurePolicy;
+            NodeSetter setMeasurePolicy = NodeSlots.setMeasurePolicy;
             ComposerUpdater.set(composer, setMeasurePolicy, columnPolicy);
-            ComposeNodeSlot setLocalMap = NodeSlots.setLocalMap;
+            NodeSetter setLocalMap = NodeSlots.setLocalMap;
             ComposerUpdater.set(composer, setLocalMap, currentCompositionLocalMap);
-            ComposeNodeSlot setKeyHash = NodeSlots.setKeyHash;
+            NodeSetter setKeyHash = NodeSlots.setKeyHash;
             if (composer.inserting || !ObjectEquality.sameValue(composer.rememberedValue(), compoundKeyHash)) {
                 ComposeKeyHelper.updateKeyHash(compoundKeyHash, composer, compoundKeyHash, setKeyHash);
             }
-            ComposeNodeSlot setModifier = NodeSlots.setModifier;
+            NodeSetter setModifier = NodeSlots.setModifier;
             ComposerUpdater.set(composer, setModifier, materialize);
             EmptyModifier base = EmptyModifier.INSTANCE;
             // Each row takes weight 1, so the two rows split the column height equally.
@@ -1165,7 +1165,7 @@ public abstract class AttendanceScreenKt {
             }
             ComposerUpdater.set(composer, NodeSlots.setMeasurePolicy, columnPolicy);
             ComposerUpdater.set(composer, NodeSlots.setLocalMap, currentCompositionLocalMap);
-            ComposeNodeSlot setKeyHash = NodeSlots.setKeyHash;
+            NodeSetter setKeyHash = NodeSlots.setKeyHash;
             if (composer.inserting || !ObjectEquality.sameValue(composer.rememberedValue(), compoundKeyHash)) {
                 ComposeKeyHelper.updateKeyHash(compoundKeyHash, composer, compoundKeyHash, setKeyHash);
             }
@@ -1221,7 +1221,7 @@ public abstract class AttendanceScreenKt {
             }
             ComposerUpdater.set(composer, NodeSlots.setMeasurePolicy, columnPolicy);
             ComposerUpdater.set(composer, NodeSlots.setLocalMap, currentCompositionLocalMap);
-            ComposeNodeSlot setKeyHash = NodeSlots.setKeyHash;
+            NodeSetter setKeyHash = NodeSlots.setKeyHash;
             if (composer.inserting || !ObjectEquality.sameValue(composer.rememberedValue(), compoundKeyHash)) {
                 ComposeKeyHelper.updateKeyHash(compoundKeyHash, composer, compoundKeyHash, setKeyHash);
             }
@@ -1317,7 +1317,7 @@ public abstract class AttendanceScreenKt {
             }
             ComposerUpdater.set(composer, NodeSlots.setMeasurePolicy, columnPolicy);
             ComposerUpdater.set(composer, NodeSlots.setLocalMap, currentCompositionLocalMap);
-            ComposeNodeSlot setKeyHash = NodeSlots.setKeyHash;
+            NodeSetter setKeyHash = NodeSlots.setKeyHash;
             if (composer.inserting || !ObjectEquality.sameValue(composer.rememberedValue(), compoundKeyHash)) {
                 ComposeKeyHelper.updateKeyHash(compoundKeyHash, composer, compoundKeyHash, setKeyHash);
             }
