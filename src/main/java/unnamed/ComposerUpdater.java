@@ -17,7 +17,7 @@ public final class ComposerUpdater {
         }
     }
 
-    public static void g(Composer composer, ComposeNodeSlot slot, Object value) {
+    public static void g(Composer composer, NodeSetter slot, Object value) {
         set(composer, slot, value);
     }
 }

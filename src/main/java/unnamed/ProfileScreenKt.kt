@@ -166,9 +166,9 @@ fun ProfileScreen(
         if (uid.isBlank()) {
             flowOf(facePhoto)
         } else {
-            val repository = ProfileRepository()
+            val repository = UserPhotoRepository()
             callbackFlow {
-                val registration = repository.listenFacePhoto(uid) { photo -> trySend(photo) }
+                val registration = repository.listenToPhoto(uid) { photo -> trySend(photo) }
                 // Removes the listener when collection stops, which happens when uid changes or
                 // the screen leaves composition.
                 awaitClose { registration.remove() }
@@ -176,12 +176,13 @@ fun ProfileScreen(
         }
     }.collectAsState(initial = facePhoto)
 
-    val vacationSummaryState = remember { mutableStateOf(VacationSummary()) }
+    val vacationSummaryState = remember { mutableStateOf(VacationBalance()) }
     val hireDate = userProfile?.hireDate
     val vacationDaysUsedSeed = userProfile?.vacationDaysUsedSeed
     // The summary is recalculated only when uid, hire date or the used-days seed change.
     LaunchedEffect(uid, hireDate, vacationDaysUsedSeed) {
-        vacationSummaryState.value = VacationSummary.calculate(userProfile)
+        // The profile alone decides the summary (no requests or excluded dates); no profile, an empty one.
+        vacationSummaryState.value = userProfile?.let { VacationCalculator.calculateBalance(it, emptyList<Any>(), emptySet<Any>()) } ?: VacationBalance()
     }
 
     // Reruns whenever a new navigation event value appears.
