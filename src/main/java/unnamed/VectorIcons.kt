@@ -103,3 +103,21 @@ object ColorLong {
     @JvmField val black = Black
     @JvmField val white = Color.White.value.toLong()
 }
+
+/** The vector icon builder under the name the kiosk screen builds its error icon with. */
+class IconBuilder(
+    name: String,
+    defaultWidth: Float,
+    defaultHeight: Float,
+    viewportWidth: Float,
+    viewportHeight: Float,
+    tintColor: Long,
+    tintBlendMode: Int,
+    autoMirror: Boolean,
+    mask: Int,
+) : ImageVectorBuilder(name, defaultWidth, defaultHeight, viewportWidth, viewportHeight, tintColor, tintBlendMode, autoMirror, mask)
+
+/** The vector default fill type under the kiosk screen's name. */
+object PathDefaults {
+    @JvmField val fillType = ColorIndex.VALUE
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+/** Kotlin's failure throws (error(), a when with no matching branch) under an invented name; see Logger2. */
+public final class Failures {
+    private Failures() {
+    }
+
+    public static void illegalState(String message) {
+        Logger2.illegalState(message);
+    }
+
+    public static void noBranchMatched() {
+        Logger2.noBranchMatched();
+    }
+}
