@@ -1,5 +1,8 @@
 package unnamed;
 
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.SpacerKt;
@@ -15,6 +18,7 @@ import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.graphics.vector.ImageVector;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -25,10 +29,14 @@ import kotlin.jvm.functions.Function3;
  * handing on to the real one.
  */
 
-/** RectangleShape, and the error icon the result view builds on first use. */
+/** RectangleShape, the error icon the result view builds on first use, and the photo decode. */
 final class GraphicsHelper {
     static final Shape rectangle = RectangleShapeKt.getRectangleShape();
     static ImageVector errorIcon;
+
+    static Bitmap decodeBitmap(byte[] bytes) {
+        return BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
+    }
 
     private GraphicsHelper() {
     }
@@ -77,13 +85,17 @@ final class ListFilterHolder {
     }
 }
 
-/** The entry punch's icon. */
+/** The entry punch's icon, and listOf. */
 final class RowIconProvider {
     private RowIconProvider() {
     }
 
     static ImageVector entryIcon() {
         return LoginKt.getLogin(Icons.AutoMirrored.Filled.INSTANCE);
+    }
+
+    static java.util.List listOf(Object[] items) {
+        return CollectionsKt.listOf(items);
     }
 }
 

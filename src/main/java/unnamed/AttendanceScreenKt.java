@@ -55,13 +55,13 @@ public abstract class AttendanceScreenKt {
      * Colors of the four time-log buttons. entryColor and exitColor are also the success and
      * failure tints in ResultMessage, so changing them recolors both places.
      */
-    public static final long entryColor = ColorKt.Color(4281236786L);
+    public static final long entryColor = ObjectEquality.colorOf(4281236786L);
 
-    public static final long exitColor  = ColorKt.Color(4291176488L);
+    public static final long exitColor  = ObjectEquality.colorOf(4291176488L);
 
-    public static final long mealExitColor = ColorKt.Color(4279592384L);
+    public static final long mealExitColor = ObjectEquality.colorOf(4279592384L);
 
-    public static final long mealReturnColor = ColorKt.Color(4278223759L);
+    public static final long mealReturnColor = ObjectEquality.colorOf(4278223759L);
 
     /**
      * Root of the kiosk screen. It resolves the view model, wires the message, navigation and back
@@ -96,7 +96,7 @@ public abstract class AttendanceScreenKt {
                 // one, the screen reports an illegal state and emits nothing.
                 ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, 6);
                 if (owner == null) {
-                    Logger2.illegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                    Failures.illegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     return;
                 }
                 // Owners that supply their own creation extras pass them through; any other owner
@@ -253,7 +253,7 @@ public abstract class AttendanceScreenKt {
                                 // the group structure stays balanced.
                                 composer.startReplaceableGroup(-40533602);
                                 composer.endReplaceableGroup(false);
-                                Logger2.noBranchMatched();
+                                Failures.noBranchMatched();
                                 return;
                             }
                             composer.startReplaceableGroup(-40479835);
@@ -496,7 +496,7 @@ public abstract class AttendanceScreenKt {
             } else {
                 composer.startReplaceableGroup(973905655);
                 // Joins the non-blank header lines with a middle dot
-                Iterable parts = (Iterable) CollectionsKt.listOf(new String[]{str, str2});
+                Iterable parts = (Iterable) RowIconProvider.listOf(new String[]{str, str2});
                 ArrayList list = new ArrayList<>();
                 for (Object part : parts) {
                     if (!StringUtils.isBlank((String) part)) {
@@ -891,7 +891,7 @@ public abstract class AttendanceScreenKt {
                     try {
                         // Flag 0 is Base64.DEFAULT.
                         byte[] bytes = Base64.decode(photoBase64, 0);
-                        Bitmap bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
+                        Bitmap bitmap = GraphicsHelper.decodeBitmap(bytes);
                         // Bytes that do not decode to a bitmap yield null, the same as having no
                         // photo.
                         if (bitmap != null) {
@@ -1237,10 +1237,10 @@ public abstract class AttendanceScreenKt {
                 if (icon == null) {
                     // The path is drawn on a 24 by 24 viewport and filled solid black, so the tint
                     // below sets its visible color.
-                    ImageVectorBuilder builder = new ImageVectorBuilder("Filled.Error", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                    int fillType = ColorIndex.VALUE;
+                    IconBuilder builder = new IconBuilder("Filled.Error", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                    int fillType = PathDefaults.fillType;
                     SolidColorBrush fill = new SolidColorBrush(ColorLong.black);
-                    IconPathBuilder path = new IconPathBuilder((byte) 2);
+                    VectorPathBuilder path = new VectorPathBuilder((byte) 2);
                     path.moveTo(12.0F, 2.0F);
                     path.curveTo(6.48F, 2.0F, 2.0F, 6.48F, 2.0F, 12.0F);
                     path.reflectiveCurveToRelative(4.48F, 10.0F, 10.0F, 10.0F);
@@ -1259,7 +1259,7 @@ public abstract class AttendanceScreenKt {
                     path.horizontalLineToRelative(2.0F);
                     path.verticalLineToRelative(6.0F);
                     path.close();
-                    ImageVectorBuilder.addPath(builder, path.nodes, fill);
+                    IconBuilder.addPath(builder, path.nodes, fill);
                     icon = builder.build();
                     GraphicsHelper.errorIcon = icon;
                 }
