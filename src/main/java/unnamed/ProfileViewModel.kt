@@ -15,11 +15,12 @@ import kotlinx.coroutines.launch
  */
 class ProfileViewModel(application: Application) : AndroidViewModel(application) {
 
-    private val profileRepository = ProfileRepository(14)
+    val userRepository = AttendanceRepository
     private val branchRepository = FirestoreRepository()
+    val repository get() = branchRepository
     private val session = CompanyDataSource(application)
-    private val _uiState = MutableStateFlow(ListUiState())
-    val uiState: StateFlow<ListUiState> = _uiState.asStateFlow()
+    val _uiState = MutableStateFlow(ListUiState())
+    val uiState: MutableStateFlow<ListUiState> = _uiState
 
     init {
         // El perfil se construye una vez desde la sesión activa y la sucursal en caché.

@@ -3,6 +3,7 @@ package unnamed
 import android.os.Build
 import android.view.View
 import android.view.contentcapture.ContentCaptureSession
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
@@ -65,25 +66,25 @@ class UiActionRunner(
             }
             2 -> return (this.receiver as ComposeView).fetchFocusRect()
             3 -> {
-                val state = (this.receiver as ViewStateHolder).state
+                val state = (this.receiver as DateRangeViewModel).uiState
                 // Retries until compareAndSet succeeds, so an update made by another writer
                 // between the read and the write is not lost. All the loops below do the same.
                 while (true) {
                     val current = state.value
-                    if (state.compareAndSet(current, ViewState.copyWith(current as ViewState, null, null, null, false, null, false, false, 95))) break
+                    if (state.compareAndSet(current, DateRangeUiState.copyWith(current as DateRangeUiState, null, null, null, false, null, false, false, 95))) break
                 }
                 return unit
             }
             4 -> {
-                val state = (this.receiver as ViewStateHolder).state
+                val state = (this.receiver as DateRangeViewModel).uiState
                 while (true) {
                     val current = state.value
-                    if (state.compareAndSet(current, ViewState.copyWith(current as ViewState, null, null, null, false, null, false, false, 95))) break
+                    if (state.compareAndSet(current, DateRangeUiState.copyWith(current as DateRangeUiState, null, null, null, false, null, false, false, 95))) break
                 }
                 return unit
             }
             5 -> {
-                (this.receiver as ViewStateHolder).proceed()
+                (this.receiver as DateRangeViewModel).refresh()
                 return unit
             }
             6 -> {
@@ -105,7 +106,7 @@ class UiActionRunner(
                 } else {
                     // The save is launched only when both checks pass. A failed check only writes
                     // an error message into the state.
-                    Preconditions2.viewModelScope(receiver).launch(block = CoroutineTaskRunner(receiver, value, null, 7.toByte()))
+                    receiver.viewModelScope.launch(block = CoroutineTaskRunner(receiver, value, null, 7.toByte()))
                 }
                 return unit
             }
@@ -302,7 +303,7 @@ class UiActionRunner(
                             if (state.compareAndSet(current, KioskUiState.copyWith(current as KioskUiState, null, null, null, 0, null, false, "Kiosko no configurado correctamente. Contacte a soporte.", null, false, 0, false, null, null, 8127))) break
                         }
                     } else {
-                        Preconditions2.viewModelScope(receiver).launch { receiver.confirmEmployeeTask(employeeNumber) }
+                        receiver.viewModelScope.launch { receiver.confirmEmployeeTask(employeeNumber) }
                     }
                 } else {
                     while (true) {
@@ -349,7 +350,7 @@ class UiActionRunner(
                         }
                     } else {
                         // Only a matching PIN launches the follow-up work.
-                        Preconditions2.viewModelScope(receiver).launch(block = CoroutineTaskRunner(receiver, config, null, 22.toByte()))
+                        receiver.viewModelScope.launch(block = CoroutineTaskRunner(receiver, config, null, 22.toByte()))
                     }
                 }
                 return unit
@@ -366,13 +367,14 @@ class UiActionRunner(
                 val receiver = this.receiver as LoginViewModel
                 val mutableState = receiver.mutableState
                 val value = mutableState.value as LoginUiState
-                // The company check comes first. refreshInputState runs only in this branch.
+                // The company check comes first; only this branch opens the company setup (the gear
+                // dialog), as login() does.
                 if (StringUtils.isBlankText(value.companyId)) {
                     while (true) {
                         val current = mutableState.value
                         if (mutableState.compareAndSet(current, LoginUiState.copy(current as LoginUiState, null, null, false, null, null, null, null, false, false, false, "Configure empresa y sucursal con el engrane antes de crear contraseña", false, null, false, false, null, null, false, false, false, false, 2096127))) break
                     }
-                    receiver.refreshInputState()
+                    receiver.showSettingsDialog()
                 } else if (StringUtils.isBlankText(StringUtils.trimText(value.username).toString())) {
                     while (true) {
                         val current = mutableState.value
@@ -429,7 +431,7 @@ class UiActionRunner(
                             if (state.compareAndSet(current, LoginUiState.copy(current as LoginUiState, null, null, false, null, null, null, null, false, false, false, "Las contraseñas no coinciden", false, null, false, false, null, null, false, false, false, false, 2096127))) break
                         }
                     } else {
-                        Preconditions2.viewModelScope(receiver).launch(block = SignInCoroutine(receiver, value, trimmedUsername))
+                        receiver.viewModelScope.launch(block = SignInCoroutine(receiver, value, trimmedUsername))
                     }
                 } else {
                     while (true) {
@@ -452,7 +454,7 @@ class UiActionRunner(
                 if (job != null) {
                     job.cancel()
                 }
-                receiver.refreshJob = Preconditions2.viewModelScope(receiver).launch { BranchValidator(false, receiver).run() }
+                receiver.refreshJob = receiver.viewModelScope.launch { BranchValidator(false, receiver).run() }
                 return unit
             }
             else -> {
