@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.activity.result.ActivityResultLauncher;
-
-/** The remembered permission launcher (ActivityResultLauncher) under the name the face-capture screen declares it with. */
-public abstract class CameraPermissionState extends ActivityResultLauncher<Object> {
+/** The remembered permission launcher (a PermissionRequester) under the name the face-capture screen declares it with. */
+public abstract class CameraPermissionState extends PermissionRequester {
 }
