@@ -16,9 +16,9 @@ public final class PinConfirmGate implements Action {
      */
     public final Object invoke() {
         byte mode = this.mode;
-        UnitValue UNIT = UnitValue.INSTANCE;
+        Object UNIT = UnitValue.INSTANCE;
         PinState CONFIRM_PIN = PinState.CONFIRM_PIN;
-        ReadOnlyStateHolder sv = this.pinState;
+        StateHolder sv = this.pinState;
         Action unit = this.fallback;
         PinController action = this.controller;
         switch (mode) {

@@ -8,8 +8,8 @@ object RegulationDownloader {
 
     suspend fun downloadFile(
         context: Context,
-        repository: AgreementRepository,
-        regulation: RegulationInfo,
+        repository: AgreementApi,
+        regulation: RegulationParams,
     ): Result<File> = coroutineScope {
         // Any exception, including the one raised for a non-2xx status, becomes a failed Result.
         runCatching {
@@ -23,12 +23,12 @@ object RegulationDownloader {
             // The id is encoded so reserved characters such as '/' stay inside one path segment.
             val encodedId = java.net.URLEncoder.encode(regulation.id, "UTF-8")
             val fileUrl = "/v1/regulations/$encodedId/file?version=${regulation.version}"
-            val token = repository.getAuthToken()
-            val conn = repository.openApiConnection(fileUrl, token, "GET")
+            val token = repository.fetchIdToken()
+            val conn = repository.openConnection(fileUrl, token, "GET")
             try {
                 val code = conn.responseCode
                 if (code !in 200..299) {
-                    repository.raiseHttpError(conn)
+                    AgreementApi.readJson(conn)
                 }
                 // Writing to ".part" first means an interrupted copy never leaves a partial file
                 // under the name checked above.

@@ -21,7 +21,7 @@ public final class RulesUpdateLambda implements ZeroArgFunction {
     @Override
     public final Object invoke() {
         byte b = this.kind;
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Object unitValue = UnitValue.INSTANCE;
         ZeroArgFunction zeroArgFunction = this.fallback;
         RulesState rules = this.rules;
         Agreement agreement = this.agreement;
