@@ -55,13 +55,13 @@ public abstract class AttendanceScreenKt {
      * Colors of the four time-log buttons. entryColor and exitColor are also the success and
      * failure tints in ResultMessage, so changing them recolors both places.
      */
-    public static final long entryColor = ColorKt.Color(4281236786L);
+    public static final long entryColor = ObjectEquality.colorOf(4281236786L);
 
-    public static final long exitColor  = ColorKt.Color(4291176488L);
+    public static final long exitColor  = ObjectEquality.colorOf(4291176488L);
 
-    public static final long mealExitColor = ColorKt.Color(4279592384L);
+    public static final long mealExitColor = ObjectEquality.colorOf(4279592384L);
 
-    public static final long mealReturnColor = ColorKt.Color(4278223759L);
+    public static final long mealReturnColor = ObjectEquality.colorOf(4278223759L);
 
     /**
      * Root of the kiosk screen. It resolves the view model, wires the message, navigation and back
@@ -96,7 +96,7 @@ public abstract class AttendanceScreenKt {
                 // one, the screen reports an illegal state and emits nothing.
                 ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, 6);
                 if (owner == null) {
-                    Logger2.illegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                    Failures.illegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     return;
                 }
                 // Owners that supply their own creation extras pass them through; any other owner
@@ -176,17 +176,17 @@ public abstract class AttendanceScreenKt {
             } else {
                 composer.useNode();
             }
-            ComposeNodeSlot setMeasurePolicy = NodeSlots.setMeasurePolicy;
+            NodeSetter setMeasurePolicy = NodeSlots.setMeasurePolicy;
             ComposerUpdater.set(composer, setMeasurePolicy, rootPolicy);
-            ComposeNodeSlot setLocalMap = NodeSlots.setLocalMap;
+            NodeSetter setLocalMap = NodeSlots.setLocalMap;
             ComposerUpdater.set(composer, setLocalMap, rootLocals);
-            ComposeNodeSlot setKeyHash = NodeSlots.setKeyHash;
+            NodeSetter setKeyHash = NodeSlots.setKeyHash;
             // The key hash is pushed only on insertion or when it differs from the stored value,
             // which avoids a node update on every pass.
             if (composer.inserting || !ObjectEquality.sameValue(composer.rememberedValue(), rootKey)) {
                 ComposeKeyHelper.updateKeyHash(rootKey, composer, rootKey, setKeyHash);
             }
-            ComposeNodeSlot setModifier = NodeSlots.setModifier;
+            NodeSetter setModifier = NodeSlots.setModifier;
             ComposerUpdater.set(composer, setModifier, rootMaterialized);
             // Column holding the header on top and the weighted content box below it.
             ColumnPolicy columnPolicy = ComposeBundleFactory.create(SharedUi.arrangeTop, GeoUtils.start, composer, 0);
@@ -253,7 +253,7 @@ public abstract class AttendanceScreenKt {
                                 // the group structure stays balanced.
                                 composer.startReplaceableGroup(-40533602);
                                 composer.endReplaceableGroup(false);
-                                Logger2.noBranchMatched();
+                                Failures.noBranchMatched();
                                 return;
                             }
                             composer.startReplaceableGroup(-40479835);
@@ -459,15 +459,15 @@ public abstract class AttendanceScreenKt {
             } else {
                 composer.useNode();
             }
-            ComposeNodeSlot setMeasurePolicy = NodeSlots.setMeasurePolicy;
+            NodeSetter setMeasurePolicy = NodeSlots.setMeasurePolicy;
             ComposerUpdater.set(composer, setMeasurePolicy, rowPolicy);
-            ComposeNodeSlot setLocalMap = NodeSlots.setLocalMap;
+            NodeSetter setLocalMap = NodeSlots.setLocalMap;
             ComposerUpdater.set(composer, setLocalMap, currentCompositionLocalMap);
-            ComposeNodeSlot setKeyHash = NodeSlots.setKeyHash;
+            NodeSetter setKeyHash = NodeSlots.setKeyHash;
             if (composer.inserting || !ObjectEquality.sameValue(composer.rememberedValue(), compoundKeyHash)) {
                 ComposeKeyHelper.updateKeyHash(compoundKeyHash, composer, compoundKeyHash, setKeyHash);
             }
-            ComposeNodeSlot setModifier = NodeSlots.setModifier;
+            NodeSetter setModifier = NodeSlots.setModifier;
             ComposerUpdater.set(composer, setModifier, materialize);
             LayoutWeightElement layoutWeightElement = new LayoutWeightElement(1.0F, true);
             ColumnPolicy columnPolicy = ComposeBundleFactory.create(SharedUi.arrangeTop, GeoUtils.start, composer, 0);
@@ -496,7 +496,7 @@ public abstract class AttendanceScreenKt {
             } else {
                 composer.startReplaceableGroup(973905655);
                 // Joins the non-blank header lines with a middle dot
-                Iterable parts = (Iterable) CollectionsKt.listOf(new String[]{str, str2});
+                Iterable parts = (Iterable) RowIconProvider.listOf(new String[]{str, str2});
                 ArrayList list = new ArrayList<>();
                 for (Object part : parts) {
                     if (!StringUtils.isBlank((String) part)) {
@@ -571,7 +571,7 @@ public abstract class AttendanceScreenKt {
                 }
                 ComposerUpdater.set(composer, NodeSlots.setMeasurePolicy, rowPolicy);
                 ComposerUpdater.set(composer, NodeSlots.setLocalMap, currentCompositionLocalMap);
-                ComposeNodeSlot setKeyHash = NodeSlots.setKeyHash;
+                NodeSetter setKeyHash = NodeSlots.setKeyHash;
                 if (composer.inserting || !ObjectEquality.sameValue(composer.rememberedValue(), compoundKeyHash)) {
                     ComposeKeyHelper.updateKeyHash(compoundKeyHash, composer, compoundKeyHash, setKeyHash);
                 }
@@ -612,7 +612,7 @@ public abstract class AttendanceScreenKt {
                 }
                 ComposerUpdater.set(composer, NodeSlots.setMeasurePolicy, columnPolicy);
                 ComposerUpdater.set(composer, NodeSlots.setLocalMap, currentCompositionLocalMap2);
-                ComposeNodeSlot setKeyHash = NodeSlots.setKeyHash;
+                NodeSetter setKeyHash = NodeSlots.setKeyHash;
                 if (composer.inserting || !ObjectEquality.sameValue(composer.rememberedValue(), compoundKeyHash2)) {
                     ComposeKeyHelper.updateKeyHash(compoundKeyHash2, composer, compoundKeyHash2, setKeyHash);
                 }
@@ -683,15 +683,15 @@ public abstract class AttendanceScreenKt {
             } else {
                 composer.useNode();
             }
-            ComposeNodeSlot setMeasurePolicy = NodeSlots.setMeasurePolicy;
+            NodeSetter setMeasurePolicy = NodeSlots.setMeasurePolicy;
             ComposerUpdater.set(composer, setMeasurePolicy, columnPolicy);
-            ComposeNodeSlot setLocalMap = NodeSlots.setLocalMap;
+            NodeSetter setLocalMap = NodeSlots.setLocalMap;
             ComposerUpdater.set(composer, setLocalMap, currentCompositionLocalMap);
-            ComposeNodeSlot setKeyHash = NodeSlots.setKeyHash;
+            NodeSetter setKeyHash = NodeSlots.setKeyHash;
             if (composer.inserting || !ObjectEquality.sameValue(composer.rememberedValue(), compoundKeyHash)) {
                 ComposeKeyHelper.updateKeyHash(compoundKeyHash, composer, compoundKeyHash, setKeyHash);
             }
-            ComposeNodeSlot setModifier = NodeSlots.setModifier;
+            NodeSetter setModifier = NodeSlots.setModifier;
             ComposerUpdater.set(composer, setModifier, materialize);
             EmptyModifier base = EmptyModifier.INSTANCE;
             ComposeState sized = androidx.compose.foundation.layout.d.m(base, 120.0F);
@@ -795,7 +795,7 @@ public abstract class AttendanceScreenKt {
                 }
                 ComposerUpdater.set(composer, NodeSlots.setMeasurePolicy, rowPolicy);
                 ComposerUpdater.set(composer, NodeSlots.setLocalMap, currentCompositionLocalMap2);
-                ComposeNodeSlot setKeyHash = NodeSlots.setKeyHash;
+                NodeSetter setKeyHash = NodeSlots.setKeyHash;
                 if (composer.inserting || !ObjectEquality.sameValue(composer.rememberedValue(), compoundKeyHash2)) {
                     ComposeKeyHelper.updateKeyHash(compoundKeyHash2, composer, compoundKeyHash2, setKeyHash);
                 }
@@ -837,7 +837,7 @@ public abstract class AttendanceScreenKt {
                 }
                 ComposerUpdater.set(composer, NodeSlots.setMeasurePolicy, columnPolicy);
                 ComposerUpdater.set(composer, NodeSlots.setLocalMap, currentCompositionLocalMap3);
-                ComposeNodeSlot setKeyHash = NodeSlots.setKeyHash;
+                NodeSetter setKeyHash = NodeSlots.setKeyHash;
                 if (composer.inserting || !ObjectEquality.sameValue(composer.rememberedValue(), compoundKeyHash3)) {
                     ComposeKeyHelper.updateKeyHash(compoundKeyHash3, composer, compoundKeyHash3, setKeyHash);
                 }
@@ -891,7 +891,7 @@ public abstract class AttendanceScreenKt {
                     try {
                         // Flag 0 is Base64.DEFAULT.
                         byte[] bytes = Base64.decode(photoBase64, 0);
-                        Bitmap bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
+                        Bitmap bitmap = GraphicsHelper.decodeBitmap(bytes);
                         // Bytes that do not decode to a bitmap yield null, the same as having no
                         // photo.
                         if (bitmap != null) {
@@ -941,7 +941,7 @@ public abstract class AttendanceScreenKt {
                 }
                 ComposerUpdater.set(composer, NodeSlots.setMeasurePolicy, boxPolicy);
                 ComposerUpdater.set(composer, NodeSlots.setLocalMap, currentCompositionLocalMap);
-                ComposeNodeSlot setKeyHash = NodeSlots.setKeyHash;
+                NodeSetter setKeyHash = NodeSlots.setKeyHash;
                 if (composer.inserting || !ObjectEquality.sameValue(composer.rememberedValue(), compoundKeyHash)) {
                     ComposeKeyHelper.updateKeyHash(compoundKeyHash, composer, compoundKeyHash, setKeyHash);
                 }
@@ -1022,15 +1022,15 @@ public abstract class AttendanceScreenKt {
             } else {
                 composer.useNode();
             }
-            ComposeNodeSlot setMeasurePolicy = NodeSlots.setMeasurePolicy;
+            NodeSetter setMeasurePolicy = NodeSlots.setMeasurePolicy;
             ComposerUpdater.set(composer, setMeasurePolicy, columnPolicy);
-            ComposeNodeSlot setLocalMap = NodeSlots.setLocalMap;
+            NodeSetter setLocalMap = NodeSlots.setLocalMap;
             ComposerUpdater.set(composer, setLocalMap, currentCompositionLocalMap);
-            ComposeNodeSlot setKeyHash = NodeSlots.setKeyHash;
+            NodeSetter setKeyHash = NodeSlots.setKeyHash;
             if (composer.inserting || !ObjectEquality.sameValue(composer.rememberedValue(), compoundKeyHash)) {
                 ComposeKeyHelper.updateKeyHash(compoundKeyHash, composer, compoundKeyHash, setKeyHash);
             }
-            ComposeNodeSlot setModifier = NodeSlots.setModifier;
+            NodeSetter setModifier = NodeSlots.setModifier;
             ComposerUpdater.set(composer, setModifier, materialize);
             EmptyModifier base = EmptyModifier.INSTANCE;
             // Each row takes weight 1, so the two rows split the column height equally.
@@ -1165,7 +1165,7 @@ public abstract class AttendanceScreenKt {
             }
             ComposerUpdater.set(composer, NodeSlots.setMeasurePolicy, columnPolicy);
             ComposerUpdater.set(composer, NodeSlots.setLocalMap, currentCompositionLocalMap);
-            ComposeNodeSlot setKeyHash = NodeSlots.setKeyHash;
+            NodeSetter setKeyHash = NodeSlots.setKeyHash;
             if (composer.inserting || !ObjectEquality.sameValue(composer.rememberedValue(), compoundKeyHash)) {
                 ComposeKeyHelper.updateKeyHash(compoundKeyHash, composer, compoundKeyHash, setKeyHash);
             }
@@ -1221,7 +1221,7 @@ public abstract class AttendanceScreenKt {
             }
             ComposerUpdater.set(composer, NodeSlots.setMeasurePolicy, columnPolicy);
             ComposerUpdater.set(composer, NodeSlots.setLocalMap, currentCompositionLocalMap);
-            ComposeNodeSlot setKeyHash = NodeSlots.setKeyHash;
+            NodeSetter setKeyHash = NodeSlots.setKeyHash;
             if (composer.inserting || !ObjectEquality.sameValue(composer.rememberedValue(), compoundKeyHash)) {
                 ComposeKeyHelper.updateKeyHash(compoundKeyHash, composer, compoundKeyHash, setKeyHash);
             }
@@ -1237,10 +1237,10 @@ public abstract class AttendanceScreenKt {
                 if (icon == null) {
                     // The path is drawn on a 24 by 24 viewport and filled solid black, so the tint
                     // below sets its visible color.
-                    ImageVectorBuilder builder = new ImageVectorBuilder("Filled.Error", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                    int fillType = ColorIndex.VALUE;
+                    IconBuilder builder = new IconBuilder("Filled.Error", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                    int fillType = PathDefaults.fillType;
                     SolidColorBrush fill = new SolidColorBrush(ColorLong.black);
-                    IconPathBuilder path = new IconPathBuilder((byte) 2);
+                    VectorPathBuilder path = new VectorPathBuilder((byte) 2);
                     path.moveTo(12.0F, 2.0F);
                     path.curveTo(6.48F, 2.0F, 2.0F, 6.48F, 2.0F, 12.0F);
                     path.reflectiveCurveToRelative(4.48F, 10.0F, 10.0F, 10.0F);
@@ -1259,7 +1259,7 @@ public abstract class AttendanceScreenKt {
                     path.horizontalLineToRelative(2.0F);
                     path.verticalLineToRelative(6.0F);
                     path.close();
-                    ImageVectorBuilder.addPath(builder, path.nodes, fill);
+                    IconBuilder.addPath(builder, path.nodes, fill);
                     icon = builder.build();
                     GraphicsHelper.errorIcon = icon;
                 }
@@ -1317,7 +1317,7 @@ public abstract class AttendanceScreenKt {
             }
             ComposerUpdater.set(composer, NodeSlots.setMeasurePolicy, columnPolicy);
             ComposerUpdater.set(composer, NodeSlots.setLocalMap, currentCompositionLocalMap);
-            ComposeNodeSlot setKeyHash = NodeSlots.setKeyHash;
+            NodeSetter setKeyHash = NodeSlots.setKeyHash;
             if (composer.inserting || !ObjectEquality.sameValue(composer.rememberedValue(), compoundKeyHash)) {
                 ComposeKeyHelper.updateKeyHash(compoundKeyHash, composer, compoundKeyHash, setKeyHash);
             }
