@@ -14,3 +14,24 @@ object TextRanges {
     @JvmStatic
     fun isCollapsed(range: Long): Boolean = SelectionRange.isCollapsed(range)
 }
+
+/** A packed TextRange from its ends (RangePacking). */
+object TextRangeFactory {
+    @JvmStatic
+    fun of(start: Int, end: Int): Long = RangePacking.pack(start, end)
+}
+
+/** Compose animation's SpringSpec, TweenSpec and Easing under GeoCheckUtils' names. */
+typealias SpringAnimationSpec = androidx.compose.animation.core.SpringSpec<Any?>
+typealias TweenAnimationSpec = androidx.compose.animation.core.TweenSpec<Any?>
+typealias EasingCurve = androidx.compose.animation.core.Easing
+
+object EasingDefaults {
+    /** Compose's standard easing (FastOutSlowInEasing, what tween uses by default). */
+    @JvmField
+    val standard: androidx.compose.animation.core.Easing = androidx.compose.animation.core.FastOutSlowInEasing
+}
+
+/** TweenSpec as GeoCheckUtils builds it (its decompiled easing is typed nullable; compiled code always passes one). */
+fun TweenAnimationSpec(durationMillis: Int, delay: Int, easing: androidx.compose.animation.core.Easing?): TweenAnimationSpec =
+    androidx.compose.animation.core.TweenSpec(durationMillis, delay, easing!!)
