@@ -74,3 +74,18 @@ fun alertDialogHost(args: Array<Any?>, colors: LongArray, defaults: Int) {
         properties = if (byDefault(13)) androidx.compose.ui.window.DialogProperties() else args[8] as androidx.compose.ui.window.DialogProperties,
     )
 }
+
+/** Compose's Saver save step around a plain two-argument function (SaverScope, value). */
+class SaveScopeAdapter(val save: (Any?, Any?) -> Any?, val kind: Byte) : (SaverScope, Any?) -> Any? {
+    override fun invoke(scope: SaverScope, value: Any?): Any? = save(scope, value)
+}
+
+/** CameraX's scheduled executor on a Handler (CameraXExecutors.newHandlerExecutor). */
+class HandlerScheduledExecutor(handler: android.os.Handler) :
+    java.util.concurrent.ScheduledExecutorService by androidx.camera.core.impl.utils.executor.CameraXExecutors.newHandlerExecutor(handler)
+
+/** CameraX's direct executor (runs each task on the calling thread). */
+object DirectExecutors {
+    @JvmStatic
+    fun direct(): java.util.concurrent.Executor = androidx.camera.core.impl.utils.executor.CameraXExecutors.directExecutor()
+}
