@@ -9,7 +9,7 @@ import android.net.Uri
 import android.os.Handler
 import android.os.Looper
 import android.view.View
-import androidx.compose.foundation.layout.FillElement
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.core.content.FileProvider
 import com.google.mlkit.vision.face.Face
@@ -686,7 +686,7 @@ abstract class GeoCheckUtils {
                     null, AppColors.mutedTextColor, TextUnits.sp(13), null, 0L, TextAlignValue(3), 0L, 0, false, 0, 0, null, c, 3462, 0, 130546
                 )
                 LayoutHelpers.spacer(c, androidx.compose.foundation.layout.d.e(base, 28.0f))
-                val fillWidth: FillElement = androidx.compose.foundation.layout.d.a
+                val fillWidth: Modifier = androidx.compose.foundation.layout.d.a
                 val primaryButtonModifier = androidx.compose.foundation.layout.d.e(fillWidth, 56.0f)
                 val onPrimary = AppColors.onPrimaryColor
                 val primaryColors = ButtonDefaultsHolder.buttonColors(primary, onPrimary, c, 12)
@@ -825,7 +825,7 @@ abstract class GeoCheckUtils {
                 if (value == null) {
                     // Start destination still loading: show a centered progress indicator.
                     c.startReplaceGroup(1874736158)
-                    val fillSize: FillElement = androidx.compose.foundation.layout.d.c
+                    val fillSize: Modifier = androidx.compose.foundation.layout.d.c
                     val boxPolicy = BoxPolicies.boxPolicy(UiDefaults.centerAlign, false)
                     val keyHash = c.compoundKeyHash
                     val locals = c.currentCompositionLocalMap()
