@@ -2,6 +2,10 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.BusinessKt;
+import androidx.compose.material.icons.filled.GroupKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /** Composable lambdas remembered in the composition (real rememberComposableLambda), under invented names. */
 public final class ComposableLambdaCache {
@@ -18,5 +22,15 @@ public final class ComposableLambdaCache {
 
     public static ContentBlock rememberComposableLambda(int key, Object block, Composer composer) {
         return rememberLambda(key, block, composer);
+    }
+
+    /** The company/branch rows' icon (Icons.Filled.Business). */
+    public static ImageVector businessIcon() {
+        return BusinessKt.getBusiness(Icons.Filled.INSTANCE);
+    }
+
+    /** The team row's icon (Icons.Filled.Group). */
+    public static ImageVector teamIcon() {
+        return GroupKt.getGroup(Icons.Filled.INSTANCE);
     }
 }

@@ -35,6 +35,10 @@ object GeoUtils {
         val branchId: String?,
     )
 
+    /** Whether the session holds the value (the team row shows only with a profile). */
+    @JvmStatic
+    fun isPresent(value: Any?): Boolean = value != null
+
     @JvmStatic
     fun hasLocationPermission(context: Context): Boolean =
         context.checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED ||

@@ -4,6 +4,9 @@ import androidx.compose.ui.input.key.Key_androidKt;
 
 import androidx.compose.ui.graphics.ColorKt;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.AssignmentKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /** kotlin.jvm.internal.Intrinsics equality (and Compose's Color(long)) under invented names. */
 public class ObjectEquality {
@@ -49,5 +52,10 @@ public class ObjectEquality {
     /** Compose's Key(nativeKeyCode), as the Key constants are built. */
     public static long keyCode(int nativeKeyCode) {
         return Key_androidKt.Key(nativeKeyCode);
+    }
+
+    /** The requests row's icon (Icons.Filled.Assignment). */
+    public static ImageVector requestsIcon() {
+        return AssignmentKt.getAssignment(Icons.Filled.INSTANCE);
     }
 }
