@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+
 /** Kotlin's Intrinsics.areEqual under an invented name. */
 object sf1 {
     @JvmStatic
@@ -31,4 +33,30 @@ object ResultBoxes {
     fun rethrow(result: Any?) {
         (result as? Result<*>)?.getOrThrow()
     }
+}
+
+/** SuspendTask 25's name for the regulation it accepts. */
+typealias Regulation = RegulationParams
+
+/**
+ * A repository call made by a decompiled state machine with its own continuation: runs [block]
+ * and hands back COROUTINE_SUSPENDED or the raw outcome (the value, or a [zv2] for a failure);
+ * when it suspended, the continuation is resumed with that raw outcome.
+ */
+@Suppress("UNCHECKED_CAST")
+fun stateMachineCall(continuation: Any?, block: suspend () -> Result<*>): Any? =
+    (suspend { block().fold({ it }, { zv2(it) }) })
+        .startCoroutineUninterceptedOrReturn(continuation as kotlin.coroutines.Continuation<Any?>)
+
+/** kotlin.Triple under an invented name, with its components as a, b and c. */
+typealias oo3 = Triple<Any?, Any?, Any?>
+
+val Triple<*, *, *>.a: Any? get() = first
+val Triple<*, *, *>.b: Any? get() = second
+val Triple<*, *, *>.c: Any? get() = third
+
+/** kotlin.text's string functions under an invented name. */
+object oc3 {
+    @JvmStatic
+    fun r(text: String, suffix: String, ignoreCase: Boolean): Boolean = text.endsWith(suffix, ignoreCase)
 }
