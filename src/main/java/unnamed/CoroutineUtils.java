@@ -13,8 +13,12 @@ public final class CoroutineUtils {
     }
 
     public static void throwOnFailure(Object result) {
-        ResultBoxes.rethrow(result);
         ResultKt.throwOnFailure(result);
+    }
+
+    /** A Kotlin state machine's own resumption result (a boxed kotlin.Result): throws its failure. */
+    public static void throwOnFailure(kotlin.Result result) {
+        ResultBoxes.rethrow(result);
     }
 
     /** The view model's viewModelScope. */
