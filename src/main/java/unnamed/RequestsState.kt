@@ -42,6 +42,7 @@ data class SelectionValue(
     @JvmField val loading: Boolean = isLoading
     @JvmField val showCreateSheet: Boolean = submitSuccess
     @JvmField val requestType: String = type
+    @JvmField val currentType: String = type
     @JvmField val startDate: String = start
     @JvmField val endDate: String = end
     @JvmField val lateMinutes: Int = daysCount
@@ -98,3 +99,6 @@ data class SelectionValue(
             requestedDays, excluded, mask)
     }
 }
+
+/** ScreenActionTask's name for the form's message in its copies. */
+fun SelectionValue.copy(errorMessage: String?): SelectionValue = copy(message = errorMessage)
