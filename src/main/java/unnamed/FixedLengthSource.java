@@ -44,7 +44,7 @@ public final class FixedLengthSource extends WrappedSource {
                     long excess = this.bytesRead - this.expectedBytes;
                     ByteBuffer2 sinkCopyBuffer = new ByteBuffer2();
                     sinkCopyBuffer.copyFrom(sink);
-                    sink.write(sinkCopyBuffer, sink.size - excess);
+                    sink.write(sinkCopyBuffer, sinkCopyBuffer.size - excess);
                     sinkCopyBuffer.clear();
                 }
 
