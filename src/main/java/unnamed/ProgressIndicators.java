@@ -11,4 +11,10 @@ public final class ProgressIndicators {
             int changed, int defaults) {
         ProgressIndicator.circular(modifier, color, strokeWidth, trackColor, strokeCap, composer, changed, defaults);
     }
+
+    /** The face-capture screen's name for the same call. */
+    public static void progress(Object modifier, long color, float strokeWidth, long trackColor, int strokeCap, Composer composer,
+            int changed, int defaults) {
+        circular(modifier, color, strokeWidth, trackColor, strokeCap, composer, changed, defaults);
+    }
 }
