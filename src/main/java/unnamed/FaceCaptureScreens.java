@@ -6,6 +6,8 @@ import android.os.Trace;
 import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.HorizontalAlignElement;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.compose.LocalLifecycleOwnerKt;
 
 import com.google.mlkit.vision.face.FaceDetection;
 import com.google.mlkit.vision.face.FaceDetector;
@@ -46,7 +48,7 @@ public abstract class FaceCaptureScreens {
       // when every argument is unchanged and bit 0 is clear.
       if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
          Context context = (Context)composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
-         Navigator navigator = (Navigator)composerImpl.consume(LocalNavigator.current);
+         LifecycleOwner navigator = (LifecycleOwner)composerImpl.consume(LocalLifecycleOwnerKt.getLocalLifecycleOwner());
          // Each rememberedValue call reads the next slot in order, so these remember blocks must
          // keep their order and count on every composition.
          Object permissionRemembered = composerImpl.rememberedValue();
