@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
+
 import com.brasario.checador.data.model.UserSession;
 
 /**
@@ -48,12 +50,12 @@ public final class ScreenContentBuilder implements ContentLambda {
                 // When neither forced nor changed, the group is skipped and its previous output is
                 // kept.
                 if (composer.shouldExecute(force, changed)) {
-                    UserSession user = SessionCache.currentSession;
+                    UserSession user = SessionHolder.currentSession;
                     // The team row appears only when the cached session has a profile.
                     if (GeoUtils.isPresent(user != null ? user.getUserProfile() : null)) {
                         composer.startGroup(-924489225);
                         UiComponentsKt.ListItemRow(ComposableLambdaCache.teamIcon(), "Equipo de la sucursal", "Empleados y estatus del d\u00eda", 0L, 0L, null, onTeamClick, composer, 432, 184);
-                        UiComponentsKt.ThinDivider(0, composer);
+                        UiComponentsKt.ThinDivider(composer, 0);
                     } else {
                         // The empty branch still opens a group, so the shared endGroup below
                         // always has a matching start.
@@ -62,7 +64,7 @@ public final class ScreenContentBuilder implements ContentLambda {
                     composer.endGroup(false);
                     if (GeoUtils.isEnabled()) {
                         composer.startGroup(-924135391);
-                        VectorIcon branchIcon = ComposableLambdaCache.businessIcon();
+                        ImageVector branchIcon = ComposableLambdaCache.businessIcon();
                         // A blank branch name becomes null, so the row shows no subtitle rather
                         // than "Actual: " with nothing after it.
                         if (TextChecks.isBlank(branchName)) {
@@ -72,7 +74,7 @@ public final class ScreenContentBuilder implements ContentLambda {
                             subtitle = "Actual: ".concat(branchName);
                         }
                         UiComponentsKt.ListItemRow(branchIcon, "Cambiar sucursal", subtitle, 0L, 0L, null, onBranchClick, composer, 48, 184);
-                        UiComponentsKt.ThinDivider(0, composer);
+                        UiComponentsKt.ThinDivider(composer, 0);
                     } else {
                         composer.startGroup(-960616315);
                     }
@@ -97,8 +99,8 @@ public final class ScreenContentBuilder implements ContentLambda {
                 int force = intValue2 & 1;
                 UiComposerImpl composer = (UiComposerImpl) composerArg;
                 if (composer.shouldExecute(force, changed)) {
-                    DayStatusModel dayStatus = (DayStatusModel) dayStatusState.getValue();
-                    UserSession user2 = SessionCache.currentSession;
+                    DayStatus dayStatus = (DayStatus) dayStatusState.getValue();
+                    UserSession user2 = SessionHolder.currentSession;
                     // Check-in is enabled only when a cached session has a non-null profile.
                     boolean isCheckInEnabled = (user2 != null ? user2.getUserProfile() : null) != null;
                     boolean vmChanged = composer.changedInstance(workdayVm);
@@ -141,12 +143,12 @@ public final class ScreenContentBuilder implements ContentLambda {
                     if (!TextChecks.isBlank(companyName)) {
                         composer.startGroup(711995939);
                         UiComponentsKt.ListItemRow(ComposableLambdaCache.businessIcon(), "Empresa", companyName, 0L, 0L, null, null, composer, 48, 248);
-                        UiComponentsKt.ThinDivider(0, composer);
+                        UiComponentsKt.ThinDivider(composer, 0);
                     } else {
                         composer.startGroup(702765286);
                     }
                     composer.endGroup(false);
-                    VectorIcon storeIcon = StoreIconHolder.storeIcon;
+                    ImageVector storeIcon = StoreIconHolder.storeIcon;
                     // The store icon is built on first use and cached in StoreIconHolder; later
                     // calls reuse it. Its paths are drawn in a 24 by 24 viewport.
                     if (storeIcon == null) {
@@ -192,7 +194,7 @@ public final class ScreenContentBuilder implements ContentLambda {
                     // in the state.
                     if (((ListUiState) state.getValue()).showSelector) {
                         composer.startGroup(712430311);
-                        UiComponentsKt.ThinDivider(0, composer);
+                        UiComponentsKt.ThinDivider(composer, 0);
                         LayoutPolicy measurePolicy = BoxLayouts.boxMeasurePolicy(GeoUtils.defaultAlignment, false);
                         int compoundKeyHash = composer.compoundKeyHash;
                         LocalValues currentLocalMap = composer.currentLocalMap();
@@ -215,7 +217,7 @@ public final class ScreenContentBuilder implements ContentLambda {
                             ComposeKeyHelper.reconcile(compoundKeyHash, composer, compoundKeyHash, setCompoundKeyHash);
                         }
                         ComposerUpdater.set(composer, NodeSlots.setModifier, materialized);
-                        VectorIcon cameraAltIcon = GeoCheckUtils.getCameraAltIcon();
+                        ImageVector cameraAltIcon = GeoCheckUtils.getCameraAltIcon();
                         String selectedBranch = ((ListUiState) state.getValue()).selectedBranch;
                         // A blank selection falls back to the "Seleccione sucursal" prompt.
                         String branchLabel = TextChecks.isBlank(selectedBranch) ? "Seleccione sucursal" : selectedBranch;
