@@ -37,6 +37,6 @@ public final class IconButtonLambda extends LambdaBase implements TwoArgFunction
         // flagsA gets bit 0 set before passing through UiUtils.mixBits, while flagsB is passed
         // unchanged.
         IconButton.b(this.content, this.modifier, this.leading, this.trailing, this.weight, this.arrangement, this.alignment, composer, UiUtils.mixBits(this.flagsA | 0x1), this.flagsB);
-        return Unit.a;
+        return UnitValue.a;
     }
 }

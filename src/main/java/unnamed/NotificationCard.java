@@ -300,6 +300,6 @@ public final class NotificationCard implements ThreeArgFunction {
             composerImpl4.R();
         }
 
-        return Unit.a;
+        return UnitValue.a;
     }
 }
