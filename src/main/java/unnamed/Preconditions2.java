@@ -32,4 +32,29 @@ public final class Preconditions2 {
     public static <T> T checkNotNull(T reference, Object message) {
         return com.google.common.base.Preconditions.checkNotNull(reference, message);
     }
+
+    /**
+     * Completes the listener with the future's outcome once it is done; with propagateCancellation,
+     * cancelling the listener's future cancels this one.
+     */
+    public static void propagate(boolean propagateCancellation, java.util.concurrent.Future future, Listener listener,
+            java.util.concurrent.Executor executor) {
+        ((com.google.common.util.concurrent.ListenableFuture) future).addListener(() -> {
+            try {
+                listener.set(com.google.common.util.concurrent.Futures.getDone(future));
+            } catch (java.util.concurrent.ExecutionException e) {
+                listener.setException(e.getCause());
+            } catch (RuntimeException e) {
+                listener.setException(e);
+            }
+        }, executor);
+        if (propagateCancellation) {
+            listener.addCancellationListener(() -> future.cancel(true), executor);
+        }
+    }
+
+    public static void forward(boolean propagateCancellation, java.util.concurrent.Future future, ResultSink sink,
+            java.util.concurrent.Executor executor) {
+        propagate(propagateCancellation, future, sink, executor);
+    }
 }
