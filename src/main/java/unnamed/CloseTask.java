@@ -1,0 +1,36 @@
+package unnamed;
+
+import java.io.IOException;
+
+/** Closes AsyncSink's delegate and socket once the queued writes ran; failures go to its error handler. */
+public final class CloseTask implements Runnable {
+    public final AsyncSink sink;
+    public final byte kind;
+
+    public CloseTask(AsyncSink sink, byte kind) {
+        this.sink = sink;
+        this.kind = kind;
+    }
+
+    @Override
+    public void run() {
+        AsyncSink sink = this.sink;
+        try {
+            if (sink.delegate != null && sink.buffer.size > 0L) {
+                sink.delegate.write(sink.buffer, sink.buffer.size);
+            }
+            if (sink.delegate != null) {
+                sink.delegate.close();
+            }
+        } catch (RuntimeException e) {
+            sink.errorReporter.onException(e);
+        }
+        try {
+            if (sink.socket != null) {
+                sink.socket.close();
+            }
+        } catch (IOException e) {
+            sink.errorReporter.onException(e);
+        }
+    }
+}
