@@ -14,4 +14,8 @@ public final class ComposeSupport {
     public static Object resolveViewModel(KClass modelClass, ViewModelStoreOwner owner, String key, CreationExtras extras, Composer composer) {
         return ViewModelKt.viewModel(modelClass, owner, key, null, extras, composer, 0, 8);
     }
+
+    public static void applySetter(Composer composer, NodeSetter slot, Object value) {
+        ComposerUpdater.set(composer, slot, value);
+    }
 }

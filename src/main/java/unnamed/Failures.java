@@ -12,4 +12,12 @@ public final class Failures {
     public static void noBranchMatched() {
         Logger2.noBranchMatched();
     }
+
+    public static void noWhenBranchMatched() {
+        Logger2.noBranchMatched();
+    }
+
+    public static void illegalArgument(String message) {
+        Logger2.illegalArgument(message);
+    }
 }
