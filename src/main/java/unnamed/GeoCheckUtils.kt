@@ -361,7 +361,7 @@ abstract class GeoCheckUtils {
                     // compares real locations.
                     canonicalPath = file.canonicalPath
                 } catch (e: IOException) {
-                    throw IllegalArgumentException("Failed to resolve canonical path for $file")
+                    ExceptionHelpers.throwIllegalArgumentFor(file, "Failed to resolve canonical path for ")
                     return
                 }
                 // Pick the configured root with the longest path that contains the file.
@@ -397,8 +397,8 @@ abstract class GeoCheckUtils {
                     return
                 }
                 // A file outside every configured root is reported through
-                // Logger2.illegalArgument, and the plain-text share is not attempted.
-                Logger2.illegalArgument(ComposeKeyHelper.concat("Failed to find configured root that contains ", canonicalPath))
+                // Failures.illegalArgument, and the plain-text share is not attempted.
+                Failures.illegalArgument(InlineHelpers.concat2("Failed to find configured root that contains ", canonicalPath))
                 return
             }
             // PDF could not be created: share a plain-text receipt instead.
@@ -415,21 +415,21 @@ abstract class GeoCheckUtils {
             // Coordinates are shown only when both lat and lng are present. %.5f uses the default
             // locale, so the decimal separator may be a comma.
             val gpsText = if (record.lat != null && record.lng != null)
-                ComposeKeyHelper.concat5(
+                InlineHelpers.concat5(
                     String.format("%.5f", record.lat), ", ",
                     String.format("%.5f", record.lng), " \u00b7 geocerca: ", geofenceLabel
                 )
             else "\u2014"
             val builder = StringBuilder("\u2014\u2014 GeoCheck \u00b7 Comprobante de checada \u2014\u2014\n")
             val displayName = record.displayName
-            builder.append("Empleado: " + (if (!displayName.isNullOrBlank()) displayName else dash))
+            builder.append("Empleado: " + (if (!StringExtras.isNullOrBlank(displayName)) displayName else dash))
             builder.append('\n')
             builder.append("Fecha/hora oficial: " + DateFormats.formatOfficial(record.timestamp))
             builder.append('\n')
             builder.append("Tipo: " + InOutMode.label(record.inOutMode))
             builder.append('\n')
             val qrCheckpointName = record.qrCheckpointName
-            builder.append("Punto: " + (if (qrCheckpointName.isNullOrBlank()) "Checado QR" else qrCheckpointName))
+            builder.append("Punto: " + (if (StringExtras.isNullOrBlank(qrCheckpointName)) "Checado QR" else qrCheckpointName))
             builder.append('\n')
             // Verification is printed as stored; only the PDF substitutes a default text for a
             // blank value.
@@ -441,8 +441,8 @@ abstract class GeoCheckUtils {
             builder.append('\n')
             // The text receipt shows the first 12 characters of contentHash, and the PDF shows the
             // first 16.
-            if (!record.contentHash.isNullOrBlank()) {
-                builder.append("Integridad: " + record.contentHash.take(12) + "\u2026")
+            if (!StringExtras.isNullOrBlank(record.contentHash)) {
+                builder.append("Integridad: " + StringExtras.takeChars(12, record.contentHash) + "\u2026")
                 builder.append('\n')
             }
             intent.putExtra(
@@ -522,7 +522,7 @@ abstract class GeoCheckUtils {
             // Replacing '/' keeps the id from naming a subdirectory. A second receipt for the same
             // id overwrites the earlier file.
             val safeId = id.replace('/', '_')
-            val fileName = ComposeKeyHelper.concat3("comprobante_", safeId, ".pdf")
+            val fileName = InlineHelpers.concat3("comprobante_", safeId, ".pdf")
             val outFile = File(dir, fileName)
             val document = PdfDocument()
             // PdfDocument page sizes are in PostScript points (1/72 inch), and all coordinates
@@ -571,23 +571,23 @@ abstract class GeoCheckUtils {
                 null -> "Sin dato de geocerca"
             }
             val gpsText = if (record.lat != null && record.lng != null)
-                ComposeKeyHelper.concat3(
+                InlineHelpers.concat3(
                     String.format("%.5f", record.lat), ", ",
                     String.format("%.5f", record.lng)
                 )
             else "\u2014"
             val displayName = record.displayName
-            val employee = if (!displayName.isNullOrBlank()) displayName else "\u2014"
+            val employee = if (!StringExtras.isNullOrBlank(displayName)) displayName else "\u2014"
             val employeeRow = ValuePair("Empleado", employee)
             val timestampText = DateFormats.formatOfficial(record.timestamp)
             val timestampRow = ValuePair("Fecha y hora oficial", timestampText)
             val modeText = InOutMode.label(record.inOutMode)
             val modeRow = ValuePair("Tipo de checada", modeText)
             val qrCheckpointName = record.qrCheckpointName
-            val checkpoint = if (qrCheckpointName.isNullOrBlank()) "Checado QR" else qrCheckpointName
+            val checkpoint = if (StringExtras.isNullOrBlank(qrCheckpointName)) "Checado QR" else qrCheckpointName
             val checkpointRow = ValuePair("Punto de checado", checkpoint)
             val verification = record.verification
-            val verificationText = if (verification.isNullOrBlank()) "QR M\u00f3vil + Biometr\u00eda" else verification
+            val verificationText = if (StringExtras.isNullOrBlank(verification)) "QR M\u00f3vil + Biometr\u00eda" else verification
             val verificationRow = ValuePair("Verificaci\u00f3n", verificationText)
             val statusText = CommonFunctions.statusLabel(record.status)
             val statusRow = ValuePair("Estado del registro", statusText)
@@ -599,13 +599,13 @@ abstract class GeoCheckUtils {
             )
             val baseRows = CommonFunctions.listOfAll(rows)
             // The integrity row is included only when contentHash is non-blank.
-            val extraRows = if (!record.contentHash.isNullOrBlank()) {
-                val hashText = record.contentHash.take(16) + "\u2026"
+            val extraRows = if (!StringExtras.isNullOrBlank(record.contentHash)) {
+                val hashText = StringExtras.takeChars(16, record.contentHash) + "\u2026"
                 CommonFunctions.listOfOne(ValuePair("Integridad", hashText))
             } else {
                 EmptyLists.EMPTY
             }
-            val allRows = extraRows + baseRows
+            val allRows = CollectionHelpers.concatLists(extraRows, baseRows)
             val size = allRows.size
             // Each row takes 48 units: the label baseline is at y, the value 16 below it, the
             // divider 14 below that, and the next label 18 further down. Starting from y = 136,
@@ -656,21 +656,21 @@ abstract class GeoCheckUtils {
                 val columnPolicy = ColumnPolicies.columnMeasurePolicy(arrangement21, horizontal, c, 54)
                 val keyHash = c.compoundKeyHash
                 val locals = c.currentCompositionLocalMap()
-                val materialized = ModifierMaterializer.materialize(c, paddedModifier)
-                val factory = NodeSlots.constructor
+                val materialized = ComposeNodes.materialize(c, paddedModifier)
+                val factory = NodeSetters.constructor
                 c.startReusableNode()
                 if (c.inserting) {
                     c.createNode(factory)
                 } else {
                     c.useNode()
                 }
-                ComposerUpdater.set(c, NodeSlots.setMeasurePolicy, columnPolicy)
-                ComposerUpdater.set(c, NodeSlots.setLocals, locals)
-                val keySetter = NodeSlots.setCompositeKeyHash
-                if (c.inserting || c.rememberedValue() != keyHash) {
-                    ComposeKeyHelper.applyKeyHash(keyHash, c, keyHash, keySetter)
+                ComposeSupport.applySetter(c, NodeSetters.setMeasurePolicy, columnPolicy)
+                ComposeSupport.applySetter(c, NodeSetters.setLocals, locals)
+                val keySetter = NodeSetters.setCompositeKeyHash
+                if (c.inserting || !CoreFunctions.areEqual(c.rememberedValue(), keyHash)) {
+                    InlineHelpers.updateCompositeKeyHash(keyHash, c, keyHash, keySetter)
                 }
-                ComposerUpdater.set(c, NodeSlots.setModifier, materialized)
+                ComposeSupport.applySetter(c, NodeSetters.setModifier, materialized)
                 val icon = LayoutHelpers.adminIcon()
                 val primary = AppColors.primaryColor
                 val base = EmptyModifier.INSTANCE
@@ -763,7 +763,7 @@ abstract class GeoCheckUtils {
             val spec: PasswordService?
             if (c.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
                 c.startDefaults()
-                val empty = androidx.compose.runtime.Composer.Empty
+                val empty = ComposerDefaults.EMPTY
                 // If bit 0 is set and the defaults are valid, the caller's navigator and startSpec
                 // are kept. Otherwise both are replaced: a saveable navigator is remembered and
                 // spec becomes a new PasswordService, whatever the caller passed.
@@ -800,7 +800,7 @@ abstract class GeoCheckUtils {
                 val store = storeObj as CompanyDataSource
                 var scopeObj = c.rememberedValue()
                 if (scopeObj === empty) {
-                    scopeObj = EffectsKt.createScope(c)
+                    scopeObj = Effects.createScope(c)
                     c.updateRememberedValue(scopeObj)
                 }
                 val scope = scopeObj as CoroutineScope
@@ -818,7 +818,7 @@ abstract class GeoCheckUtils {
                     loadObj = LoadStartDestination(store, spec!!, startDestination)
                     c.updateRememberedValue(loadObj)
                 }
-                EffectsKt.launchedEffect(c, loadObj as Callback2, UnitValue.INSTANCE)
+                Effects.launchedEffect(c, loadObj as Callback2, UnitValue.INSTANCE)
                 val value = startDestination.value
                 // Until startDestination holds a value, only the progress box is composed and
                 // navHost is not called.
@@ -829,21 +829,21 @@ abstract class GeoCheckUtils {
                     val boxPolicy = BoxPolicies.boxPolicy(UiDefaults.centerAlign, false)
                     val keyHash = c.compoundKeyHash
                     val locals = c.currentCompositionLocalMap()
-                    val materialized = ModifierMaterializer.materialize(c, fillSize)
-                    val nodeFactory = NodeSlots.constructor
+                    val materialized = ComposeNodes.materialize(c, fillSize)
+                    val nodeFactory = NodeSetters.constructor
                     c.startReusableNode()
                     if (c.inserting) {
                         c.createNode(nodeFactory)
                     } else {
                         c.useNode()
                     }
-                    ComposerUpdater.set(c, NodeSlots.setMeasurePolicy, boxPolicy)
-                    ComposerUpdater.set(c, NodeSlots.setLocals, locals)
-                    val keySetter = NodeSlots.setCompositeKeyHash
-                    if (c.inserting || c.rememberedValue() != keyHash) {
-                        ComposeKeyHelper.applyKeyHash(keyHash, c, keyHash, keySetter)
+                    ComposeSupport.applySetter(c, NodeSetters.setMeasurePolicy, boxPolicy)
+                    ComposeSupport.applySetter(c, NodeSetters.setLocals, locals)
+                    val keySetter = NodeSetters.setCompositeKeyHash
+                    if (c.inserting || !CoreFunctions.areEqual(c.rememberedValue(), keyHash)) {
+                        InlineHelpers.updateCompositeKeyHash(keyHash, c, keyHash, keySetter)
                     }
-                    ComposerUpdater.set(c, NodeSlots.setModifier, materialized)
+                    ComposeSupport.applySetter(c, NodeSetters.setModifier, materialized)
                     ProgressIndicators.circular(null, AppColors.accentColor, 0.0f, 0L, 0, c, 0, 29)
                     c.endGroup(true)
                     // This branch closes the node group and the replace group itself and returns
@@ -908,7 +908,7 @@ abstract class GeoCheckUtils {
                 } else {
                     val owner = StoreOwners.current(c)
                     if (owner == null) {
-                        Logger2.illegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+                        Failures.illegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                         return
                     }
                     // Owners that provide default creation extras pass them on to view model
@@ -921,7 +921,7 @@ abstract class GeoCheckUtils {
                 val state = FlowStates.collectAsState(vm.state, c)
                 val context = c.consume(LocalContext) as Context
                 var toggleObj = c.rememberedValue()
-                val empty = androidx.compose.runtime.Composer.Empty
+                val empty = ComposerDefaults.EMPTY
                 if (toggleObj === empty) {
                     toggleObj = Snapshots.mutableState(false)
                     c.updateRememberedValue(toggleObj)
@@ -943,7 +943,7 @@ abstract class GeoCheckUtils {
                     loadObj = LoadEffect(vm, keyText, detailText, extraText, flag, null)
                     c.updateRememberedValue(loadObj)
                 }
-                EffectsKt.launchedEffectKeys(arrayOf<Any?>(keyText, detailText, flag), loadObj as Callback2, c)
+                Effects.launchedEffect3(keyText, detailText, flag, loadObj as Callback2, c)
                 val eventKey = (state.value as CompanyState).error
                 val eventChanged = c.changed(state) or c.changedInstance(context) or c.changedInstance(vm)
                 var eventObj = c.rememberedValue()
@@ -951,7 +951,7 @@ abstract class GeoCheckUtils {
                     eventObj = StateEffect(state, context, vm, null, 1.toByte())
                     c.updateRememberedValue(eventObj)
                 }
-                EffectsKt.launchedEffect(c, eventObj as Callback2, eventKey)
+                Effects.launchedEffect(c, eventObj as Callback2, eventKey)
                 val resultKey = (state.value as CompanyState).isSaved
                 // 1048576 in bits 19-21 means onResult changed. This block captures onResult, vm
                 // and state.
@@ -961,7 +961,7 @@ abstract class GeoCheckUtils {
                     resultObj = StateEffect(onResult, vm, state, null, 2.toByte())
                     c.updateRememberedValue(resultObj)
                 }
-                EffectsKt.launchedEffect(c, resultObj as Callback2, resultKey)
+                Effects.launchedEffect(c, resultObj as Callback2, resultKey)
                 val dialogColor = AppColors.onPrimaryColor
                 usedViewModel = vm
                 // (adjusted shr 15) and 0xe moves onDismiss's slot (bits 16-18) into the dialog's
@@ -993,7 +993,7 @@ abstract class GeoCheckUtils {
                 // MenuState, the coroutine scope, the flag state and the dismiss action are each
                 // created once per call site and kept across recompositions.
                 var menuObj = c.rememberedValue()
-                val empty = androidx.compose.runtime.Composer.Empty
+                val empty = ComposerDefaults.EMPTY
                 if (menuObj === empty) {
                     menuObj = MenuState()
                     c.updateRememberedValue(menuObj)
@@ -1001,7 +1001,7 @@ abstract class GeoCheckUtils {
                 val menuState = menuObj as MenuState
                 var scopeObj = c.rememberedValue()
                 if (scopeObj === empty) {
-                    scopeObj = EffectsKt.createScope(c)
+                    scopeObj = Effects.createScope(c)
                     c.updateRememberedValue(scopeObj)
                 }
                 val scope = scopeObj as CoroutineScope
@@ -1056,7 +1056,7 @@ abstract class GeoCheckUtils {
                 (if (c.changedInstance(onPrimaryAction)) 256 else 128) or (if (c.changedInstance(onSecondaryAction)) 2048 else 1024)
             if (c.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
                 var stepObj = c.rememberedValue()
-                val empty = androidx.compose.runtime.Composer.Empty
+                val empty = ComposerDefaults.EMPTY
                 if (stepObj === empty) {
                     // Each new call site starts at the PIN step with an empty PIN, not busy and
                     // with no error.
@@ -1084,7 +1084,7 @@ abstract class GeoCheckUtils {
                 val errorState = errorObj as MutableValue<Any?>
                 var scopeObj = c.rememberedValue()
                 if (scopeObj === empty) {
-                    scopeObj = EffectsKt.createScope(c)
+                    scopeObj = Effects.createScope(c)
                     c.updateRememberedValue(scopeObj)
                 }
                 val scope = scopeObj as CoroutineScope
@@ -1092,21 +1092,21 @@ abstract class GeoCheckUtils {
                 val boxPolicy = BoxPolicies.boxPolicy(UiDefaults.topStartAlign, false)
                 val keyHash = c.compoundKeyHash
                 val locals = c.currentCompositionLocalMap()
-                val materialized = ModifierMaterializer.materialize(c, background)
-                val factory = NodeSlots.constructor
+                val materialized = ComposeNodes.materialize(c, background)
+                val factory = NodeSetters.constructor
                 c.startReusableNode()
                 if (c.inserting) {
                     c.createNode(factory)
                 } else {
                     c.useNode()
                 }
-                ComposerUpdater.set(c, NodeSlots.setMeasurePolicy, boxPolicy)
-                ComposerUpdater.set(c, NodeSlots.setLocals, locals)
-                val keySetter = NodeSlots.setCompositeKeyHash
-                if (c.inserting || c.rememberedValue() != keyHash) {
-                    ComposeKeyHelper.applyKeyHash(keyHash, c, keyHash, keySetter)
+                ComposeSupport.applySetter(c, NodeSetters.setMeasurePolicy, boxPolicy)
+                ComposeSupport.applySetter(c, NodeSetters.setLocals, locals)
+                val keySetter = NodeSetters.setCompositeKeyHash
+                if (c.inserting || !CoreFunctions.areEqual(c.rememberedValue(), keyHash)) {
+                    InlineHelpers.updateCompositeKeyHash(keyHash, c, keyHash, keySetter)
                 }
-                ComposerUpdater.set(c, NodeSlots.setModifier, materialized)
+                ComposeSupport.applySetter(c, NodeSetters.setModifier, materialized)
                 // Ordinal 0 shows the PIN panel and ordinal 1 the options panel. Each branch has
                 // its own replace-group key, so switching steps drops the other branch's slots.
                 val ordinal = (stepState.value as AdminStep).ordinal
@@ -1116,7 +1116,7 @@ abstract class GeoCheckUtils {
                         c.endGroup(false)
                         // Any other ordinal closes its group and fails through
                         // noWhenBranchMatched.
-                        Logger2.unreachable()
+                        Failures.noWhenBranchMatched()
                         return
                     }
                     c.startReplaceGroup(-978079788)
@@ -1258,7 +1258,7 @@ abstract class GeoCheckUtils {
                 c.endDefaults()
                 c.startReplaceGroup(-103236853)
                 var interactionsObj = c.rememberedValue()
-                val empty = androidx.compose.runtime.Composer.Empty
+                val empty = ComposerDefaults.EMPTY
                 if (interactionsObj === empty) {
                     interactionsObj = PressInteractions()
                     c.updateRememberedValue(interactionsObj)
@@ -1294,21 +1294,21 @@ abstract class GeoCheckUtils {
                 val boxPolicy = BoxPolicies.boxPolicy(UiDefaults.centerAlign, true)
                 val keyHash = c.compoundKeyHash
                 val locals = c.currentCompositionLocalMap()
-                val materialized = ModifierMaterializer.materialize(c, measured)
-                val factory = NodeSlots.constructor
+                val materialized = ComposeNodes.materialize(c, measured)
+                val factory = NodeSetters.constructor
                 c.startReusableNode()
                 if (c.inserting) {
                     c.createNode(factory)
                 } else {
                     c.useNode()
                 }
-                ComposerUpdater.set(c, NodeSlots.setMeasurePolicy, boxPolicy)
-                ComposerUpdater.set(c, NodeSlots.setLocals, locals)
-                val keySetter = NodeSlots.setCompositeKeyHash
-                if (c.inserting || c.rememberedValue() != keyHash) {
-                    ComposeKeyHelper.applyKeyHash(keyHash, c, keyHash, keySetter)
+                ComposeSupport.applySetter(c, NodeSetters.setMeasurePolicy, boxPolicy)
+                ComposeSupport.applySetter(c, NodeSetters.setLocals, locals)
+                val keySetter = NodeSetters.setCompositeKeyHash
+                if (c.inserting || !CoreFunctions.areEqual(c.rememberedValue(), keyHash)) {
+                    InlineHelpers.updateCompositeKeyHash(keyHash, c, keyHash, keySetter)
                 }
-                ComposerUpdater.set(c, NodeSlots.setModifier, materialized)
+                ComposeSupport.applySetter(c, NodeSetters.setModifier, materialized)
                 // Mask 6 keeps the duration of 100 and takes a delay of 0 and the standard easing
                 // from tweenWithDefaults.
                 val progress = Animations.animateFloat(if (selected) 1.0f else 0.0f, tweenWithDefaults(100, 0, null, 6), c)
@@ -1390,7 +1390,7 @@ abstract class GeoCheckUtils {
                 // those three.
                 val policyChanged = (progressBits == 131072) or ((dirty and 0x1c00) == 2048) or (showLabelBits == 16384)
                 var policyObj = c.rememberedValue()
-                val empty = androidx.compose.runtime.Composer.Empty
+                val empty = ComposerDefaults.EMPTY
                 if (policyChanged || policyObj === empty) {
                     policyObj = NavItemMeasurePolicy(animationProgress, label, alwaysShowLabel)
                     c.updateRememberedValue(policyObj)
@@ -1399,24 +1399,24 @@ abstract class GeoCheckUtils {
                 val keyHash = c.compoundKeyHash
                 val locals = c.currentCompositionLocalMap()
                 val base = EmptyModifier.INSTANCE
-                val materialized = ModifierMaterializer.materialize(c, base)
-                val factory = NodeSlots.constructor
+                val materialized = ComposeNodes.materialize(c, base)
+                val factory = NodeSetters.constructor
                 c.startReusableNode()
                 if (c.inserting) {
                     c.createNode(factory)
                 } else {
                     c.useNode()
                 }
-                val setPolicy = NodeSlots.setMeasurePolicy
-                ComposerUpdater.set(c, setPolicy, policy)
-                val setLocals = NodeSlots.setLocals
-                ComposerUpdater.set(c, setLocals, locals)
-                val setKey = NodeSlots.setCompositeKeyHash
-                if (c.inserting || c.rememberedValue() != keyHash) {
-                    ComposeKeyHelper.applyKeyHash(keyHash, c, keyHash, setKey)
+                val setPolicy = NodeSetters.setMeasurePolicy
+                ComposeSupport.applySetter(c, setPolicy, policy)
+                val setLocals = NodeSetters.setLocals
+                ComposeSupport.applySetter(c, setLocals, locals)
+                val setKey = NodeSetters.setCompositeKeyHash
+                if (c.inserting || !CoreFunctions.areEqual(c.rememberedValue(), keyHash)) {
+                    InlineHelpers.updateCompositeKeyHash(keyHash, c, keyHash, setKey)
                 }
-                val setModifier = NodeSlots.setModifier
-                ComposerUpdater.set(c, setModifier, materialized)
+                val setModifier = NodeSetters.setModifier
+                ComposeSupport.applySetter(c, setModifier, materialized)
                 indicatorRipple.invoke(c, dirty and 0xe)
                 indicator.invoke(c, (dirty shr 3) and 0xe)
                 val iconModifier = androidx.compose.ui.layout.a.c(base, "icon")
@@ -1424,19 +1424,19 @@ abstract class GeoCheckUtils {
                 val iconPolicy = BoxPolicies.boxPolicy(topStart, false)
                 val iconKeyHash = c.compoundKeyHash
                 val iconLocals = c.currentCompositionLocalMap()
-                val iconMaterialized = ModifierMaterializer.materialize(c, iconModifier)
+                val iconMaterialized = ComposeNodes.materialize(c, iconModifier)
                 c.startReusableNode()
                 if (c.inserting) {
                     c.createNode(factory)
                 } else {
                     c.useNode()
                 }
-                ComposerUpdater.set(c, setPolicy, iconPolicy)
-                ComposerUpdater.set(c, setLocals, iconLocals)
-                if (c.inserting || c.rememberedValue() != iconKeyHash) {
-                    ComposeKeyHelper.applyKeyHash(iconKeyHash, c, iconKeyHash, setKey)
+                ComposeSupport.applySetter(c, setPolicy, iconPolicy)
+                ComposeSupport.applySetter(c, setLocals, iconLocals)
+                if (c.inserting || !CoreFunctions.areEqual(c.rememberedValue(), iconKeyHash)) {
+                    InlineHelpers.updateCompositeKeyHash(iconKeyHash, c, iconKeyHash, setKey)
                 }
-                ComposerUpdater.set(c, setModifier, iconMaterialized)
+                ComposeSupport.applySetter(c, setModifier, iconMaterialized)
                 icon.invoke(c, (dirty shr 6) and 0xe)
                 c.endGroup(true)
                 // The label lives in its own replace group, so its presence or absence does not
@@ -1456,19 +1456,19 @@ abstract class GeoCheckUtils {
                     val labelPolicy = BoxPolicies.boxPolicy(topStart, false)
                     val labelKeyHash = c.compoundKeyHash
                     val labelLocals = c.currentCompositionLocalMap()
-                    val labelMaterialized = ModifierMaterializer.materialize(c, fadedModifier)
+                    val labelMaterialized = ComposeNodes.materialize(c, fadedModifier)
                     c.startReusableNode()
                     if (c.inserting) {
                         c.createNode(factory)
                     } else {
                         c.useNode()
                     }
-                    ComposerUpdater.set(c, setPolicy, labelPolicy)
-                    ComposerUpdater.set(c, setLocals, labelLocals)
-                    if (c.inserting || c.rememberedValue() != labelKeyHash) {
-                        ComposeKeyHelper.applyKeyHash(labelKeyHash, c, labelKeyHash, setKey)
+                    ComposeSupport.applySetter(c, setPolicy, labelPolicy)
+                    ComposeSupport.applySetter(c, setLocals, labelLocals)
+                    if (c.inserting || !CoreFunctions.areEqual(c.rememberedValue(), labelKeyHash)) {
+                        InlineHelpers.updateCompositeKeyHash(labelKeyHash, c, labelKeyHash, setKey)
                     }
-                    ComposerUpdater.set(c, setModifier, labelMaterialized)
+                    ComposeSupport.applySetter(c, setModifier, labelMaterialized)
                     GroupHelpers.invokeAndEndNode((dirty shr 9) and 0xe, label, c, true)
                 }
                 c.endGroup(false)
@@ -1514,7 +1514,7 @@ abstract class GeoCheckUtils {
             if (boundsInfo.intervals.size != 0) {
                 val count = intervals.size
                 if (count == 0) {
-                    throw NoSuchElementException("MutableVector is empty.")
+                    ExceptionHelpers.throwNoSuchElement("MutableVector is empty.")
                     return null
                 }
                 val content = intervals.content
@@ -1531,7 +1531,7 @@ abstract class GeoCheckUtils {
                 }
                 val countAgain = intervals.size
                 if (countAgain == 0) {
-                    throw NoSuchElementException("MutableVector is empty.")
+                    ExceptionHelpers.throwNoSuchElement("MutableVector is empty.")
                     return null
                 }
                 val contentAgain = intervals.content
@@ -1621,20 +1621,20 @@ abstract class GeoCheckUtils {
         }
 
         @JvmStatic
-        fun evaluateFace(imageWidth: Int, imageHeight: Int, faces: List<*>): FaceState {
+        fun evaluateFace(imageWidth: Int, imageHeight: Int, faces: List<*>): FaceCheck {
             // The checks run in a fixed order and the first failure wins: no face, several faces,
             // too far, off centre, turned, eyes closed, then ready.
             val empty = faces.isEmpty()
             val noFace = FaceStatus.NO_FACE
             if (empty) {
-                return FaceState(noFace, false)
+                return FaceCheck(noFace, false)
             }
             if (faces.size > 1) {
-                return FaceState(FaceStatus.MULTIPLE, false)
+                return FaceCheck(FaceStatus.MULTIPLE, false)
             }
             // Without positive image dimensions, even a single face is reported as NO_FACE.
             if (imageWidth > 0 && imageHeight > 0) {
-                val face = faces.first() as Face
+                val face = CollectionHelpers.firstOf(faces) as Face
                 val boundingBox = face.boundingBox
                 // Example: a 200 x 200 box in a 640 x 480 frame covers 40000 / 307200, about 0.13,
                 // so it passes the size test.
@@ -1642,7 +1642,7 @@ abstract class GeoCheckUtils {
                 val height = imageHeight.toFloat()
                 // Face must cover at least 12% of the frame.
                 if (boundingBox.width().toFloat() * boundingBox.height() / (width * height) < 0.12f) {
-                    return FaceState(FaceStatus.TOO_FAR, false)
+                    return FaceCheck(FaceStatus.TOO_FAR, false)
                 }
                 // Rect.centerX and centerY are ints. The centre must lie within 0.16 of the
                 // frame's middle on both axes, so x must fall between about 218 and 422 px in a
@@ -1660,23 +1660,23 @@ abstract class GeoCheckUtils {
                         if (leftEyeOpenProbability != null && rightEyeOpenProbability != null &&
                             (leftEyeOpenProbability < 0.5f || rightEyeOpenProbability < 0.5f)
                         ) {
-                            return FaceState(FaceStatus.EYES_CLOSED, true)
+                            return FaceCheck(FaceStatus.EYES_CLOSED, true)
                         }
-                        return FaceState(FaceStatus.READY, true)
+                        return FaceCheck(FaceStatus.READY, true)
                     }
-                    return FaceState(FaceStatus.TURNED, false)
+                    return FaceCheck(FaceStatus.TURNED, false)
                 }
-                return FaceState(FaceStatus.OFF_CENTER, false)
+                return FaceCheck(FaceStatus.OFF_CENTER, false)
             }
-            return FaceState(noFace, false)
+            return FaceCheck(noFace, false)
         }
 
         @JvmStatic
         fun findParagraphByIndex(index: Int, paragraphs: List<*>): Int {
             // paragraphs must be non-empty and sorted by index, and each paragraph covers the
             // half-open range [startIndex, endIndex).
-            val lastEnd = (paragraphs.last() as ParagraphInfo).endIndex
-            if (index > (paragraphs.last() as ParagraphInfo).endIndex) {
+            val lastEnd = (CollectionHelpers.lastOf(paragraphs) as ParagraphInfo).endIndex
+            if (index > (CollectionHelpers.lastOf(paragraphs) as ParagraphInfo).endIndex) {
                 IndexErrors.failIndex("Index " + index + " should be less or equal than last line's end " + lastEnd)
             }
             var high = paragraphs.size - 1
@@ -1758,7 +1758,7 @@ abstract class GeoCheckUtils {
             if (y <= 0.0f) {
                 return 0
             }
-            if (y >= (paragraphs.last() as ParagraphInfo).bottom) {
+            if (y >= (CollectionHelpers.lastOf(paragraphs) as ParagraphInfo).bottom) {
                 return paragraphs.size - 1
             }
             var high = paragraphs.size - 1
@@ -1956,7 +1956,7 @@ abstract class GeoCheckUtils {
                 return 31 - Integer.numberOfLeadingZeros(x)
             }
             // x <= 0 is rejected with a message that contains x.
-            Logger2.illegalArgument("x ($x) must be > 0")
+            Failures.illegalArgument(InlineHelpers.wrapInt(x, "x (", ") must be > 0"))
             return 0
         }
     }

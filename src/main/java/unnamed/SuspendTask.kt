@@ -13,7 +13,6 @@ import com.brasario.checador.data.model.UserSession
 import java.util.concurrent.CancellationException
 
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.resume
 
@@ -38,7 +37,7 @@ import kotlinx.coroutines.flow.update
  * [resumed] is set once a body has suspended, so the next call continues after that point.
  */
 @Suppress("UNCHECKED_CAST")
-class SuspendTask : SuspendLambda, (Any?, Any?) -> Any? {
+class SuspendTask : wf3, i31 {
     /**
      * This is set to true right before each call that can suspend, not after it. The callee may
      * resume this task before it returns, and that resumed call must take the continue branch.
@@ -70,7 +69,7 @@ class SuspendTask : SuspendLambda, (Any?, Any?) -> Any? {
      * This is used for kind 11: state goes in third, priority in second and block in first. Kind
      * 11's create calls it again.
      */
-    constructor(state: sg0?, priority: v62?, block: ((Any?, Any?) -> Any?)?, completion: Continuation<*>?) : super(2, completion) {
+    constructor(state: sg0?, priority: v62?, block: ((Any?, Any?) -> Any?)?, completion: ea0?) : super(2, completion) {
         this.kind = 11
         this.third = state
         this.second = priority
@@ -81,13 +80,13 @@ class SuspendTask : SuspendLambda, (Any?, Any?) -> Any? {
      * target goes in second and block in first. third is left for create, which sets it to the
      * received argument.
      */
-    constructor(target: Any?, block: ((Any?, Any?) -> Any?)?, completion: Continuation<*>?, kind: Byte) : super(2, completion) {
+    constructor(target: Any?, block: ((Any?, Any?) -> Any?)?, completion: ea0?, kind: Byte) : super(2, completion) {
         this.kind = kind
         this.second = target
         this.first = block
     }
 
-    constructor(first: Any?, second: Any?, completion: Continuation<*>?, kind: Byte) : super(2, completion) {
+    constructor(first: Any?, second: Any?, completion: ea0?, kind: Byte) : super(2, completion) {
         this.kind = kind
         this.first = first
         this.second = second
@@ -95,9 +94,9 @@ class SuspendTask : SuspendLambda, (Any?, Any?) -> Any? {
 
     /**
      * marker is never read. It only gives this overload a signature distinct from the (first,
-     * second, completion, kind) one, since both would otherwise take (Any?, Any?, Continuation<*>?, Byte).
+     * second, completion, kind) one, since both would otherwise take (Any?, Any?, ea0?, Byte).
      */
-    constructor(third: Any?, second: Any?, completion: Continuation<*>?, kind: Byte, marker: Boolean) : super(2, completion) {
+    constructor(third: Any?, second: Any?, completion: ea0?, kind: Byte, marker: Boolean) : super(2, completion) {
         this.kind = kind
         this.third = third
         this.second = second
@@ -107,7 +106,7 @@ class SuspendTask : SuspendLambda, (Any?, Any?) -> Any? {
      * This fills all three slots. It is used by kinds whose create copies third from the template
      * instead of taking the received argument.
      */
-    constructor(first: Any?, third: Any?, second: Any?, completion: Continuation<*>?, kind: Byte) : super(2, completion) {
+    constructor(first: Any?, third: Any?, second: Any?, completion: ea0?, kind: Byte) : super(2, completion) {
         this.kind = kind
         this.first = first
         this.third = third
@@ -117,7 +116,7 @@ class SuspendTask : SuspendLambda, (Any?, Any?) -> Any? {
     /**
      * The kind is fixed to 19, and the channel is kept in second.
      */
-    constructor(channel: Channel<*>?, completion: Continuation<*>?) : super(2, completion) {
+    constructor(channel: Channel<*>?, completion: ea0?) : super(2, completion) {
         this.kind = 19
         this.second = channel
     }
@@ -137,15 +136,15 @@ class SuspendTask : SuspendLambda, (Any?, Any?) -> Any? {
         val outcome: Any?
         if (resumed) {
             if (!resumed) {
-                Logger2.illegalState("call to 'resume' before 'invoke' with coroutine")
+                c.o("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
-            CoroutineUtils.throwOnFailure(result)
+            es3.u(result)
             // On resume the repository's result arrives in result. Its field a is taken so that
             // both paths feed the same aw2.a check below.
             outcome = (result as aw2).a
         } else {
-            CoroutineUtils.throwOnFailure(result)
+            es3.u(result)
             // SessionHolder.branchIdCache is preferred. When it is null, the id comes from the session's
             // profile, and it stays null if there is no session or profile.
             var branchId = SessionHolder.branchIdCache
@@ -157,7 +156,7 @@ class SuspendTask : SuspendLambda, (Any?, Any?) -> Any? {
             val input = this.second as String?
             this.resumed = true
             outcome = repository.accept(regulation, input, branchId, this)
-            val suspended = COROUTINE_SUSPENDED
+            val suspended = gb0.COROUTINE_SUSPENDED
             if (outcome == suspended) {
                 return suspended
             }
@@ -202,18 +201,18 @@ class SuspendTask : SuspendLambda, (Any?, Any?) -> Any? {
         val resumed = this.resumed
         if (resumed) {
             if (!resumed) {
-                Logger2.illegalState("call to 'resume' before 'invoke' with coroutine")
+                c.o("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
-            CoroutineUtils.throwOnFailure(result)
+            es3.u(result)
         } else {
-            CoroutineUtils.throwOnFailure(result)
+            es3.u(result)
             val scope = this.third as CoroutineScope
             val flow = (this.first as zd1).a() as Flow<Any?>
             val collector = ItemCollector(this.second as ua, scope, 3.toByte())
             this.resumed = true
             val collected = suspendWith { flow.collect(collector as FlowCollector<Any?>) }
-            val suspended = COROUTINE_SUSPENDED
+            val suspended = gb0.COROUTINE_SUSPENDED
             if (collected == suspended) {
                 return suspended
             }
@@ -229,18 +228,18 @@ class SuspendTask : SuspendLambda, (Any?, Any?) -> Any? {
         val resumed = this.resumed
         if (resumed) {
             if (!resumed) {
-                Logger2.illegalState("call to 'resume' before 'invoke' with coroutine")
+                c.o("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
-            CoroutineUtils.throwOnFailure(result)
+            es3.u(result)
         } else {
-            CoroutineUtils.throwOnFailure(result)
+            es3.u(result)
             val scope = this.third as a33
             val action = this.first as q9
             val block = ScopedBlock(scope, this.second as c33, 17.toByte())
             this.resumed = true
             val outcome = action.invoke(block, this)
-            val suspended = COROUTINE_SUSPENDED
+            val suspended = gb0.COROUTINE_SUSPENDED
             if (outcome == suspended) {
                 return suspended
             }
@@ -385,16 +384,16 @@ class SuspendTask : SuspendLambda, (Any?, Any?) -> Any? {
     override fun invokeSuspend(result: Result<Any?>): Any? {
         when (kind.toInt()) {
             0 -> {
-                val suspended = COROUTINE_SUSPENDED
+                val suspended = gb0.COROUTINE_SUSPENDED
                 val resumed = this.resumed
                 if (resumed) {
                     if (!resumed) {
-                        Logger2.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        c.o("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    CoroutineUtils.throwOnFailure(result)
+                    es3.u(result)
                 } else {
-                    CoroutineUtils.throwOnFailure(result)
+                    es3.u(result)
                     // Once block finishes without throwing, the scope in second is cancelled with
                     // ScopeCancelled. If block throws, the cancel is skipped.
                     val block = this.first as ((Any?, Any?) -> Any?)
@@ -409,16 +408,16 @@ class SuspendTask : SuspendLambda, (Any?, Any?) -> Any? {
             }
 
             1 -> {
-                val suspended = COROUTINE_SUSPENDED
+                val suspended = gb0.COROUTINE_SUSPENDED
                 val resumed = this.resumed
                 if (resumed) {
                     if (!resumed) {
-                        Logger2.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        c.o("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    CoroutineUtils.throwOnFailure(result)
+                    es3.u(result)
                 } else {
-                    CoroutineUtils.throwOnFailure(result)
+                    es3.u(result)
                     val scope = this.third as CoroutineScope
                     // A new qs2 is made on every run and handed to the collector, so nothing
                     // carries over from an earlier collection.
@@ -434,16 +433,16 @@ class SuspendTask : SuspendLambda, (Any?, Any?) -> Any? {
             }
 
             2 -> {
-                val suspended = COROUTINE_SUSPENDED
+                val suspended = gb0.COROUTINE_SUSPENDED
                 val resumed = this.resumed
                 if (resumed) {
                     if (!resumed) {
-                        Logger2.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        c.o("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    CoroutineUtils.throwOnFailure(result)
+                    es3.u(result)
                 } else {
-                    CoroutineUtils.throwOnFailure(result)
+                    es3.u(result)
                     val anchors = this.third as py1
                     val action = this.first as p5
                     val scope = (this.second as r5).m
@@ -456,16 +455,16 @@ class SuspendTask : SuspendLambda, (Any?, Any?) -> Any? {
             }
 
             3 -> {
-                val suspended = COROUTINE_SUSPENDED
+                val suspended = gb0.COROUTINE_SUSPENDED
                 val resumed = this.resumed
                 if (resumed) {
                     if (!resumed) {
-                        Logger2.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        c.o("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    CoroutineUtils.throwOnFailure(result)
+                    es3.u(result)
                 } else {
-                    CoroutineUtils.throwOnFailure(result)
+                    es3.u(result)
                     // create stored the received argument in third. Here pair.a is cast to py1 and
                     // passed along with pair.b.
                     val pair = this.third as xh2
@@ -483,16 +482,16 @@ class SuspendTask : SuspendLambda, (Any?, Any?) -> Any? {
 
             4 -> {
                 val source = this.first as qn3
-                val suspended = COROUTINE_SUSPENDED
+                val suspended = gb0.COROUTINE_SUSPENDED
                 val resumed = this.resumed
                 if (resumed) {
                     if (!resumed) {
-                        Logger2.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        c.o("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    CoroutineUtils.throwOnFailure(result)
+                    es3.u(result)
                 } else {
-                    CoroutineUtils.throwOnFailure(result)
+                    es3.u(result)
                     val scope = this.third as rp2
                     val flow = es3.t(ValueReader(source, 0.toByte())) as Flow<Any?>
                     val collector = ValueCollector(scope, source, this.second as l62, 1.toByte())
@@ -507,16 +506,16 @@ class SuspendTask : SuspendLambda, (Any?, Any?) -> Any? {
             5 -> {
                 val unit = Unit
                 val owner = this.first as fp
-                val suspended = COROUTINE_SUSPENDED
+                val suspended = gb0.COROUTINE_SUSPENDED
                 val resumed = this.resumed
                 if (resumed) {
                     if (!resumed) {
-                        Logger2.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        c.o("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    CoroutineUtils.throwOnFailure(result)
+                    es3.u(result)
                 } else {
-                    CoroutineUtils.throwOnFailure(result)
+                    es3.u(result)
                     val node = owner.a
                     val bounds = BoundsLambda(owner, this.third as sa2, this.second as c2)
                     this.resumed = true
@@ -622,18 +621,18 @@ class SuspendTask : SuspendLambda, (Any?, Any?) -> Any? {
                 val unit = Unit
                 val viewModel = this.first as BranchPickerViewModel
                 val uiState = viewModel.uiState
-                val suspended = COROUTINE_SUSPENDED
+                val suspended = gb0.COROUTINE_SUSPENDED
                 val resumed = this.resumed
                 val outcome: Any?
                 if (resumed) {
                     if (!resumed) {
-                        Logger2.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        c.o("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    CoroutineUtils.throwOnFailure(result)
+                    es3.u(result)
                     outcome = (result as aw2).a
                 } else {
-                    CoroutineUtils.throwOnFailure(result)
+                    es3.u(result)
                     // The loading state is published before the branch request is made.
                     uiState.update {
                         BranchPickerUiState.copyDefaults(
@@ -698,20 +697,20 @@ class SuspendTask : SuspendLambda, (Any?, Any?) -> Any? {
             }
 
             7 -> {
-                val suspended = COROUTINE_SUSPENDED
+                val suspended = gb0.COROUTINE_SUSPENDED
                 val resumed = this.resumed
                 val status: Any?
                 val state: l62
                 if (resumed) {
                     if (!resumed) {
-                        Logger2.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        c.o("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     state = this.first as l62
-                    CoroutineUtils.throwOnFailure(result)
+                    es3.u(result)
                     status = result
                 } else {
-                    CoroutineUtils.throwOnFailure(result)
+                    es3.u(result)
                     // state is saved in first before suspending, because locals do not survive a
                     // suspension. The resumed branch reads it back from first to store the
                     // delivered status.
@@ -730,20 +729,20 @@ class SuspendTask : SuspendLambda, (Any?, Any?) -> Any? {
             }
 
             8 -> {
-                val suspended = COROUTINE_SUSPENDED
+                val suspended = gb0.COROUTINE_SUSPENDED
                 val resumed = this.resumed
                 val value: Any?
                 val state: l62
                 if (resumed) {
                     if (!resumed) {
-                        Logger2.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        c.o("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     state = this.first as l62
-                    CoroutineUtils.throwOnFailure(result)
+                    es3.u(result)
                     value = result
                 } else {
-                    CoroutineUtils.throwOnFailure(result)
+                    es3.u(result)
                     // As in kind 7, state is saved in first so the resumed branch can store the
                     // value bx1.v delivers.
                     state = this.third as l62
@@ -762,17 +761,17 @@ class SuspendTask : SuspendLambda, (Any?, Any?) -> Any? {
             9 -> {
                 var outcome: Any? = null
                 val node = this.second as ld0
-                val suspended = COROUTINE_SUSPENDED
+                val suspended = gb0.COROUTINE_SUSPENDED
                 val resumed = this.resumed
                 if (resumed) {
                     if (resumed) {
-                        CoroutineUtils.throwOnFailure(result)
+                        es3.u(result)
                         outcome = result
                     } else {
-                        Logger2.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        c.o("call to 'resume' before 'invoke' with coroutine")
                     }
                 } else {
-                    CoroutineUtils.throwOnFailure(result)
+                    es3.u(result)
                     val scope = this.third as CoroutineScope
                     val deferred = CompletableDeferred<Any?>()
                     val session = node.P.L()
@@ -802,7 +801,7 @@ class SuspendTask : SuspendLambda, (Any?, Any?) -> Any? {
                         val awaited = suspendWith { deferred.await() }
                         outcome = if (awaited == suspended) suspended else awaited
                     } else {
-                        Logger2.illegalState("Check failed.")
+                        c.o("Check failed.")
                     }
                 }
                 // Unlike the other bodies, this one returns the awaited value, not Unit. This
@@ -812,23 +811,23 @@ class SuspendTask : SuspendLambda, (Any?, Any?) -> Any? {
 
             10 -> {
                 val busy = (this.second as sg0).d
-                val suspended = COROUTINE_SUSPENDED
+                val suspended = gb0.COROUTINE_SUSPENDED
                 val resumed = this.resumed
                 if (resumed) {
                     if (!resumed) {
-                        Logger2.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        c.o("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     // A failure delivered on resume has to clear busy too; otherwise busy would
                     // stay true after the task ended.
                     try {
-                        CoroutineUtils.throwOnFailure(result)
+                        es3.u(result)
                     } catch (e: Throwable) {
                         busy.setValue(false)
                         throw e
                     }
                 } else {
-                    CoroutineUtils.throwOnFailure(result)
+                    es3.u(result)
                     val scope = this.third as h23
                     // busy becomes true before the block runs and is set back to false on every
                     // exit. That covers normal completion, an exception thrown by the first call,
@@ -850,16 +849,16 @@ class SuspendTask : SuspendLambda, (Any?, Any?) -> Any? {
             }
 
             11 -> {
-                val suspended = COROUTINE_SUSPENDED
+                val suspended = gb0.COROUTINE_SUSPENDED
                 val resumed = this.resumed
                 if (resumed) {
                     if (!resumed) {
-                        Logger2.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        c.o("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    CoroutineUtils.throwOnFailure(result)
+                    es3.u(result)
                 } else {
-                    CoroutineUtils.throwOnFailure(result)
+                    es3.u(result)
                     val state = this.third as sg0
                     val mutex = state.c
                     val scope = state.b
@@ -882,16 +881,16 @@ class SuspendTask : SuspendLambda, (Any?, Any?) -> Any? {
             }
 
             12 -> {
-                val suspended = COROUTINE_SUSPENDED
+                val suspended = gb0.COROUTINE_SUSPENDED
                 val resumed = this.resumed
                 if (resumed) {
                     if (!resumed) {
-                        Logger2.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        c.o("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    CoroutineUtils.throwOnFailure(result)
+                    es3.u(result)
                 } else {
-                    CoroutineUtils.throwOnFailure(result)
+                    es3.u(result)
                     val scope = this.third as q5
                     val action = this.first as q9
                     val callback = CallbackLambda(scope, this.second as lm0?, 21.toByte())
@@ -906,18 +905,18 @@ class SuspendTask : SuspendLambda, (Any?, Any?) -> Any? {
             13 -> {
                 val viewModel = this.first as PhotoEnrollmentViewModel
                 val uiState = viewModel.uiState
-                val suspended = COROUTINE_SUSPENDED
+                val suspended = gb0.COROUTINE_SUSPENDED
                 val resumed = this.resumed
                 val outcome: Any?
                 if (resumed) {
                     if (!resumed) {
-                        Logger2.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        c.o("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    CoroutineUtils.throwOnFailure(result)
+                    es3.u(result)
                     outcome = (result as aw2).a
                 } else {
-                    CoroutineUtils.throwOnFailure(result)
+                    es3.u(result)
                     uiState.update { PhotoEnrollmentUiState.copyDefaults(it, null, true, false, null, null, 13) }
                     val repository = viewModel.repository
                     val companyId = this.third as String?
@@ -946,18 +945,18 @@ class SuspendTask : SuspendLambda, (Any?, Any?) -> Any? {
                 val profile = this.third as UserProfile
                 val viewModel = this.first as PhotoEnrollmentViewModel
                 val uiState = viewModel.uiState
-                val suspended = COROUTINE_SUSPENDED
+                val suspended = gb0.COROUTINE_SUSPENDED
                 val resumed = this.resumed
                 val outcome: Any?
                 if (resumed) {
                     if (!resumed) {
-                        Logger2.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        c.o("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    CoroutineUtils.throwOnFailure(result)
+                    es3.u(result)
                     outcome = (result as aw2).a
                 } else {
-                    CoroutineUtils.throwOnFailure(result)
+                    es3.u(result)
                     uiState.update { PhotoEnrollmentUiState.copyDefaults(it, null, false, true, null, null, 27) }
                     val repository = viewModel.repository
                     val uid = profile.uid
@@ -988,16 +987,16 @@ class SuspendTask : SuspendLambda, (Any?, Any?) -> Any? {
             }
 
             15 -> {
-                val suspended = COROUTINE_SUSPENDED
+                val suspended = gb0.COROUTINE_SUSPENDED
                 val resumed = this.resumed
                 if (resumed) {
                     if (!resumed) {
-                        Logger2.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        c.o("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    CoroutineUtils.throwOnFailure(result)
+                    es3.u(result)
                 } else {
-                    CoroutineUtils.throwOnFailure(result)
+                    es3.u(result)
                     val scope = this.third as CoroutineScope
                     // A new list is made on every run and passed to the collector.
                     val list = ArrayList<Any?>()
@@ -1013,16 +1012,16 @@ class SuspendTask : SuspendLambda, (Any?, Any?) -> Any? {
 
             16 -> {
                 val unit = Unit
-                val suspended = COROUTINE_SUSPENDED
+                val suspended = gb0.COROUTINE_SUSPENDED
                 val resumed = this.resumed
                 if (resumed) {
                     if (!resumed) {
-                        Logger2.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        c.o("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    CoroutineUtils.throwOnFailure(result)
+                    es3.u(result)
                 } else {
-                    CoroutineUtils.throwOnFailure(result)
+                    es3.u(result)
                     val scope = this.third as rp2
                     val lifecycle = this.first as aq1
                     val block = LaunchedBlock(this.second as Flow<*>?, scope, null, 2.toByte())
@@ -1049,16 +1048,16 @@ class SuspendTask : SuspendLambda, (Any?, Any?) -> Any? {
             }
 
             17 -> {
-                val suspended = COROUTINE_SUSPENDED
+                val suspended = gb0.COROUTINE_SUSPENDED
                 val resumed = this.resumed
                 if (resumed) {
                     if (!resumed) {
-                        Logger2.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        c.o("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    CoroutineUtils.throwOnFailure(result)
+                    es3.u(result)
                 } else {
-                    CoroutineUtils.throwOnFailure(result)
+                    es3.u(result)
                     val target = this.first as p52
                     val event = this.third as yd1?
                     this.resumed = true
@@ -1075,22 +1074,22 @@ class SuspendTask : SuspendLambda, (Any?, Any?) -> Any? {
 
             18 -> {
                 val unit = Unit
-                val suspended = COROUTINE_SUSPENDED
+                val suspended = gb0.COROUTINE_SUSPENDED
                 val resumed = this.resumed
                 val outcome: Any?
                 if (resumed) {
                     if (!resumed) {
-                        Logger2.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        c.o("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     outcome = try {
-                        CoroutineUtils.throwOnFailure(result)
+                        es3.u(result)
                         unit
                     } catch (e: Throwable) {
                         zv2(e)
                     }
                 } else {
-                    CoroutineUtils.throwOnFailure(result)
+                    es3.u(result)
                     val userId = this.first as String?
                     val token = this.second as String?
                     outcome = try {
@@ -1118,16 +1117,16 @@ class SuspendTask : SuspendLambda, (Any?, Any?) -> Any? {
             }
 
             19 -> {
-                val suspended = COROUTINE_SUSPENDED
+                val suspended = gb0.COROUTINE_SUSPENDED
                 val resumed = this.resumed
                 if (resumed) {
                     if (!resumed) {
-                        Logger2.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        c.o("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    CoroutineUtils.throwOnFailure(result)
+                    es3.u(result)
                 } else {
-                    CoroutineUtils.throwOnFailure(result)
+                    es3.u(result)
                     val channel = this.second as Channel<Any?>
                     this.resumed = true
                     // Handles every signal until the channel closes; the channel is cancelled when consumption ends.
@@ -1158,18 +1157,18 @@ class SuspendTask : SuspendLambda, (Any?, Any?) -> Any? {
 
             20 -> {
                 val context = this.first as Context
-                val suspended = COROUTINE_SUSPENDED
+                val suspended = gb0.COROUTINE_SUSPENDED
                 val resumed = this.resumed
                 val outcome: Any?
                 if (resumed) {
                     if (!resumed) {
-                        Logger2.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        c.o("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    CoroutineUtils.throwOnFailure(result)
+                    es3.u(result)
                     outcome = result
                 } else {
-                    CoroutineUtils.throwOnFailure(result)
+                    es3.u(result)
                     val io = Dispatchers.IO
                     val reader = BackgroundTask(context, this.third as Uri?, null, 11.toByte())
                     this.resumed = true
@@ -1229,18 +1228,18 @@ class SuspendTask : SuspendLambda, (Any?, Any?) -> Any? {
                 val requestId = this.third as String?
                 val viewModel = this.first as RequestsViewModel
                 val uiState = viewModel.uiState
-                val suspended = COROUTINE_SUSPENDED
+                val suspended = gb0.COROUTINE_SUSPENDED
                 val resumed = this.resumed
                 val outcome: Any?
                 if (resumed) {
                     if (!resumed) {
-                        Logger2.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        c.o("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    CoroutineUtils.throwOnFailure(result)
+                    es3.u(result)
                     outcome = (result as aw2).a
                 } else {
-                    CoroutineUtils.throwOnFailure(result)
+                    es3.u(result)
                     val repository = viewModel.repository
                     this.resumed = true
                     // The third argument is always an empty string here.
@@ -1288,18 +1287,18 @@ class SuspendTask : SuspendLambda, (Any?, Any?) -> Any? {
                 val profile = this.third as UserProfile
                 val viewModel = this.first as RequestsViewModel
                 val uiState = viewModel.uiState
-                val suspended = COROUTINE_SUSPENDED
+                val suspended = gb0.COROUTINE_SUSPENDED
                 val resumed = this.resumed
                 val outcome: Any?
                 if (resumed) {
                     if (!resumed) {
-                        Logger2.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        c.o("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    CoroutineUtils.throwOnFailure(result)
+                    es3.u(result)
                     outcome = (result as aw2).a
                 } else {
-                    CoroutineUtils.throwOnFailure(result)
+                    es3.u(result)
                     val repository = viewModel.repository
                     val companyId = profile.companyId
                     val uid = profile.uid
@@ -1344,19 +1343,19 @@ class SuspendTask : SuspendLambda, (Any?, Any?) -> Any? {
 
             23 -> {
                 val backStack: db3 = this.third as l62
-                val suspended = COROUTINE_SUSPENDED
+                val suspended = gb0.COROUTINE_SUSPENDED
                 val resumed = this.resumed
                 if (resumed) {
                     if (!resumed) {
-                        Logger2.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        c.o("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    CoroutineUtils.throwOnFailure(result)
+                    es3.u(result)
                 } else {
                     // The back stack must hold at least two entries. size - 2 is the index below
                     // the top, e.g. index 1 for three entries. With a single entry the index is -1
                     // and the lookup throws.
-                    CoroutineUtils.throwOnFailure(result)
+                    es3.u(result)
                     // The entry below the top one.
                     val entry = (backStack.getValue() as List<*>)[(backStack.getValue() as List<*>).size - 2] as m72
                     val handler = this.first as b43
@@ -1371,17 +1370,17 @@ class SuspendTask : SuspendLambda, (Any?, Any?) -> Any? {
 
             24 -> {
                 var outcome: Any? = null
-                val suspended = COROUTINE_SUSPENDED
+                val suspended = gb0.COROUTINE_SUSPENDED
                 val resumed = this.resumed
                 if (resumed) {
                     if (resumed) {
-                        CoroutineUtils.throwOnFailure(result)
+                        es3.u(result)
                         outcome = Unit
                     } else {
-                        Logger2.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        c.o("call to 'resume' before 'invoke' with coroutine")
                     }
                 } else {
-                    CoroutineUtils.throwOnFailure(result)
+                    es3.u(result)
                     val scope = this.third as CoroutineScope
                     val action = this.first as fs2
                     val argument = this.second as k42?
@@ -1397,16 +1396,16 @@ class SuspendTask : SuspendLambda, (Any?, Any?) -> Any? {
             25 -> return acceptRegulation(result)
 
             26 -> {
-                val suspended = COROUTINE_SUSPENDED
+                val suspended = gb0.COROUTINE_SUSPENDED
                 val resumed = this.resumed
                 if (resumed) {
                     if (!resumed) {
-                        Logger2.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        c.o("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    CoroutineUtils.throwOnFailure(result)
+                    es3.u(result)
                 } else {
-                    CoroutineUtils.throwOnFailure(result)
+                    es3.u(result)
                     val scope = this.third as CoroutineScope
                     // Main.immediate runs the block without a re-dispatch when already on the main
                     // thread.
@@ -1428,16 +1427,16 @@ class SuspendTask : SuspendLambda, (Any?, Any?) -> Any? {
             28 -> return runScoped(result)
 
             else -> {
-                val suspended = COROUTINE_SUSPENDED
+                val suspended = gb0.COROUTINE_SUSPENDED
                 val resumed = this.resumed
                 if (resumed) {
                     if (!resumed) {
-                        Logger2.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        c.o("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    CoroutineUtils.throwOnFailure(result)
+                    es3.u(result)
                 } else {
-                    CoroutineUtils.throwOnFailure(result)
+                    es3.u(result)
                     val scope = this.third as h23
                     val owner = this.second as c33
                     // owner.j is assigned before block runs, so the block invoked on owner.k

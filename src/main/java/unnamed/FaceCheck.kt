@@ -1,0 +1,4 @@
+package unnamed
+
+/** The face check result under GeoCheckUtils' name. */
+typealias FaceCheck = FaceState

@@ -1,0 +1,15 @@
+package unnamed;
+
+/** Kotlin's Result.throwOnFailure under an invented name; see CoroutineUtils. */
+public final class es3 {
+    private es3() {
+    }
+
+    public static void u(Object result) {
+        CoroutineUtils.throwOnFailure(result);
+    }
+
+    public static void u(kotlin.Result result) {
+        CoroutineUtils.throwOnFailure(result);
+    }
+}
