@@ -3,7 +3,7 @@ package unnamed;
 import androidx.compose.runtime.CompositionLocal;
 
 /** androidx.compose.runtime.CompositionLocalMap under an invented name, handing on to the real map. */
-public final class CompositionLocalMap extends ComposeState implements androidx.compose.runtime.CompositionLocalMap, LocalValues, LocalValuesMap {
+public final class CompositionLocalMap extends ComposeState implements ek2, LocalValues, LocalValuesMap {
     public CompositionLocalMap(androidx.compose.runtime.CompositionLocalMap real) {
         super(real);
     }
