@@ -100,7 +100,7 @@ public abstract class LoginScreenKt {
         // lambda come through the lambda itself.
         if (composer2.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
             FillElement fillMaxWidth = SizeKt.FillWholeMaxWidth;
-            ComposeBundle columnPolicy = BoxLayout.rememberBox(ViewModelBackedScreen.arrangementTop, Alignment.Companion.getStart(), composer2, 0);
+            ComposeBundle columnPolicy = BoxLayout.rememberBox(ViewModelBackedScreen.arrangementTop, GeoUtils.start, composer2, 0);
             int keyHash = composer2.compoundKeyHash;
             CompositionLocalMap localMap = composer2.currentCompositionLocalMap();
             Modifier materialized = ComposeKeyHelper.materializeModifier(composer2, fillMaxWidth);
@@ -225,7 +225,7 @@ public abstract class LoginScreenKt {
             EffectsKt.launchedEffect(composer2, (Function2) loginEffect, loginSuccess);
             FillElement fillMaxSize = SizeKt.FillWholeMaxSize;
             // A top-start box lets the background, the column and the settings button overlap.
-            BoxPolicy boxPolicy = BoxPolicies.boxPolicy(Alignment.Companion.getTopStart(), false);
+            BoxPolicy boxPolicy = BoxPolicies.boxPolicy(GeoUtils.topStart, false);
             int boxKeyHash = composer2.compoundKeyHash;
             CompositionLocalMap boxLocalMap = composer2.currentCompositionLocalMap();
             Modifier boxModifier = ComposeKeyHelper.materializeModifier(composer2, fillMaxSize);
@@ -308,7 +308,7 @@ public abstract class LoginScreenKt {
             SettingsIcons.spacer(composer2, SizeKt.height(companion, 28.0f));
             FormSection("Usuario", ComposableLambdaCache.rememberLambda(-1088597753, new UsernameSlot(viewModel, uiState, (byte) 1), composer2), composer2, 54);
             SettingsIcons.spacer(composer2, SizeKt.height(companion, 16.0f));
-            StateHolder stateRef;
+            ReadableState stateRef;
             // In create-password mode the password field, login, kiosk and create buttons are all
             // replaced by CreatePasswordForm.
             if (((LoginUiState) uiState.getValue()).createPasswordMode) {
@@ -522,7 +522,7 @@ public abstract class LoginScreenKt {
         // Skip only when the password slot reads "same" (value 2) and bit 0 is clear.
         if (composer2.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
             FillElement fillMaxWidth = SizeKt.FillWholeMaxWidth;
-            ComposeBundle columnPolicy = BoxLayout.rememberBox(new BoxDp(6.0f), Alignment.Companion.getStart(), composer2, 6);
+            ComposeBundle columnPolicy = BoxLayout.rememberBox(new BoxDp(6.0f), GeoUtils.start, composer2, 6);
             int keyHash = composer2.compoundKeyHash;
             CompositionLocalMap localMap = composer2.currentCompositionLocalMap();
             Modifier materialized = ComposeKeyHelper.materializeModifier(composer2, fillMaxWidth);

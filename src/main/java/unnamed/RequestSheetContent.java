@@ -91,28 +91,28 @@ public final class RequestSheetContent implements j31 {
             Map statusCounts = (Map) extras;
             BranchViewModel2 viewModel = (BranchViewModel2) callback;
             qh2 innerPadding = (qh2) receiver;
-            Composer $composer = (Composer) composerObj;
+            d70 $composer = (d70) composerObj;
             int $changed = (Integer) changedObj;
             sn localTrailing = jh3.f;
             innerPadding.getClass();
             // When the two low bits above bit 0 are both clear, they are filled from the receiver
             // check: 4 when it returns true, 2 otherwise.
             if (($changed & 6) == 0) {
-               $changed |= ((ComposerImpl) $composer).f(innerPadding) ? 4 : 2;
+               $changed |= ((i70) $composer).f(innerPadding) ? 4 : 2;
             }
 
             // Mask 0x13 keeps bits 1, 2 and 16. The result is false only when those bits equal
             // exactly 18 (16 | 2). For example, $changed 18 gives false and 20 gives true.
             boolean key1 = ($changed & 0x13) != 18;
-            ComposerImpl $composer2 = (ComposerImpl) $composer;
+            i70 $composer2 = (i70) $composer;
             if ($composer2.O($changed & 1, key1)) {
                d42 columnModifier = androidx.compose.foundation.layout.a.g(androidx.compose.foundation.layout.d.c, innerPadding);
                g30 columnPolicy = e30.a(bx1.d_2, jh3.V, $composer2, 0);
                int compoundKeyHash = $composer2.P;
-               CompositionLocalMap localMap = $composer2.l();
-               d42 materialized = ModifierMaterializer.materialize($composer2, columnModifier);
-               ComposeUiSlots.slots.getClass();
-               ApplierFn constructor = NodeSlots.nodeFactory;
+               ek2 localMap = $composer2.l();
+               d42 materialized = ro3.S($composer2, columnModifier);
+               z60.l.getClass();
+               dl1 constructor = y60.b;
                $composer2.a0();
                if ($composer2.O) {
                   $composer2.k(constructor);
@@ -120,25 +120,25 @@ public final class RequestSheetContent implements j31 {
                   $composer2.k0();
                }
 
-               ComposeNodeSlot setMeasurePolicy = NodeSlots.measurePolicySlot;
-               ComposerUpdater.set($composer2, setMeasurePolicy, columnPolicy);
-               ComposeNodeSlot setLocals = NodeSlots.localMapSlot;
-               ComposerUpdater.set($composer2, setLocals, localMap);
-               ComposeNodeSlot setKeyHash = NodeSlots.keyHashSlot;
-               if ($composer2.O || !ObjectEquality.areEqual($composer2.L(), compoundKeyHash)) {
-                  ComposeKeyHelper.applyKeyHash(compoundKeyHash, $composer2, compoundKeyHash, setKeyHash);
+               i60 setMeasurePolicy = y60.f;
+               e03.g($composer2, setMeasurePolicy, columnPolicy);
+               i60 setLocals = y60.e;
+               e03.g($composer2, setLocals, localMap);
+               i60 setKeyHash = y60.g;
+               if ($composer2.O || !sf1.s($composer2.L(), compoundKeyHash)) {
+                  ms.t(compoundKeyHash, $composer2, compoundKeyHash, setKeyHash);
                }
 
-               ComposeNodeSlot setModifier = NodeSlots.modifierSlot;
-               ComposerUpdater.set($composer2, setModifier, materialized);
+               i60 setModifier = y60.d;
+               e03.g($composer2, setModifier, materialized);
 
                // Horizontally scrollable row of status filter chips
                d42 chipRowModifier = androidx.compose.foundation.layout.a.i(ay2.r(androidx.compose.foundation.layout.d.a,
                      ay2.n($composer2), false), 12.0F, 10.0F);
                ry2 rowPolicy = qy2.a(new bg(8.0F), jh3.S, $composer2, 6);
                int rowKeyHash = $composer2.P;
-               CompositionLocalMap rowLocals = $composer2.l();
-               d42 rowMaterialized = ModifierMaterializer.materialize($composer2, chipRowModifier);
+               ek2 rowLocals = $composer2.l();
+               d42 rowMaterialized = ro3.S($composer2, chipRowModifier);
                $composer2.a0();
                if ($composer2.O) {
                   $composer2.k(constructor);
@@ -146,13 +146,13 @@ public final class RequestSheetContent implements j31 {
                   $composer2.k0();
                }
 
-               ComposerUpdater.set($composer2, setMeasurePolicy, rowPolicy);
-               ComposerUpdater.set($composer2, setLocals, rowLocals);
-               if ($composer2.O || !ObjectEquality.areEqual($composer2.L(), rowKeyHash)) {
-                  ComposeKeyHelper.applyKeyHash(rowKeyHash, $composer2, rowKeyHash, setKeyHash);
+               e03.g($composer2, setMeasurePolicy, rowPolicy);
+               e03.g($composer2, setLocals, rowLocals);
+               if ($composer2.O || !sf1.s($composer2.L(), rowKeyHash)) {
+                  ms.t(rowKeyHash, $composer2, rowKeyHash, setKeyHash);
                }
 
-               ComposerUpdater.set($composer2, setModifier, rowMaterialized);
+               e03.g($composer2, setModifier, rowMaterialized);
                int totalCount = ((RequestsUiState) uiState.getValue()).requests.size();
                long allColor = t20.b;
                boolean allSelected = (RequestStatus) selection.getValue() == null;
@@ -215,10 +215,10 @@ public final class RequestSheetContent implements j31 {
                   androidx.compose.ui.Modifier fill = androidx.compose.foundation.layout.d.c;
                   wz1 boxPolicy = oo.c(localTrailing, false);
                   int boxKeyHash = $composer2.P;
-                  CompositionLocalMap boxLocals = $composer2.l();
-                  d42 boxMaterialized = ModifierMaterializer.materialize($composer2, fill);
-                  ComposeUiSlots.slots.getClass();
-                  ApplierFn boxConstructor = NodeSlots.nodeFactory;
+                  ek2 boxLocals = $composer2.l();
+                  d42 boxMaterialized = ro3.S($composer2, fill);
+                  z60.l.getClass();
+                  dl1 boxConstructor = y60.b;
                   $composer2.a0();
                   if ($composer2.O) {
                      $composer2.k(boxConstructor);
@@ -226,14 +226,14 @@ public final class RequestSheetContent implements j31 {
                      $composer2.k0();
                   }
 
-                  ComposerUpdater.set($composer2, NodeSlots.measurePolicySlot, boxPolicy);
-                  ComposerUpdater.set($composer2, NodeSlots.localMapSlot, boxLocals);
-                  ComposeNodeSlot boxSetKeyHash = NodeSlots.keyHashSlot;
-                  if ($composer2.O || !ObjectEquality.areEqual($composer2.L(), boxKeyHash)) {
-                     ComposeKeyHelper.applyKeyHash(boxKeyHash, $composer2, boxKeyHash, boxSetKeyHash);
+                  e03.g($composer2, y60.f, boxPolicy);
+                  e03.g($composer2, y60.e, boxLocals);
+                  i60 boxSetKeyHash = y60.g;
+                  if ($composer2.O || !sf1.s($composer2.L(), boxKeyHash)) {
+                     ms.t(boxKeyHash, $composer2, boxKeyHash, boxSetKeyHash);
                   }
 
-                  ComposerUpdater.set($composer2, NodeSlots.modifierSlot, boxMaterialized);
+                  e03.g($composer2, y60.d, boxMaterialized);
                   zp2.a(null, t20.b, 0.0F, 0L, 0, $composer2, 48, 29);
                   $composer2.o(true);
                   $composer2.o(false);
@@ -246,10 +246,10 @@ public final class RequestSheetContent implements j31 {
                   qn qn1 = jh3.W;
                   g30 errorPolicy = e30.a(bx1.e, qn1, $composer2, 54);
                   int errorKeyHash = $composer2.P;
-                  CompositionLocalMap errorLocals = $composer2.l();
-                  d42 errorMaterialized = ModifierMaterializer.materialize($composer2, errorModifier);
-                  ComposeUiSlots.slots.getClass();
-                  ApplierFn errorConstructor = NodeSlots.nodeFactory;
+                  ek2 errorLocals = $composer2.l();
+                  d42 errorMaterialized = ro3.S($composer2, errorModifier);
+                  z60.l.getClass();
+                  dl1 errorConstructor = y60.b;
                   $composer2.a0();
                   if ($composer2.O) {
                      $composer2.k(errorConstructor);
@@ -257,18 +257,18 @@ public final class RequestSheetContent implements j31 {
                      $composer2.k0();
                   }
 
-                  ComposerUpdater.set($composer2, NodeSlots.measurePolicySlot, errorPolicy);
-                  ComposerUpdater.set($composer2, NodeSlots.localMapSlot, errorLocals);
-                  ComposeNodeSlot errorSetKeyHash = NodeSlots.keyHashSlot;
-                  if ($composer2.O || !ObjectEquality.areEqual($composer2.L(), errorKeyHash)) {
-                     ComposeKeyHelper.applyKeyHash(errorKeyHash, $composer2, errorKeyHash, errorSetKeyHash);
+                  e03.g($composer2, y60.f, errorPolicy);
+                  e03.g($composer2, y60.e, errorLocals);
+                  i60 errorSetKeyHash = y60.g;
+                  if ($composer2.O || !sf1.s($composer2.L(), errorKeyHash)) {
+                     ms.t(errorKeyHash, $composer2, errorKeyHash, errorSetKeyHash);
                   }
 
-                  ComposerUpdater.set($composer2, NodeSlots.modifierSlot, errorMaterialized);
+                  e03.g($composer2, y60.d, errorMaterialized);
                   // uiState is read again here instead of reusing the earlier check. A null header
                   // is shown as an empty string instead of failing.
                   String header = ((RequestsUiState) uiState.getValue()).error;
-                  ButtonText.text(header == null ? "" : header, null, sf1.h(4291113008L), 0L, null, 0L, null, 0L, 0, false, 0,
+                  sk3.b(header == null ? "" : header, null, sf1.h(4291113008L), 0L, null, 0L, null, 0L, 0, false, 0,
                         0, null, $composer2, 384, 0, 131066);
                   boolean viewModelChanged = $composer2.h(viewModel);
                   Object onRetry = $composer2.L();
@@ -287,10 +287,10 @@ public final class RequestSheetContent implements j31 {
                   androidx.compose.ui.Modifier fill = androidx.compose.foundation.layout.d.c;
                   wz1 boxPolicy = oo.c(localTrailing, false);
                   int boxKeyHash = $composer2.P;
-                  CompositionLocalMap boxLocals = $composer2.l();
-                  d42 boxMaterialized = ModifierMaterializer.materialize($composer2, fill);
-                  ComposeUiSlots.slots.getClass();
-                  ApplierFn boxConstructor = NodeSlots.nodeFactory;
+                  ek2 boxLocals = $composer2.l();
+                  d42 boxMaterialized = ro3.S($composer2, fill);
+                  z60.l.getClass();
+                  dl1 boxConstructor = y60.b;
                   $composer2.a0();
                   if ($composer2.O) {
                      $composer2.k(boxConstructor);
@@ -298,15 +298,15 @@ public final class RequestSheetContent implements j31 {
                      $composer2.k0();
                   }
 
-                  ComposerUpdater.set($composer2, NodeSlots.measurePolicySlot, boxPolicy);
-                  ComposerUpdater.set($composer2, NodeSlots.localMapSlot, boxLocals);
-                  ComposeNodeSlot boxSetKeyHash = NodeSlots.keyHashSlot;
-                  if ($composer2.O || !ObjectEquality.areEqual($composer2.L(), boxKeyHash)) {
-                     ComposeKeyHelper.applyKeyHash(boxKeyHash, $composer2, boxKeyHash, boxSetKeyHash);
+                  e03.g($composer2, y60.f, boxPolicy);
+                  e03.g($composer2, y60.e, boxLocals);
+                  i60 boxSetKeyHash = y60.g;
+                  if ($composer2.O || !sf1.s($composer2.L(), boxKeyHash)) {
+                     ms.t(boxKeyHash, $composer2, boxKeyHash, boxSetKeyHash);
                   }
 
-                  ComposerUpdater.set($composer2, NodeSlots.modifierSlot, boxMaterialized);
-                  ButtonText.text("Sin empleados para mostrar", null, sf1.h(4283588717L), 0L, null, 0L, null, 0L, 0,
+                  e03.g($composer2, y60.d, boxMaterialized);
+                  sk3.b("Sin empleados para mostrar", null, sf1.h(4283588717L), 0L, null, 0L, null, 0L, 0,
                         false, 0, 0, null, $composer2, 390, 0, 131066);
                   $composer2.o(true);
                   $composer2.o(false);
@@ -344,7 +344,7 @@ public final class RequestSheetContent implements j31 {
             l62 form = (l62) holder;
             cx1 launcher = (cx1) callback;
             h30 $this$SheetColumn = (h30) receiver;
-            Composer $composer = (Composer) composerObj;
+            d70 $composer = (d70) composerObj;
             int $changed = (Integer) changedObj;
             rn centerVertically = jh3.S;
             $this$SheetColumn.getClass();
@@ -353,16 +353,16 @@ public final class RequestSheetContent implements j31 {
             // $changed.
             boolean key3 = ($changed & 0x11) != 16;
             int skipBit = $changed & 1;
-            ComposerImpl $composer2 = (ComposerImpl) $composer;
+            i70 $composer2 = (i70) $composer;
             if ($composer2.O(skipBit, key3)) {
                a42 modifierCompanion = a42.a;
                d42 columnModifier = ay2.r(androidx.compose.foundation.layout.a.h(modifierCompanion, 16.0F), ay2.n($composer2), true);
                g30 columnPolicy = e30.a(bx1.d_2, jh3.V, $composer2, 0);
                int compoundKeyHash = $composer2.P;
-               CompositionLocalMap localMap = $composer2.l();
-               d42 materialized = ModifierMaterializer.materialize($composer2, columnModifier);
-               ComposeUiSlots.slots.getClass();
-               ApplierFn constructor = NodeSlots.nodeFactory;
+               ek2 localMap = $composer2.l();
+               d42 materialized = ro3.S($composer2, columnModifier);
+               z60.l.getClass();
+               dl1 constructor = y60.b;
                $composer2.a0();
                if ($composer2.O) {
                   $composer2.k(constructor);
@@ -370,20 +370,20 @@ public final class RequestSheetContent implements j31 {
                   $composer2.k0();
                }
 
-               ComposeNodeSlot setMeasurePolicy = NodeSlots.measurePolicySlot;
-               ComposerUpdater.set($composer2, setMeasurePolicy, columnPolicy);
-               ComposeNodeSlot setLocals = NodeSlots.localMapSlot;
-               ComposerUpdater.set($composer2, setLocals, localMap);
-               ComposeNodeSlot setKeyHash = NodeSlots.keyHashSlot;
-               if ($composer2.O || !ObjectEquality.areEqual($composer2.L(), compoundKeyHash)) {
-                  ComposeKeyHelper.applyKeyHash(compoundKeyHash, $composer2, compoundKeyHash, setKeyHash);
+               i60 setMeasurePolicy = y60.f;
+               e03.g($composer2, setMeasurePolicy, columnPolicy);
+               i60 setLocals = y60.e;
+               e03.g($composer2, setLocals, localMap);
+               i60 setKeyHash = y60.g;
+               if ($composer2.O || !sf1.s($composer2.L(), compoundKeyHash)) {
+                  ms.t(compoundKeyHash, $composer2, compoundKeyHash, setKeyHash);
                }
 
-               ComposeNodeSlot setModifier = NodeSlots.modifierSlot;
-               ComposerUpdater.set($composer2, setModifier, materialized);
-               ButtonText.text("Nueva solicitud", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, oz1.x($composer2).g, $composer2, 6,
+               i60 setModifier = y60.d;
+               e03.g($composer2, setModifier, materialized);
+               sk3.b("Nueva solicitud", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, oz1.x($composer2).g, $composer2, 6,
                      0, 65534);
-               ButtonText.text("Tipo", androidx.compose.foundation.layout.a.k(modifierCompanion, 0.0F, 12.0F, 0.0F, 0.0F, 13), 0L, 0L,
+               sk3.b("Tipo", androidx.compose.foundation.layout.a.k(modifierCompanion, 0.0F, 12.0F, 0.0F, 0.0F, 13), 0L, 0L,
                      null, 0L, null, 0L, 0, false, 0, 0, null, $composer2, 54, 0, 131068);
                bg chipSpacing = new bg(8.0F);
                bg chipRunSpacing = new bg(4.0F);
@@ -401,7 +401,7 @@ public final class RequestSheetContent implements j31 {
                   int available = balance.available;
                   int used = balance.used;
                   int entitlement = balance.entitlement;
-                  ButtonText.text(ms.o(ms.q("Vacaciones: ", available, " disponibles · ", used, " usados · "), entitlement,
+                  sk3.b(ms.o(ms.q("Vacaciones: ", available, " disponibles · ", used, " usados · "), entitlement,
                         " derecho (LFT)"),
                         androidx.compose.foundation.layout.a.k(modifierCompanion, 0.0F, 12.0F, 0.0F, 0.0F, 13), 0L, 0L,
                         null, 0L, null, 0L, 0, false, 0, 0, oz1.x($composer2).k, $composer2, 48, 0, 65532);
@@ -411,7 +411,7 @@ public final class RequestSheetContent implements j31 {
                         "Solo se descuentan días laborales (sin descansos ni festivos publicados). Máximo ",
                         ".");
                   il3 noteStyle = oz1.x($composer2).l;
-                  ButtonText.text(maxNote, null, ((w20) $composer2.j(x20.a)).s, 0L, null, 0L, null, 0L, 0, false, 0, 0, noteStyle, $composer2, 0, 0,
+                  sk3.b(maxNote, null, ((w20) $composer2.j(x20.a)).s, 0L, null, 0L, null, 0L, 0, false, 0, 0, noteStyle, $composer2, 0, 0,
                         65530);
                } else {
                   $composer2.W(1434210336);
@@ -421,7 +421,7 @@ public final class RequestSheetContent implements j31 {
                androidx.compose.ui.Modifier fillWidth;
                if (((RequestForm) form.getValue()).type.equals("permiso_llegar_tarde")) {
                   $composer2.W(1443299133);
-                  ButtonText.text("Fecha", androidx.compose.foundation.layout.a.k(modifierCompanion, 0.0F, 12.0F, 0.0F, 0.0F, 13), 0L,
+                  sk3.b("Fecha", androidx.compose.foundation.layout.a.k(modifierCompanion, 0.0F, 12.0F, 0.0F, 0.0F, 13), 0L,
                         0L, null, 0L, null, 0L, 0, false, 0, 0, null, $composer2, 54, 0, 131068);
                   // This handler is stored once, with no key. Later passes reuse the first one,
                   // even if selection refers to a different object.
@@ -435,7 +435,7 @@ public final class RequestSheetContent implements j31 {
                   fillWidth = androidx.compose.foundation.layout.d.a;
                   z7.j(onDateClick, androidx.compose.foundation.layout.a.k(fillWidth, 0.0F, 4.0F, 0.0F, 0.0F, 13), false, null,
                         null, null, null, vy3.a0(-520579738, new FieldContent(form, (byte) 12), $composer2), $composer2, 805306422, 508);
-                  ButtonText.text("Minutos de atraso autorizados",
+                  sk3.b("Minutos de atraso autorizados",
                         androidx.compose.foundation.layout.a.k(modifierCompanion, 0.0F, 12.0F, 0.0F, 0.0F, 13), 0L, 0L,
                         null, 0L, null, 0L, 0, false, 0, 0, null, $composer2, 54, 0, 131068);
                   bg minuteSpacing = new bg(8.0F);
@@ -459,13 +459,13 @@ public final class RequestSheetContent implements j31 {
                         null, false, 0, 0, null, null, $composer2, 1573248, 0, 8388536);
                   il3 hintStyle = oz1.x($composer2).l;
                   long hintColor = ((w20) $composer2.j(x20.a)).s;
-                  ButtonText.text("Si llegas dentro de esos minutos (más tu tolerancia), no cuenta como retardo. Si te pasas, solo se cobra el exceso.",
+                  sk3.b("Si llegas dentro de esos minutos (más tu tolerancia), no cuenta como retardo. Si te pasas, solo se cobra el exceso.",
                         androidx.compose.foundation.layout.a.k(modifierCompanion, 0.0F, 6.0F, 0.0F, 0.0F, 13), hintColor, 0L,
                         null, 0L, null, 0L, 0, false, 0, 0, hintStyle, $composer2, 54, 0, 65528);
                   $composer2.o(false);
                } else {
                   $composer2.W(1445503977);
-                  ButtonText.text(((RequestForm) form.getValue()).type.equals("vacaciones") ? "Días de vacaciones" : "Periodo",
+                  sk3.b(((RequestForm) form.getValue()).type.equals("vacaciones") ? "Días de vacaciones" : "Periodo",
                         androidx.compose.foundation.layout.a.k(modifierCompanion, 0.0F, 12.0F, 0.0F, 0.0F, 13), 0L, 0L,
                         null, 0L, null, 0L, 0, false, 0, 0, null, $composer2, 48, 0, 131068);
                   bg rowSpacing = new bg(8.0F);
@@ -473,8 +473,8 @@ public final class RequestSheetContent implements j31 {
                   d42 rowModifier = androidx.compose.foundation.layout.a.k(fillWidth, 0.0F, 4.0F, 0.0F, 0.0F, 13);
                   ry2 rowPolicy = qy2.a(rowSpacing, centerVertically, $composer2, 6);
                   int rowKeyHash = $composer2.P;
-                  CompositionLocalMap rowLocals = $composer2.l();
-                  d42 rowMaterialized = ModifierMaterializer.materialize($composer2, rowModifier);
+                  ek2 rowLocals = $composer2.l();
+                  d42 rowMaterialized = ro3.S($composer2, rowModifier);
                   $composer2.a0();
                   if ($composer2.O) {
                      $composer2.k(constructor);
@@ -482,13 +482,13 @@ public final class RequestSheetContent implements j31 {
                      $composer2.k0();
                   }
 
-                  ComposerUpdater.set($composer2, setMeasurePolicy, rowPolicy);
-                  ComposerUpdater.set($composer2, setLocals, rowLocals);
-                  if ($composer2.O || !ObjectEquality.areEqual($composer2.L(), rowKeyHash)) {
-                     ComposeKeyHelper.applyKeyHash(rowKeyHash, $composer2, rowKeyHash, setKeyHash);
+                  e03.g($composer2, setMeasurePolicy, rowPolicy);
+                  e03.g($composer2, setLocals, rowLocals);
+                  if ($composer2.O || !sf1.s($composer2.L(), rowKeyHash)) {
+                     ms.t(rowKeyHash, $composer2, rowKeyHash, setKeyHash);
                   }
 
-                  ComposerUpdater.set($composer2, setModifier, rowMaterialized);
+                  e03.g($composer2, setModifier, rowMaterialized);
                   // Like the date handler, the start and end handlers are stored once with no key.
                   // Tags 17 and 18 keep them apart inside StateLambda.
                   Object startClick = $composer2.L();
@@ -529,7 +529,7 @@ public final class RequestSheetContent implements j31 {
                   // It shows the count already held in the form.
                   if (((RequestForm) form.getValue()).type.equals("vacaciones")) {
                      $composer2.W(1446531689);
-                     ButtonText.text(ms.f(((RequestForm) form.getValue()).workingDays, "Días laborales a descontar: "),
+                     sk3.b(ms.f(((RequestForm) form.getValue()).workingDays, "Días laborales a descontar: "),
                            androidx.compose.foundation.layout.a.k(modifierCompanion, 0.0F, 6.0F, 0.0F, 0.0F, 13), 0L, 0L,
                            null, 0L, null, 0L, 0, false, 0, 0, oz1.x($composer2).k, $composer2, 48, 0, 65532);
                   } else {
@@ -559,15 +559,15 @@ public final class RequestSheetContent implements j31 {
                String attachmentName = ((RequestForm) form.getValue()).attachmentName;
                // A null attachmentName shows the optional-attachment hint. Otherwise the chosen
                // name is shown after "Adjunto: ".
-               ButtonText.text(attachmentName != null ? "Adjunto: ".concat(attachmentName) : "Adjunto opcional (PDF / JPG / PNG)",
+               sk3.b(attachmentName != null ? "Adjunto: ".concat(attachmentName) : "Adjunto opcional (PDF / JPG / PNG)",
                      androidx.compose.foundation.layout.a.k(modifierCompanion, 0.0F, 12.0F, 0.0F, 0.0F, 13), 0L, 0L, null,
                      0L, null, 0L, 0, false, 0, 0, oz1.x($composer2).k, $composer2, 48, 0, 65532);
                bg buttonSpacing = new bg(8.0F);
                d42 buttonRowModifier = androidx.compose.foundation.layout.a.k(modifierCompanion, 0.0F, 4.0F, 0.0F, 0.0F, 13);
                ry2 buttonRowPolicy = qy2.a(buttonSpacing, centerVertically, $composer2, 6);
                int buttonRowKeyHash = $composer2.P;
-               CompositionLocalMap buttonRowLocals = $composer2.l();
-               d42 buttonRowMaterialized = ModifierMaterializer.materialize($composer2, buttonRowModifier);
+               ek2 buttonRowLocals = $composer2.l();
+               d42 buttonRowMaterialized = ro3.S($composer2, buttonRowModifier);
                $composer2.a0();
                if ($composer2.O) {
                   $composer2.k(constructor);
@@ -575,13 +575,13 @@ public final class RequestSheetContent implements j31 {
                   $composer2.k0();
                }
 
-               ComposerUpdater.set($composer2, setMeasurePolicy, buttonRowPolicy);
-               ComposerUpdater.set($composer2, setLocals, buttonRowLocals);
-               if ($composer2.O || !ObjectEquality.areEqual($composer2.L(), buttonRowKeyHash)) {
-                  ComposeKeyHelper.applyKeyHash(buttonRowKeyHash, $composer2, buttonRowKeyHash, setKeyHash);
+               e03.g($composer2, setMeasurePolicy, buttonRowPolicy);
+               e03.g($composer2, setLocals, buttonRowLocals);
+               if ($composer2.O || !sf1.s($composer2.L(), buttonRowKeyHash)) {
+                  ms.t(buttonRowKeyHash, $composer2, buttonRowKeyHash, setKeyHash);
                }
 
-               ComposerUpdater.set($composer2, setModifier, buttonRowMaterialized);
+               e03.g($composer2, setModifier, buttonRowMaterialized);
                boolean launcherChanged = $composer2.h(launcher);
                Object onPickAttachment = $composer2.L();
                if (launcherChanged || onPickAttachment == empty) {
@@ -649,17 +649,17 @@ public final class RequestSheetContent implements j31 {
       j23 horizontalScrollState = (j23) this.extras;
       o50 content = (o50) this.callback;
       uo $this$ZoomPanel = (uo) receiver;
-      Composer $composer = (Composer) composerObj;
+      d70 $composer = (d70) composerObj;
       int $changed = (Integer) changedObj;
       $this$ZoomPanel.getClass();
       if (($changed & 6) == 0) {
-         $changed |= ((ComposerImpl) $composer).f($this$ZoomPanel) ? 4 : 2;
+         $changed |= ((i70) $composer).f($this$ZoomPanel) ? 4 : 2;
       }
 
       // Same skip rule as the list body: false only when $changed & 0x13 equals 18.
       boolean shouldCompose = ($changed & 0x13) != 18;
       int skipBit = $changed & 1;
-      ComposerImpl frame = (ComposerImpl) $composer;
+      i70 frame = (i70) $composer;
       boolean executing = frame.O(skipBit, shouldCompose);
       aq3 unit = aq3.a;
       if (executing) {
@@ -679,10 +679,10 @@ public final class RequestSheetContent implements j31 {
          androidx.compose.ui.Modifier fillMax = androidx.compose.foundation.layout.d.c;
          wz1 boxPolicy = oo.c(jh3.b, false);
          int compoundKeyHash = frame.P;
-         CompositionLocalMap localMap = frame.l();
-         d42 boxMaterialized = ModifierMaterializer.materialize(frame, fillMax);
-         ComposeUiSlots.slots.getClass();
-         ApplierFn constructor = NodeSlots.nodeFactory;
+         ek2 localMap = frame.l();
+         d42 boxMaterialized = ro3.S(frame, fillMax);
+         z60.l.getClass();
+         dl1 constructor = y60.b;
          frame.a0();
          if (frame.O) {
             frame.k(constructor);
@@ -690,17 +690,17 @@ public final class RequestSheetContent implements j31 {
             frame.k0();
          }
 
-         ComposeNodeSlot setMeasurePolicy = NodeSlots.measurePolicySlot;
-         ComposerUpdater.set(frame, setMeasurePolicy, boxPolicy);
-         ComposeNodeSlot setLocals = NodeSlots.localMapSlot;
-         ComposerUpdater.set(frame, setLocals, localMap);
-         ComposeNodeSlot setKeyHash = NodeSlots.keyHashSlot;
-         if (frame.O || !ObjectEquality.areEqual(frame.L(), compoundKeyHash)) {
-            ComposeKeyHelper.applyKeyHash(compoundKeyHash, frame, compoundKeyHash, setKeyHash);
+         i60 setMeasurePolicy = y60.f;
+         e03.g(frame, setMeasurePolicy, boxPolicy);
+         i60 setLocals = y60.e;
+         e03.g(frame, setLocals, localMap);
+         i60 setKeyHash = y60.g;
+         if (frame.O || !sf1.s(frame.L(), compoundKeyHash)) {
+            ms.t(compoundKeyHash, frame, compoundKeyHash, setKeyHash);
          }
 
-         ComposeNodeSlot setModifier = NodeSlots.modifierSlot;
-         ComposerUpdater.set(frame, setModifier, boxMaterialized);
+         i60 setModifier = y60.d;
+         e03.g(frame, setModifier, boxMaterialized);
          // Vertical scrolling is applied first and horizontal second, both on the full-size box,
          // so the gesture modifier wraps both.
          d42 scrolled = ay2.r(ay2.r(fillMax, verticalScrollState, true), horizontalScrollState, false);
@@ -718,8 +718,8 @@ public final class RequestSheetContent implements j31 {
          qn start = jh3.V;
          g30 columnPolicy = e30.a(top, start, frame, 0);
          int columnKeyHash = frame.P;
-         CompositionLocalMap columnLocals = frame.l();
-         d42 columnMaterialized = ModifierMaterializer.materialize(frame, gestureModifier);
+         ek2 columnLocals = frame.l();
+         d42 columnMaterialized = ro3.S(frame, gestureModifier);
          frame.a0();
          if (frame.O) {
             frame.k(constructor);
@@ -727,18 +727,18 @@ public final class RequestSheetContent implements j31 {
             frame.k0();
          }
 
-         ComposerUpdater.set(frame, setMeasurePolicy, columnPolicy);
-         ComposerUpdater.set(frame, setLocals, columnLocals);
-         if (frame.O || !ObjectEquality.areEqual(frame.L(), columnKeyHash)) {
-            ComposeKeyHelper.applyKeyHash(columnKeyHash, frame, columnKeyHash, setKeyHash);
+         e03.g(frame, setMeasurePolicy, columnPolicy);
+         e03.g(frame, setLocals, columnLocals);
+         if (frame.O || !sf1.s(frame.L(), columnKeyHash)) {
+            ms.t(columnKeyHash, frame, columnKeyHash, setKeyHash);
          }
 
-         ComposerUpdater.set(frame, setModifier, columnMaterialized);
+         e03.g(frame, setModifier, columnMaterialized);
          ry2 rowPolicy = qy2.a(bx1.b_2, jh3.S, frame, 0);
          int rowKeyHash = frame.P;
-         CompositionLocalMap rowLocals = frame.l();
+         ek2 rowLocals = frame.l();
          a42 modifierCompanion = a42.a;
-         d42 rowMaterialized = ModifierMaterializer.materialize(frame, modifierCompanion);
+         d42 rowMaterialized = ro3.S(frame, modifierCompanion);
          frame.a0();
          if (frame.O) {
             frame.k(constructor);
@@ -746,13 +746,13 @@ public final class RequestSheetContent implements j31 {
             frame.k0();
          }
 
-         ComposerUpdater.set(frame, setMeasurePolicy, rowPolicy);
-         ComposerUpdater.set(frame, setLocals, rowLocals);
-         if (frame.O || !ObjectEquality.areEqual(frame.L(), rowKeyHash)) {
-            ComposeKeyHelper.applyKeyHash(rowKeyHash, frame, rowKeyHash, setKeyHash);
+         e03.g(frame, setMeasurePolicy, rowPolicy);
+         e03.g(frame, setLocals, rowLocals);
+         if (frame.O || !sf1.s(frame.L(), rowKeyHash)) {
+            ms.t(rowKeyHash, frame, rowKeyHash, setKeyHash);
          }
 
-         ComposerUpdater.set(frame, setModifier, rowMaterialized);
+         e03.g(frame, setModifier, rowMaterialized);
          // Content is laid out at exactly maxWidth, with 18 and 16 padding. Scaling then changes
          // only how it is drawn, which is why spacers supply the extra scroll room.
          d42 paddedContent = androidx.compose.foundation.layout.a.i(androidx.compose.foundation.layout.d.q(maxWidth), 18.0F, 16.0F);
@@ -776,8 +776,8 @@ public final class RequestSheetContent implements j31 {
          d42 scaled = androidx.compose.ui.graphics.a.a(measured, (u21) layerBlock);
          g30 innerPolicy = e30.a(top, start, frame, 0);
          int innerKeyHash = frame.P;
-         CompositionLocalMap innerLocals = frame.l();
-         d42 innerMaterialized = ModifierMaterializer.materialize(frame, scaled);
+         ek2 innerLocals = frame.l();
+         d42 innerMaterialized = ro3.S(frame, scaled);
          frame.a0();
          if (frame.O) {
             frame.k(constructor);
@@ -785,13 +785,13 @@ public final class RequestSheetContent implements j31 {
             frame.k0();
          }
 
-         ComposerUpdater.set(frame, setMeasurePolicy, innerPolicy);
-         ComposerUpdater.set(frame, setLocals, innerLocals);
-         if (frame.O || !ObjectEquality.areEqual(frame.L(), innerKeyHash)) {
-            ComposeKeyHelper.applyKeyHash(innerKeyHash, frame, innerKeyHash, setKeyHash);
+         e03.g(frame, setMeasurePolicy, innerPolicy);
+         e03.g(frame, setLocals, innerLocals);
+         if (frame.O || !sf1.s(frame.L(), innerKeyHash)) {
+            ms.t(innerKeyHash, frame, innerKeyHash, setKeyHash);
          }
 
-         ComposerUpdater.set(frame, setModifier, innerMaterialized);
+         e03.g(frame, setModifier, innerMaterialized);
          Integer contentChanged = 6;
          content.invoke(h30.a, frame, contentChanged);
          frame.o(true);
@@ -825,11 +825,11 @@ public final class RequestSheetContent implements j31 {
                : "Pellizca para agrandar toda la guía (texto e imágenes)";
          long textColor = r20.e;
          long fontSize = cy2.f(12);
-         FontWeight fontWeight = FontWeight.d;
+         a01 fontWeight = a01.d;
          sn bottomCenter = jh3.Q;
          // The hint is aligned to the bottom centre of the outer box and drawn over the scrolled
          // content, so it stays in place while the content moves.
-         ButtonText.text(hint, androidx.compose.foundation.layout.a.i(androidx.compose.foundation.a.a(z7.r(androidx.compose.foundation.layout.a.k(androidx.compose.foundation.layout.b.a.align(modifierCompanion,
+         sk3.b(hint, androidx.compose.foundation.layout.a.i(androidx.compose.foundation.a.a(z7.r(androidx.compose.foundation.layout.a.k(androidx.compose.foundation.layout.b.a.align(modifierCompanion,
                bottomCenter), 0.0F, 0.0F, 0.0F, 10.0F, 7), hy2.b(20.0F)), r20.b(t20.c, 0.92F), z41.g), 12.0F, 6.0F), textColor, fontSize,
                fontWeight, 0L, null, 0L, 0, false, 0, 0, null, frame, 200064, 0, 131024);
          frame.o(true);

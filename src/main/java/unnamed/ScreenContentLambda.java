@@ -43,7 +43,7 @@ public final class ScreenContentLambda implements i31 {
                 // For example, "a" with a value that prints as "b" gives "a, b".
                 return new StringBuilder(str).append(", ").append(db).toString();
             case 1:
-                ComposerImpl composerImpl = (ComposerImpl) ((Composer) obj);
+                i70 composerImpl = (i70) ((d70) obj);
                 // The Integer is masked twice. For 2, the low bit is 0 and (2 & 3) == 2, so both
                 // arguments are false. For 3, they are 1 and true. When O returns false the body
                 // draws nothing and only R() runs.
@@ -59,10 +59,10 @@ public final class ScreenContentLambda implements i31 {
                     // This is read before the node is opened. It is compared below with the value
                     // from L(), and ms.t runs only when they differ or when O is set.
                     int i = composerImpl.P;
-                    CompositionLocalMap currentLocalMap = composerImpl.l();
-                    d42 materializedModifier = ModifierMaterializer.materialize(composerImpl, then);
-                    ComposeUiSlots.slots.getClass();
-                    ApplierFn nodeFactory = NodeSlots.nodeFactory;
+                    ek2 currentLocalMap = composerImpl.l();
+                    d42 materializedModifier = ro3.S(composerImpl, then);
+                    z60.l.getClass();
+                    dl1 nodeFactory = y60.b;
                     composerImpl.a0();
                     // Exactly one of k(nodeFactory) and k0() runs. The e03.g setters that follow
                     // run on both paths.
@@ -71,13 +71,13 @@ public final class ScreenContentLambda implements i31 {
                     } else {
                         composerImpl.k0();
                     }
-                    ComposerUpdater.set(composerImpl, NodeSlots.measurePolicySlot, measurePolicy);
-                    ComposerUpdater.set(composerImpl, NodeSlots.localMapSlot, currentLocalMap);
-                    ComposeNodeSlot composeNodeSlot = NodeSlots.keyHashSlot;
-                    if (composerImpl.O || !ObjectEquality.areEqual(composerImpl.L(), i)) {
-                        ComposeKeyHelper.applyKeyHash(i, composerImpl, i, composeNodeSlot);
+                    e03.g(composerImpl, y60.f, measurePolicy);
+                    e03.g(composerImpl, y60.e, currentLocalMap);
+                    i60 composeNodeSlot = y60.g;
+                    if (composerImpl.O || !sf1.s(composerImpl.L(), i)) {
+                        ms.t(i, composerImpl, i, composeNodeSlot);
                     }
-                    ComposerUpdater.set(composerImpl, NodeSlots.modifierSlot, materializedModifier);
+                    e03.g(composerImpl, y60.d, materializedModifier);
                     x81.a(e73.d(), null, androidx.compose.foundation.layout.d.m(modifierCompanion, 28.0f), j, composerImpl, 3504, 0);
                     // This is reached only on the path that called a0(). The skip path returns
                     // through R() without calling either.
@@ -87,26 +87,26 @@ public final class ScreenContentLambda implements i31 {
                 composerImpl.R();
                 return unitValue;
             case 2:
-                ComposerImpl composerImpl2 = (ComposerImpl) ((Composer) obj);
+                i70 composerImpl2 = (i70) ((d70) obj);
                 if (composerImpl2.O(((Number) ((Integer) obj2)).intValue() & 1, (((Number) ((Integer) obj2)).intValue() & 3) != 2)) {
-                    FontWeight fontWeight = FontWeight.f;
-                    ButtonText.text("Actualización disponible", androidx.compose.foundation.layout.d.a, 0L, cy2.f(18), fontWeight, 0L, new li3(3), 0L, 0, false, 0, 0, null, composerImpl2, 199734, 0, 130516);
+                    a01 fontWeight = a01.f;
+                    sk3.b("Actualización disponible", androidx.compose.foundation.layout.d.a, 0L, cy2.f(18), fontWeight, 0L, new li3(3), 0L, 0, false, 0, 0, null, composerImpl2, 199734, 0, 130516);
                 } else {
                     composerImpl2.R();
                 }
                 return unitValue;
             case 3:
-                ComposerImpl composerImpl3 = (ComposerImpl) ((Composer) obj);
+                i70 composerImpl3 = (i70) ((d70) obj);
                 if (composerImpl3.O(((Number) ((Integer) obj2)).intValue() & 1, (((Number) ((Integer) obj2)).intValue() & 3) != 2)) {
                     // Unlike the plain labels that follow, this one passes Color.darkText and a
                     // different flag value, 390 instead of 6.
-                    ButtonText.text("Cambiar Contraseña", null, Color.darkText, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl3, 390, 0, 131066);
+                    sk3.b("Cambiar Contraseña", null, Color.darkText, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl3, 390, 0, 131066);
                 } else {
                     composerImpl3.R();
                 }
                 return unitValue;
             case 4:
-                ComposerImpl composerImpl4 = (ComposerImpl) ((Composer) obj);
+                i70 composerImpl4 = (i70) ((d70) obj);
                 if (composerImpl4.O(((Number) ((Integer) obj2)).intValue() & 1, (((Number) ((Integer) obj2)).intValue() & 3) != 2)) {
                     fe.b(xy.e, null, null, null, 0.0f, null, e03.h(Color.primary, composerImpl4), composerImpl4, 6, 190);
                 } else {
@@ -114,63 +114,63 @@ public final class ScreenContentLambda implements i31 {
                 }
                 return unitValue;
             case 5:
-                ComposerImpl composerImpl5 = (ComposerImpl) ((Composer) obj);
+                i70 composerImpl5 = (i70) ((d70) obj);
                 if (composerImpl5.O(((Number) ((Integer) obj2)).intValue() & 1, (((Number) ((Integer) obj2)).intValue() & 3) != 2)) {
-                    ButtonText.text("Contraseña Actual", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl5, 6, 0, 131070);
+                    sk3.b("Contraseña Actual", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl5, 6, 0, 131070);
                 } else {
                     composerImpl5.R();
                 }
                 return unitValue;
             case 6:
-                ComposerImpl composerImpl6 = (ComposerImpl) ((Composer) obj);
+                i70 composerImpl6 = (i70) ((d70) obj);
                 if (composerImpl6.O(((Number) ((Integer) obj2)).intValue() & 1, (((Number) ((Integer) obj2)).intValue() & 3) != 2)) {
-                    ButtonText.text("Nueva Contraseña", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl6, 6, 0, 131070);
+                    sk3.b("Nueva Contraseña", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl6, 6, 0, 131070);
                 } else {
                     composerImpl6.R();
                 }
                 return unitValue;
             case 7:
-                ComposerImpl composerImpl7 = (ComposerImpl) ((Composer) obj);
+                i70 composerImpl7 = (i70) ((d70) obj);
                 if (composerImpl7.O(((Number) ((Integer) obj2)).intValue() & 1, (((Number) ((Integer) obj2)).intValue() & 3) != 2)) {
-                    ButtonText.text("Confirmar contraseña", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl7, 6, 0, 131070);
+                    sk3.b("Confirmar contraseña", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl7, 6, 0, 131070);
                 } else {
                     composerImpl7.R();
                 }
                 return unitValue;
             case 8:
-                ComposerImpl composerImpl8 = (ComposerImpl) ((Composer) obj);
+                i70 composerImpl8 = (i70) ((d70) obj);
                 if (composerImpl8.O(((Number) ((Integer) obj2)).intValue() & 1, (((Number) ((Integer) obj2)).intValue() & 3) != 2)) {
-                    ButtonText.text("Empresa (código / nombre)", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl8, 6, 0, 131070);
+                    sk3.b("Empresa (código / nombre)", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl8, 6, 0, 131070);
                 } else {
                     composerImpl8.R();
                 }
                 return unitValue;
             case 9:
-                ComposerImpl composerImpl9 = (ComposerImpl) ((Composer) obj);
+                i70 composerImpl9 = (i70) ((d70) obj);
                 if (composerImpl9.O(((Number) ((Integer) obj2)).intValue() & 1, (((Number) ((Integer) obj2)).intValue() & 3) != 2)) {
-                    ButtonText.text("Código de empresa", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl9, 6, 0, 131070);
+                    sk3.b("Código de empresa", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl9, 6, 0, 131070);
                 } else {
                     composerImpl9.R();
                 }
                 return unitValue;
             case 10:
-                ComposerImpl composerImpl10 = (ComposerImpl) ((Composer) obj);
+                i70 composerImpl10 = (i70) ((d70) obj);
                 if (composerImpl10.O(((Number) ((Integer) obj2)).intValue() & 1, (((Number) ((Integer) obj2)).intValue() & 3) != 2)) {
-                    ButtonText.text("Sucursal", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl10, 6, 0, 131070);
+                    sk3.b("Sucursal", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl10, 6, 0, 131070);
                 } else {
                     composerImpl10.R();
                 }
                 return unitValue;
             case 11:
-                ComposerImpl composerImpl11 = (ComposerImpl) ((Composer) obj);
+                i70 composerImpl11 = (i70) ((d70) obj);
                 if (composerImpl11.O(((Number) ((Integer) obj2)).intValue() & 1, (((Number) ((Integer) obj2)).intValue() & 3) != 2)) {
-                    ButtonText.text("Capturar foto", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl11, 6, 0, 131070);
+                    sk3.b("Capturar foto", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl11, 6, 0, 131070);
                 } else {
                     composerImpl11.R();
                 }
                 return unitValue;
             case 12:
-                ComposerImpl composerImpl12 = (ComposerImpl) ((Composer) obj);
+                i70 composerImpl12 = (i70) ((d70) obj);
                 if (composerImpl12.O(((Number) ((Integer) obj2)).intValue() & 1, (((Number) ((Integer) obj2)).intValue() & 3) != 2)) {
                     x81.a(mw0.u(), "Volver", null, 0L, composerImpl12, 48, 12);
                 } else {
@@ -178,7 +178,7 @@ public final class ScreenContentLambda implements i31 {
                 }
                 return unitValue;
             case 13:
-                ComposerImpl composerImpl13 = (ComposerImpl) ((Composer) obj);
+                i70 composerImpl13 = (i70) ((d70) obj);
                 if (composerImpl13.O(((Number) ((Integer) obj2)).intValue() & 1, (((Number) ((Integer) obj2)).intValue() & 3) != 2)) {
                     // This draws the same icon, text and colour as case 21.
                     x81.a(mw0.u(), "Regresar", null, Color.darkText, composerImpl13, 3120, 4);
@@ -187,7 +187,7 @@ public final class ScreenContentLambda implements i31 {
                 }
                 return unitValue;
             case 14:
-                ComposerImpl composerImpl14 = (ComposerImpl) ((Composer) obj);
+                i70 composerImpl14 = (i70) ((d70) obj);
                 if (composerImpl14.O(((Number) ((Integer) obj2)).intValue() & 1, (((Number) ((Integer) obj2)).intValue() & 3) != 2)) {
                     x81.a(vy3.L(), "Cambiar sucursal", null, Color.darkText, composerImpl14, 3120, 4);
                 } else {
@@ -195,7 +195,7 @@ public final class ScreenContentLambda implements i31 {
                 }
                 return unitValue;
             case 15:
-                ComposerImpl composerImpl15 = (ComposerImpl) ((Composer) obj);
+                i70 composerImpl15 = (i70) ((d70) obj);
                 if (composerImpl15.O(((Number) ((Integer) obj2)).intValue() & 1, (((Number) ((Integer) obj2)).intValue() & 3) != 2)) {
                     // The vector is built only on the first pass, while the static field is still
                     // null. Every later pass reuses the stored object.
@@ -234,15 +234,15 @@ public final class ScreenContentLambda implements i31 {
                 }
                 return unitValue;
             case 16:
-                ComposerImpl composerImpl16 = (ComposerImpl) ((Composer) obj);
+                i70 composerImpl16 = (i70) ((d70) obj);
                 if (composerImpl16.O(((Number) ((Integer) obj2)).intValue() & 1, (((Number) ((Integer) obj2)).intValue() & 3) != 2)) {
-                    ButtonText.text("Buscar por nombre o número", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl16, 6, 0, 131070);
+                    sk3.b("Buscar por nombre o número", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl16, 6, 0, 131070);
                 } else {
                     composerImpl16.R();
                 }
                 return unitValue;
             case 17:
-                ComposerImpl composerImpl17 = (ComposerImpl) ((Composer) obj);
+                i70 composerImpl17 = (i70) ((d70) obj);
                 if (composerImpl17.O(((Number) ((Integer) obj2)).intValue() & 1, (((Number) ((Integer) obj2)).intValue() & 3) != 2)) {
                     // This uses the same build-once cache as the refresh icon, held in its own
                     // static field.
@@ -282,7 +282,7 @@ public final class ScreenContentLambda implements i31 {
                 }
                 return unitValue;
             case 18:
-                ComposerImpl composerImpl18 = (ComposerImpl) ((Composer) obj);
+                i70 composerImpl18 = (i70) ((d70) obj);
                 if (composerImpl18.O(((Number) ((Integer) obj2)).intValue() & 1, (((Number) ((Integer) obj2)).intValue() & 3) != 2)) {
                     // This uses the same build-once cache, in a third static field. Each icon
                     // keeps its own field so they never overwrite one another.
@@ -349,7 +349,7 @@ public final class ScreenContentLambda implements i31 {
                 }
                 return unitValue;
             case 19:
-                ComposerImpl composerImpl19 = (ComposerImpl) ((Composer) obj);
+                i70 composerImpl19 = (i70) ((d70) obj);
                 if (composerImpl19.O(((Number) ((Integer) obj2)).intValue() & 1, (((Number) ((Integer) obj2)).intValue() & 3) != 2)) {
                     // The text colour is Color.darkText at factor 0.9, the same as in the PIN
                     // case.
@@ -359,7 +359,7 @@ public final class ScreenContentLambda implements i31 {
                 }
                 return unitValue;
             case 20:
-                ComposerImpl composerImpl20 = (ComposerImpl) ((Composer) obj);
+                i70 composerImpl20 = (i70) ((d70) obj);
                 if (composerImpl20.O(((Number) ((Integer) obj2)).intValue() & 1, (((Number) ((Integer) obj2)).intValue() & 3) != 2)) {
                     x81.a(z7.A(), "PIN de administrador", null, r20.b(Color.darkText, 0.9f), composerImpl20, 3120, 4);
                 } else {
@@ -367,7 +367,7 @@ public final class ScreenContentLambda implements i31 {
                 }
                 return unitValue;
             case 21:
-                ComposerImpl composerImpl21 = (ComposerImpl) ((Composer) obj);
+                i70 composerImpl21 = (i70) ((d70) obj);
                 if (composerImpl21.O(((Number) ((Integer) obj2)).intValue() & 1, (((Number) ((Integer) obj2)).intValue() & 3) != 2)) {
                     // This is identical to case 13.
                     x81.a(mw0.u(), "Regresar", null, Color.darkText, composerImpl21, 3120, 4);
@@ -376,24 +376,24 @@ public final class ScreenContentLambda implements i31 {
                 }
                 return unitValue;
             case 22:
-                ComposerImpl composerImpl22 = (ComposerImpl) ((Composer) obj);
+                i70 composerImpl22 = (i70) ((d70) obj);
                 if (composerImpl22.O(((Number) ((Integer) obj2)).intValue() & 1, (((Number) ((Integer) obj2)).intValue() & 3) != 2)) {
                     // Cases 22 and 23 share Color.secondary at factor 0.5.
-                    ButtonText.text("Nombre completo", null, r20.b(Color.secondary, 0.5f), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl22, 390, 0, 131066);
+                    sk3.b("Nombre completo", null, r20.b(Color.secondary, 0.5f), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl22, 390, 0, 131066);
                 } else {
                     composerImpl22.R();
                 }
                 return unitValue;
             case 23:
-                ComposerImpl composerImpl23 = (ComposerImpl) ((Composer) obj);
+                i70 composerImpl23 = (i70) ((d70) obj);
                 if (composerImpl23.O(((Number) ((Integer) obj2)).intValue() & 1, (((Number) ((Integer) obj2)).intValue() & 3) != 2)) {
-                    ButtonText.text("••••••••", null, r20.b(Color.secondary, 0.5f), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl23, 390, 0, 131066);
+                    sk3.b("••••••••", null, r20.b(Color.secondary, 0.5f), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl23, 390, 0, 131066);
                 } else {
                     composerImpl23.R();
                 }
                 return unitValue;
             case 24:
-                ComposerImpl composerImpl24 = (ComposerImpl) ((Composer) obj);
+                i70 composerImpl24 = (i70) ((d70) obj);
                 if (composerImpl24.O(((Number) ((Integer) obj2)).intValue() & 1, (((Number) ((Integer) obj2)).intValue() & 3) != 2)) {
                     x81.a(ay2.i(), "Configurar empresa y sucursal", null, Color.primary, composerImpl24, 3120, 4);
                 } else {
@@ -401,13 +401,13 @@ public final class ScreenContentLambda implements i31 {
                 }
                 return unitValue;
             case 25:
-                ComposerImpl composerImpl25 = (ComposerImpl) ((Composer) obj);
+                i70 composerImpl25 = (i70) ((d70) obj);
                 if (composerImpl25.O(((Number) ((Integer) obj2)).intValue() & 1, (((Number) ((Integer) obj2)).intValue() & 3) != 2)) {
                     // The context is read before the remembered values, because both the task and
                     // the dispatch lambda are rebuilt when it changes.
                     Context context = (Context) composerImpl25.j(AndroidCompositionLocals_androidKt.b);
                     // Both names refer to the same composer object.
-                    ComposerImpl composerImpl26 = composerImpl25;
+                    i70 composerImpl26 = composerImpl25;
                     // Stored values are read back in a fixed order on every pass: scope, state
                     // holder, task, then dispatch lambda. Each L() is compared with the empty
                     // sentinel, and only then is a new value created and stored with h0().
@@ -455,7 +455,7 @@ public final class ScreenContentLambda implements i31 {
                 }
                 return unitValue;
             case 26:
-                ComposerImpl composerImpl27 = (ComposerImpl) ((Composer) obj);
+                i70 composerImpl27 = (i70) ((d70) obj);
                 if (composerImpl27.O(((Number) ((Integer) obj2)).intValue() & 1, (((Number) ((Integer) obj2)).intValue() & 3) != 2)) {
                     Divider.divider(6, composerImpl27);
                 } else {
@@ -463,27 +463,27 @@ public final class ScreenContentLambda implements i31 {
                 }
                 return unitValue;
             case 27:
-                ComposerImpl composerImpl28 = (ComposerImpl) ((Composer) obj);
+                i70 composerImpl28 = (i70) ((d70) obj);
                 if (composerImpl28.O(((Number) ((Integer) obj2)).intValue() & 1, (((Number) ((Integer) obj2)).intValue() & 3) != 2)) {
-                    ButtonText.text("+", null, Color.darkText, cy2.f(24), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl28, 3462, 0, 131058);
+                    sk3.b("+", null, Color.darkText, cy2.f(24), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl28, 3462, 0, 131058);
                 } else {
                     composerImpl28.R();
                 }
                 return unitValue;
             case 28:
-                ComposerImpl composerImpl29 = (ComposerImpl) ((Composer) obj);
+                i70 composerImpl29 = (i70) ((d70) obj);
                 if (composerImpl29.O(((Number) ((Integer) obj2)).intValue() & 1, (((Number) ((Integer) obj2)).intValue() & 3) != 2)) {
                     // The label states a range of 1 to 720, but nothing in this class enforces it.
-                    ButtonText.text("Minutos (1–720)", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl29, 6, 0, 131070);
+                    sk3.b("Minutos (1–720)", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl29, 6, 0, 131070);
                 } else {
                     composerImpl29.R();
                 }
                 return unitValue;
             // Any classId other than 0 to 28 lands here and draws the "Comentario" label.
             default:
-                ComposerImpl composerImpl30 = (ComposerImpl) ((Composer) obj);
+                i70 composerImpl30 = (i70) ((d70) obj);
                 if (composerImpl30.O(((Number) ((Integer) obj2)).intValue() & 1, (((Number) ((Integer) obj2)).intValue() & 3) != 2)) {
-                    ButtonText.text("Comentario", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl30, 6, 0, 131070);
+                    sk3.b("Comentario", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl30, 6, 0, 131070);
                 } else {
                     composerImpl30.R();
                 }
