@@ -32,6 +32,9 @@ public class CompanySelectViewModel(application: Application) : AndroidViewModel
     )
     public val state: StateFlow<CompanyState> = mutableState.asStateFlow()
 
+    /** GeoCheckUtils' name for state. */
+    public val stateFlow get() = state
+
     /** SuspendTask 6's names for the repository and the state it updates. */
     public val repository get() = companyRepository
     public val uiState: MutableStateFlow<CompanyState> get() = mutableState

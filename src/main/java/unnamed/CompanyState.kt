@@ -25,6 +25,10 @@ data class CompanyState(
     @JvmField val hasError: Boolean = false,
     @JvmField val enabled: Boolean = true,
 ) {
+    /** GeoCheckUtils' names for error and isSaved. */
+    val eventText: String? get() = error
+    val resultFlag: Boolean get() = isSaved
+
     companion object {
         /**
          * SuspendTask 6's masked copy (the picked company's branch load): a set bit i of [mask]
