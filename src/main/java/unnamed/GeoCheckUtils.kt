@@ -881,7 +881,7 @@ abstract class GeoCheckUtils {
         @JvmStatic
         fun dialogScreen(
             keyText: String?, labelText: String?, detailText: String?, extraText: String?, flag: Boolean, onDismiss: Callback0,
-            onResult: Callback3, content: Callback2, viewModel: CompanySelectViewModel?, composer: ComposerApi, changed: Int
+            onResult: Callback3, content: Callback2, viewModel: ScreenViewModel?, composer: ComposerApi, changed: Int
         ) {
             val c = composer as ComposerState
             c.startRestartGroup(-145104569)
@@ -892,11 +892,11 @@ abstract class GeoCheckUtils {
                 (if (c.changed(extraText)) 2048 else 1024) or (if (c.changedBoolean(flag)) 16384 else 8192) or
                 (if (c.changedInstance(onDismiss)) 131072 else 65536) or (if (c.changedInstance(onResult)) 1048576 else 524288) or
                 (if (c.changedInstance(content)) 8388608 else 4194304) or 0x2000000
-            val usedViewModel: CompanySelectViewModel?
+            val usedViewModel: ScreenViewModel?
             if (c.shouldExecute(dirty and 1, (0x2492483 and dirty) != 38347906)) {
                 c.startDefaults()
                 val adjusted: Int
-                val vm: CompanySelectViewModel
+                val vm: ScreenViewModel
                 if ((changed and 1) != 0 && !c.defaultsInvalid()) {
                     c.skipToGroupEnd()
                     // Bits 25-27, viewModel's slot, are cleared because the vm used below is not
@@ -914,11 +914,11 @@ abstract class GeoCheckUtils {
                     // Owners that provide default creation extras pass them on to view model
                     // creation; other owners get empty extras.
                     val extras: ExtrasBundle = if (owner is DefaultExtrasProvider) owner.defaultViewModelCreationExtras else EmptyExtras.INSTANCE
-                    vm = ComposeSupport.resolveViewModel(KotlinClasses.of(CompanySelectViewModel::class.java), owner, null, extras, c) as CompanySelectViewModel
+                    vm = ComposeSupport.resolveViewModel(KotlinClasses.of(ScreenViewModel::class.java), owner, null, extras, c) as ScreenViewModel
                     adjusted = dirty and 0xf1ffffff.toInt()
                 }
                 c.endDefaults()
-                val state = FlowStates.collectAsState(vm.state, c)
+                val state = FlowStates.collectAsState(vm.stateFlow, c)
                 val context = c.consume(LocalContext) as Context
                 var toggleObj = c.rememberedValue()
                 val empty = ComposerDefaults.EMPTY
@@ -944,7 +944,7 @@ abstract class GeoCheckUtils {
                     c.updateRememberedValue(loadObj)
                 }
                 Effects.launchedEffect3(keyText, detailText, flag, loadObj as Callback2, c)
-                val eventKey = (state.value as CompanyState).error
+                val eventKey = (state.value as ScreenUiState).eventText
                 val eventChanged = c.changed(state) or c.changedInstance(context) or c.changedInstance(vm)
                 var eventObj = c.rememberedValue()
                 if (eventChanged || eventObj === empty) {
@@ -952,7 +952,7 @@ abstract class GeoCheckUtils {
                     c.updateRememberedValue(eventObj)
                 }
                 Effects.launchedEffect(c, eventObj as Callback2, eventKey)
-                val resultKey = (state.value as CompanyState).isSaved
+                val resultKey = (state.value as ScreenUiState).resultFlag
                 // 1048576 in bits 19-21 means onResult changed. This block captures onResult, vm
                 // and state.
                 val resultChanged = c.changed(state) or ((0x380000 and adjusted) == 1048576) or c.changedInstance(vm)
