@@ -19,19 +19,9 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
+/** The profile's card is the settings card under the name ProfileScreenKt calls. */
 @Composable
-fun ProfileSection(title: String, content: @Composable ColumnScope.() -> Unit) {
-    Column(
-        modifier = Modifier
-            .fillMaxWidth()
-            .background(Color.White, RoundedCornerShape(14.dp))
-            .padding(14.dp),
-        verticalArrangement = Arrangement.spacedBy(8.dp)
-    ) {
-        Text(title, color = AppPrimary, fontSize = 14.sp, fontWeight = FontWeight.SemiBold)
-        content()
-    }
-}
+fun ProfileSection(title: String, content: @Composable ColumnScope.() -> Unit) = SettingsSection(title, content)
 
 @Composable
 fun DocumentsSection(pendingCount: Int, documents: List<EmployeeDocument>, onOpen: () -> Unit) {
