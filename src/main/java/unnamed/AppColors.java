@@ -6,6 +6,19 @@ import androidx.compose.ui.graphics.ColorKt;
 public final class AppColors {
     public static final long titleColor = ColorKt.Color(0xFF1F2933L);
     public static final long bodyColor = ColorKt.Color(0xFF52606DL);
+    // GeoCheckUtils' panels (admin PIN, gear dialog, kiosk loading): the palette of AppColors.kt and PdfScreens.kt.
+    public static final long primaryColor = ColorKt.Color(0xFF2B6CB0L);
+    public static final long onPrimaryColor = ColorKt.Color(0xFFFFFFFFL);
+    public static final long backgroundColor = ColorKt.Color(0xFFF4F6F8L);
+    public static final long accentColor = ColorKt.Color(0xFF1B7A3AL);
+    public static final long mutedTextColor = ColorKt.Color(0xFF7B8794L);
+    public static final long outlineColor = ColorKt.Color(0xFF7B8794L);
+    // The login screen's palette.
+    public static final long textPrimary = titleColor;
+    public static final long textSecondary = bodyColor;
+    public static final long primary = primaryColor;
+    public static final long surface = ColorKt.Color(0xFFFFFFFFL);
+    public static final long outline = outlineColor;
 
     private AppColors() {
     }

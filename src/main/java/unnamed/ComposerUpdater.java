@@ -8,6 +8,12 @@ public final class ComposerUpdater {
     private ComposerUpdater() {
     }
 
+    /** viewModel(modelClass, owner, key, extras): the owner's view model of that class. */
+    public static androidx.lifecycle.ViewModel viewModel(kotlin.reflect.KClass modelClass, androidx.lifecycle.ViewModelStoreOwner owner, String key,
+            androidx.lifecycle.viewmodel.CreationExtras extras, Composer composer) {
+        return androidx.lifecycle.viewmodel.compose.ViewModelKt.viewModel(modelClass, owner, key, null, extras, composer, 0, 0);
+    }
+
     /** Sets a node property when inserting or when the value differs from the one remembered. */
     public static void set(Composer composer, NodeSetter slot, Object value) {
         Object real = ComposeState.unwrap(value);

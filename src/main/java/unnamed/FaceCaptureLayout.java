@@ -23,7 +23,7 @@ final class Columns {
 }
 
 /** A box's measure policy. */
-final class BoxPolicy extends LayoutPolicy {
+class BoxPolicy extends LayoutPolicy {
     BoxPolicy(Object real) {
         super(real);
     }

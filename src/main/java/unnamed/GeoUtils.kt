@@ -6,7 +6,10 @@ import android.content.Context
 import android.content.pm.PackageManager
 import android.location.Location
 import android.location.LocationManager
+import androidx.compose.material3.OutlinedTextFieldDefaults
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
+import androidx.compose.ui.graphics.Color
 import com.brasario.checador.data.model.Geofence
 import com.brasario.checador.data.model.UserProfile
 import java.util.Locale
@@ -26,6 +29,29 @@ object GeoUtils {
     @JvmField val cornerAlignment = unnamed.Alignment(Alignment.BottomEnd)
     @JvmField val top = VerticalAlign(Alignment.Top)
     @JvmField val centerVertically = VerticalAlign(Alignment.CenterVertically)
+
+    /** OutlinedTextFieldDefaults.colors with the text, container, cursor, border, label and indicator colours. */
+    @JvmStatic
+    @Composable
+    fun textFieldColors(
+        focusedText: Long, unfocusedText: Long, disabledText: Long, focusedContainer: Long, unfocusedContainer: Long,
+        disabledContainer: Long, cursor: Long, focusedBorder: Long, unfocusedBorder: Long, disabledBorder: Long,
+        focusedLabel: Long, unfocusedLabel: Long, focusedPlaceholder: Long, unfocusedPlaceholder: Long,
+        focusedIndicator: Long, unfocusedIndicator: Long,
+    ): FieldColorSet {
+        fun c(v: Long) = Color(v.toULong())
+        return FieldColorSet(
+            OutlinedTextFieldDefaults.colors(
+                focusedTextColor = c(focusedText), unfocusedTextColor = c(unfocusedText), disabledTextColor = c(disabledText),
+                focusedContainerColor = c(focusedContainer), unfocusedContainerColor = c(unfocusedContainer),
+                disabledContainerColor = c(disabledContainer), cursorColor = c(cursor),
+                focusedBorderColor = c(focusedBorder), unfocusedBorderColor = c(unfocusedBorder), disabledBorderColor = c(disabledBorder),
+                focusedLabelColor = c(focusedLabel), unfocusedLabelColor = c(unfocusedLabel),
+                focusedPlaceholderColor = c(focusedPlaceholder), unfocusedPlaceholderColor = c(unfocusedPlaceholder),
+                focusedLeadingIconColor = c(focusedIndicator), unfocusedLeadingIconColor = c(unfocusedIndicator),
+            )
+        )
+    }
 
 
     /** Outcome of a geofence check; checked is false when the branch has no active geofence. */

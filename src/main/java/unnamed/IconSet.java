@@ -11,6 +11,11 @@ public final class IconSet {
     /** The email icon of the profile's contact rows, built on first use and kept here. */
     public static ImageVector email;
 
+    /** The login screen's button contents (LoginScreenContents.kt). */
+    public static final Object closeContent = LoginScreenContentsKt.getCloseContent();
+    public static final Object createPasswordContent = LoginScreenContentsKt.getCreatePasswordContent();
+    public static final Object settingsContent = LoginScreenContentsKt.getSettingsContent();
+
     private IconSet() {
     }
 

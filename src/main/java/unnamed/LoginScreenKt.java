@@ -192,7 +192,7 @@ public abstract class LoginScreenKt {
                     | (dirtyDefaults & 0x70) == 32 | (dirtyDefaults & 0x380) == 256
                     | (dirtyDefaults & 0x1c00) == 2048 | (0x70000 & dirtyDefaults) == 131072;
             Object presetEffect = composer2.rememberedValue();
-            EmptyMarker empty = ComposerEmptyMarker.EMPTY;
+            Object empty = ComposerEmptyMarker.EMPTY;
             // EMPTY means this slot has never been remembered, i.e. this is the first composition
             // here. This block and the similar ones below rebuild the object only on first use or
             // when its inputs change, so children receive the same instance and can skip.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable login screen state. Every field is final, so a change means building a new instance,
  * usually through copy.

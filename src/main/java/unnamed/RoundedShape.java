@@ -11,15 +11,15 @@ public final class RoundedShape {
     private RoundedShape() {
     }
 
-    public static RoundedCornerShape rounded(float radius) {
-        return ComposeCalls.roundedCorner(radius);
+    public static RoundedCornerValue rounded(float radius) {
+        return new RoundedCornerValue(radius);
     }
 
-    public static RoundedCornerShape of(float radius) {
+    public static RoundedCornerValue of(float radius) {
         return rounded(radius);
     }
 
-    public static RoundedCornerShape withRadius(float radius) {
+    public static RoundedCornerValue withRadius(float radius) {
         return rounded(radius);
     }
 }

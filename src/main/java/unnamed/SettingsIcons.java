@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /** androidx.compose.foundation.layout.Spacer under an invented name, composer first. */
 public final class SettingsIcons {
@@ -14,5 +15,13 @@ public final class SettingsIcons {
 
     public static void Spacer(Composer composer, Object modifier) {
         spacer(composer, modifier);
+    }
+
+    public static IconPadding rememberScrollState(Composer composer) {
+        return new IconPadding(androidx.compose.foundation.ScrollKt.rememberScrollState(0, composer, 0, 1));
+    }
+
+    public static Modifier verticalScroll(Object modifier, IconPadding state, boolean enabled) {
+        return LoginScreenContentsKt.verticalScroll(UiModifier.real(modifier), state.state, enabled);
     }
 }

@@ -102,6 +102,7 @@ object ColorLong {
     @JvmField val Black = Color.Black.value.toLong()
     @JvmField val black = Black
     @JvmField val white = Color.White.value.toLong()
+    @JvmField val indicator = Color.Transparent.value.toLong()
 }
 
 /** The vector icon builder under the name the kiosk screen builds its error icon with. */
