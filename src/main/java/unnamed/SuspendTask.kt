@@ -708,7 +708,7 @@ class SuspendTask : wf3, i31 {
                     }
                     state = this.first as l62
                     es3.u(result)
-                    status = result
+                    status = result.getOrNull()
                 } else {
                     es3.u(result)
                     // state is saved in first before suspending, because locals do not survive a

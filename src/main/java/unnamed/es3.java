@@ -12,4 +12,9 @@ public final class es3 {
     public static void u(kotlin.Result result) {
         CoroutineUtils.throwOnFailure(result);
     }
+
+    /** Compose's snapshotFlow: a flow of [block]'s value, read again after each snapshot change. */
+    public static kotlinx.coroutines.flow.Flow<?> t(kotlin.jvm.functions.Function0<?> block) {
+        return androidx.compose.runtime.SnapshotStateKt.snapshotFlow(block);
+    }
 }
