@@ -56,6 +56,10 @@ class AgreementApi : MatchCallback {
 
     suspend fun fetchAgreements() = withContext(Dispatchers.IO, AgreementListTask(this))
 
+    /** SuspendTask 25's name and form (its own continuation) for submitAcceptance. */
+    fun accept(agreement: RegulationParams?, signature: String?, branchId: String?, continuation: Any?): Any? =
+        stateMachineCall(continuation) { submitAcceptance(agreement!!, signature ?: "", branchId ?: "") }
+
     override fun onMatch(text: CharSequence, start: Int, end: Int, span: MatchedSpan): Boolean {
         // TextUtils.equals compares contents, so any CharSequence holding the same characters as
         // baseUrl matches.
