@@ -192,6 +192,74 @@ class AttendanceService(@JvmField val store: TypedHolder? = null) {
         )
     }
 
+    /**
+     * A scanned checkpoint QR: a JSON object with the checkpoint and company ids (checkpointId,
+     * companyId) and, optionally, requireSelfie. Anything else is refused.
+     */
+    fun parseQr(text: String): Result<QrScanPayload> = runCatching {
+        val raw = text.trim()
+        val json = if (raw.startsWith("{")) runCatching { JSONObject(raw) }.getOrNull() else null
+        json ?: error("Código QR no válido")
+        val checkpointId = json.optString("checkpointId").trim()
+        val companyId = json.optString("companyId").trim()
+        if (checkpointId.isBlank() || companyId.isBlank()) error("Código QR no válido")
+        QrScanPayload(checkpointId, companyId, json.optBoolean("requireSelfie", true))
+    }
+
+    /** A punch refused for being outside the checkpoint's geofence, in the audit log. */
+    suspend fun logGeofenceRejection(
+        profile: UserProfile, inOutMode: Int, lat: Double, lng: Double, accuracy: Double, distance: Double?,
+        geofenceId: String?, geofenceName: String?, branchId: String?, checkpointId: String, checkpointName: String,
+    ) = logRefusal(
+        "geofence_rejected", "outside_geofence", profile, inOutMode, lat, lng, accuracy, distance, geofenceId,
+        geofenceName, branchId, checkpointId, checkpointName, null,
+    )
+
+    /** A punch refused by the face check ([reason]: no_face or biometric_fail), in the audit log with its photo. */
+    suspend fun logFailedAttempt(
+        profile: UserProfile, reason: String, inOutMode: Int, lat: Double, lng: Double, accuracy: Double,
+        distance: Double?, geofenceId: String?, geofenceName: String?, branchId: String?, checkpointId: String,
+        checkpointName: String, photo: ByteArray?,
+    ) = logRefusal(
+        "failed_attempt", reason, profile, inOutMode, lat, lng, accuracy, distance, geofenceId, geofenceName,
+        branchId, checkpointId, checkpointName, photo,
+    )
+
+    // A failed write of the log entry does not change the refusal the user sees.
+    private suspend fun logRefusal(
+        action: String, reason: String, profile: UserProfile, inOutMode: Int, lat: Double, lng: Double,
+        accuracy: Double, distance: Double?, geofenceId: String?, geofenceName: String?, branchId: String?,
+        checkpointId: String, checkpointName: String, photo: ByteArray?,
+    ) {
+        runCatching {
+            val entry = hashMapOf<String, Any?>(
+                "companyId" to profile.companyId,
+                "userId" to profile.uid,
+                "actorUid" to profile.uid,
+                "action" to action,
+                "reason" to reason,
+                "workDate" to AppClock.today(),
+                "inOutMode" to inOutMode,
+                "branchId" to (branchId?.takeIf { it.isNotBlank() } ?: profile.branchId),
+                "checkpointId" to checkpointId,
+                "checkpointName" to checkpointName,
+                "lat" to lat,
+                "lng" to lng,
+                "accuracyMeters" to accuracy,
+                "geofenceId" to geofenceId,
+                "geofenceName" to geofenceName,
+                "distanceToGeofenceMeters" to distance,
+                "createdAt" to FieldValue.serverTimestamp(),
+                "timeSource" to "server",
+            )
+            if (photo != null) {
+                entry["photoBase64"] = Base64.encodeToString(photo, Base64.NO_WRAP)
+                entry["photoHash"] = sha256(photo)
+            }
+            db.collection("attendanceAuditLogs").document().set(entry).await()
+        }
+    }
+
     private fun sha256(bytes: ByteArray): String =
         MessageDigest.getInstance("SHA-256").digest(bytes).joinToString("") { "%02x".format(it) }
 

@@ -28,6 +28,8 @@ data class ListUiState(
     @JvmField val isLoading: Boolean = false,
     @JvmField val isSaved: Boolean = false,
     @JvmField val menuExpanded: Boolean = false,
+    /** A route for the profile screen to open once (ProfileViewModel.handleNavigationEvent). */
+    @JvmField val navigationEvent: String? = null,
 ) {
     // The other names its readers use for the same fields.
     @JvmField val employeeName: String = displayName
@@ -37,6 +39,7 @@ data class ListUiState(
     @JvmField val loading: Boolean = isLoading
     @JvmField val selectedBranch: String = branchName
     @JvmField val showSelector: Boolean = isSuperAdmin
+    @JvmField val department: String = role
 
     companion object {
         /** The masked copy: a set bit i of [mask] keeps field i of [s]; later fields are kept. */

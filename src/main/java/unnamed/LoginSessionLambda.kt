@@ -49,7 +49,7 @@ internal class LoginSessionLambda(
 
                 // Failures of the follow-up sync steps do not block the login
                 try {
-                    CoroutineKey.instance.sync(session.userProfile.uid)
+                    UserSync.shared.syncUser(session.userProfile.uid)
                 } catch (ignored: Throwable) {
                 }
 

@@ -3,6 +3,7 @@ package unnamed
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.AndroidViewModel
 import android.app.Application
+import android.content.Context
 import java.util.Locale
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -86,5 +87,16 @@ class ProfileViewModel(application: Application) : AndroidViewModel(application)
 
     fun setLoading(isLoading: Boolean) {
         _uiState.update { it.copy(isLoading = isLoading) }
+    }
+
+    fun hidePhoneDialog() {
+        _uiState.update { it.copy(showPhoneDialog = false) }
+    }
+
+    /** Opens the pending route once: the event is cleared before onNavigate runs. */
+    fun handleNavigationEvent(state: ListUiState, context: Context, onNavigate: (String) -> Unit) {
+        val route = state.navigationEvent ?: return
+        _uiState.update { it.copy(navigationEvent = null) }
+        onNavigate(route)
     }
 }

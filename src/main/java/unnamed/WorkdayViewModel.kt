@@ -36,6 +36,14 @@ class WorkdayViewModel : ViewModel() {
         _state.update { WorkdayUiState(error = "Sin sesión", message = "Inicie sesión para ver su jornada.") }
     }
 
+    /** The pending banner's button: sends the punches queued on the phone, then reloads the day. */
+    fun synchronizePendingCheckIns() {
+        viewModelScope.launch {
+            OfflineSyncManager.flush(true)
+            loadWorkday()
+        }
+    }
+
     companion object {
         val dayKinds = listOf(0, 2, 3, 1)
         val pairKinds = listOf(0, 1)
