@@ -465,7 +465,7 @@ public abstract class LoginScreenKt {
             // above the scrolling content.
             StateAdapters.iconButton(onOpenSetup,
                     PaddingKt.padding(BoxScopeInstance.INSTANCE.align(companion, topEnd), 4.0f)
-                    .then(new ZIndexElement()), false, null, IconSet.settingsContent, composer2, 196608, 28);
+                    .then(new ZIndexElement(1.0f)), false, null, IconSet.settingsContent, composer2, 196608, 28);
             // The dialog is shown while showCompanySetup is set. It receives the current codes
             // and names plus the busy flag.
             if (((LoginUiState) stateRef.getValue()).showCompanySetup) {
@@ -692,6 +692,6 @@ public abstract class LoginScreenKt {
         long primary = AppColors.primary;
         long outline = AppColors.outline;
         long indicator = ColorLong.indicator;
-        return GeoUtils.textFieldColors(textPrimary, textPrimary, 0L, surface, surface, 0L, primary, primary, outline, 0L, textSecondary, textSecondary, textSecondary, textSecondary, indicator, indicator, composerImpl, 1718085324);
+        return GeoUtils.textFieldColors(textPrimary, textPrimary, 0L, surface, surface, 0L, primary, primary, outline, 0L, textSecondary, textSecondary, textSecondary, textSecondary, indicator, indicator, composerImpl, 1718085324, 0);
     }
 }

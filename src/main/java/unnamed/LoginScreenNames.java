@@ -186,8 +186,8 @@ final class StateAdapters {
 
     static void iconButton(ZeroArgFunction onClick, Object modifier, boolean enabled, Object colors, Object content, Composer composer, int changed,
             int defaults) {
-        IconButtonKt.IconButton((Function0) onClick, UiModifier.real(modifier), enabled, (IconButtonColors) ComposeState.unwrap(colors), null,
-                (Function2) content, composer, 0, defaults | 0x10);
+        IconButtonKt.IconButton((Function0) onClick, UiModifier.real(modifier), enabled, (IconButtonColors) ComposeState.unwrap(colors), null, null,
+                (Function2) content, composer, 0, (defaults & 0xf) | 0x30);
     }
 }
 
