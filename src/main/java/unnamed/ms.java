@@ -14,6 +14,10 @@ public final class ms {
         return before + value + after;
     }
 
+    public static String i(String a, String b) {
+        return ComposeKeyHelper.concat(a, b);
+    }
+
     public static String o(String before, int value, String after) {
         return before + value + after;
     }
