@@ -8,4 +8,4 @@ typealias ComposableLambdaHolder = ComposableLambda
 
 /** composableLambdaInstance (a composable lambda kept in a static field), as GeoCheckUtils builds it. */
 fun ComposableLambdaHolder(tracked: Boolean, key: Int, block: Any): ComposableLambda =
-    composableLambdaInstance(key, tracked, block)
+    composableLambdaInstance(key, tracked, ComposerAdapter.adapt(block))

@@ -7,6 +7,14 @@ object CommonFunctions {
 
     @JvmStatic
     fun <T> listOfOne(item: T): List<T> = listOf(item)
+
+    /** A punch's stored status ("valid", or "pending_sync" while queued offline) as the receipt shows it. */
+    @JvmStatic
+    fun statusLabel(status: String): String = when (status) {
+        "valid" -> "V\u00e1lido"
+        "pending_sync" -> "Pendiente de env\u00edo"
+        else -> status
+    }
 }
 
 /** Kotlin's empty list under an invented name. */

@@ -11,7 +11,7 @@ import android.os.Looper
 import android.view.View
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
-import androidx.core.content.FileProvider
+import unnamed.SharedFileRoots as FileProvider
 import com.google.mlkit.vision.face.Face
 import com.brasario.checador.data.model.AttendanceRecord
 import com.brasario.checador.data.model.InOutMode
