@@ -740,7 +740,7 @@ class SuspendTask : wf3, i31 {
                     }
                     state = this.first as l62
                     es3.u(result)
-                    value = result
+                    value = result.getOrNull()
                 } else {
                     es3.u(result)
                     // As in kind 7, state is saved in first so the resumed branch can store the
@@ -766,7 +766,7 @@ class SuspendTask : wf3, i31 {
                 if (resumed) {
                     if (resumed) {
                         es3.u(result)
-                        outcome = result
+                        outcome = result.getOrNull()
                     } else {
                         c.o("call to 'resume' before 'invoke' with coroutine")
                     }
@@ -1166,7 +1166,7 @@ class SuspendTask : wf3, i31 {
                         return null
                     }
                     es3.u(result)
-                    outcome = result
+                    outcome = result.getOrNull()
                 } else {
                     es3.u(result)
                     val io = Dispatchers.IO
