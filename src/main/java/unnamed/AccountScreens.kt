@@ -67,7 +67,7 @@ fun FaceEnrollmentScreen(onBack: ZeroArgFunction, viewModel: BranchViewModel?) {
         }
     ) { padding ->
         LazyColumn(Modifier.padding(padding)) {
-            DispatchLambda2(state, model, 2.toByte()).invoke(this)
+            DispatchLambda2(state, model, 2.toByte()).invoke(Measurement(this))
         }
     }
 }

@@ -15,3 +15,10 @@ val ProfileHeaderBackground = AppHeaderBackground
 val ProfileHeaderText = AppOnPrimary
 val ProfileChipBackground = Color(0x33FFFFFF)
 val ProfileFootnoteText = Color(0xFF7B8794)
+
+// The regulations screen's palette (PdfScreens).
+val ScreenBackground = AppBackground
+val ContentTint = GreenAccent
+val CardBg = Color.White
+val DpcGold = Color(0xFFB7791F)
+val pageBackgroundColor = Color(0xFFE4E7EB)

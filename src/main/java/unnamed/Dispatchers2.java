@@ -25,4 +25,10 @@ public final class Dispatchers2 {
     public static void b(boolean expanded, Callback onExpandedChange, Object modifier, Object content, Composer composer, int changed, int defaults) {
         render(expanded, onExpandedChange, modifier, content, composer, changed, defaults);
     }
+
+    /** The layout node a focus target sits in (UiActionRunner 11's focus walk): the target supplies it. */
+    @SuppressWarnings("unchecked")
+    public static <T> T requireLayoutNode(Object target) {
+        return ((java.util.function.Supplier<T>) target).get();
+    }
 }

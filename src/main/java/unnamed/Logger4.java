@@ -5,6 +5,11 @@ public final class Logger4 {
     private Logger4() {
     }
 
+    /** Logs an error (DispatchLambda2 9: no start destination to pop up to). */
+    public static void error(String message) {
+        android.util.Log.e("Logger4", message);
+    }
+
     /** A change to an immutable message part. */
     public static void rejectMutation() {
         throw new UnsupportedOperationException();

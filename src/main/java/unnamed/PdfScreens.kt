@@ -424,3 +424,6 @@ fun statusLabel(ex: Excepcion): String = when {
         ex.plazoLimite?.let { append(" · plazo: ${formatServerInstant(it)}") }
     }
 }
+
+/** A zero the compiled regulations toasts read (ErrorToastCoroutine). */
+const val ZERO = 0

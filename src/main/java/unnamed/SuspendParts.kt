@@ -215,3 +215,9 @@ class ItemCollector(private val target: Any?, private val scope: CoroutineScope,
 
 /** The block kind 28 hands to its action: the receiver it runs in and the owner it serves. */
 class ScopedBlock(@JvmField val a: Any?, @JvmField val b: c33?, @JvmField val kind: Byte)
+
+/** kotlin.Unit's instance under an invented name (Java reads it as an Object). */
+object aq3 {
+    @JvmField
+    val a: Unit = Unit
+}

@@ -190,7 +190,7 @@ class SuspendTask : wf3, i31 {
                 viewModel.refresh(regulation.id)
             }
         }
-        return Unit
+        return aq3.a
     }
 
     /**
@@ -217,7 +217,7 @@ class SuspendTask : wf3, i31 {
                 return suspended
             }
         }
-        return Unit
+        return aq3.a
     }
 
     /**
@@ -244,7 +244,7 @@ class SuspendTask : wf3, i31 {
                 return suspended
             }
         }
-        return Unit
+        return aq3.a
     }
 
     /**
@@ -371,7 +371,7 @@ class SuspendTask : wf3, i31 {
 
     /**
      * Each call runs a fresh copy made by create, so this instance only holds captured values and
-     * can be invoked any number of times. The copy starts with Unit as its first result.
+     * can be invoked any number of times. The copy starts with aq3.a as its first result.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? =
         (create(p1, p2 as Continuation<*>) as SuspendTask).invokeSuspend(Result.success(Unit))
@@ -404,7 +404,7 @@ class SuspendTask : wf3, i31 {
                     }
                 }
                 (this.second as CoroutineScope).cancel(ScopeCancelled())
-                return Unit
+                return aq3.a
             }
 
             1 -> {
@@ -429,7 +429,7 @@ class SuspendTask : wf3, i31 {
                         return suspended
                     }
                 }
-                return Unit
+                return aq3.a
             }
 
             2 -> {
@@ -451,7 +451,7 @@ class SuspendTask : wf3, i31 {
                         return suspended
                     }
                 }
-                return Unit
+                return aq3.a
             }
 
             3 -> {
@@ -477,7 +477,7 @@ class SuspendTask : wf3, i31 {
                         return suspended
                     }
                 }
-                return Unit
+                return aq3.a
             }
 
             4 -> {
@@ -500,11 +500,11 @@ class SuspendTask : wf3, i31 {
                         return suspended
                     }
                 }
-                return Unit
+                return aq3.a
             }
 
             5 -> {
-                val unit = Unit
+                val unit = aq3.a
                 val owner = this.first as fp
                 val suspended = gb0.COROUTINE_SUSPENDED
                 val resumed = this.resumed
@@ -521,7 +521,7 @@ class SuspendTask : wf3, i31 {
                     this.resumed = true
                     // bounds.invoke() is read here and read again inside the suspending block. If
                     // this first read is null or node.q0 returns true, the body ends at once with
-                    // Unit and nothing is queued.
+                    // aq3.a and nothing is queued.
                     val target = bounds.invoke() as ks2?
                     var outcome: Any?
                     if (target != null && !node.q0(target, node.P)) {
@@ -531,7 +531,7 @@ class SuspendTask : wf3, i31 {
                                 val queue = node.d
                                 val requests = queue.a
                                 // This is read again once the continuation exists. A null here
-                                // resumes the caller immediately with Unit, so a request whose
+                                // resumes the caller immediately with aq3.a, so a request whose
                                 // target has gone is never added to requests.
                                 val current = bounds.invoke() as ks2?
                                 if (current == null) {
@@ -602,7 +602,7 @@ class SuspendTask : wf3, i31 {
                                 }
                             }
                         }
-                        // Any non-suspended value from the block is replaced by Unit. The value
+                        // Any non-suspended value from the block is replaced by aq3.a. The value
                         // the continuation was resumed with never becomes this body's result.
                         if (outcome != suspended) {
                             outcome = unit
@@ -618,7 +618,7 @@ class SuspendTask : wf3, i31 {
             }
 
             6 -> {
-                val unit = Unit
+                val unit = aq3.a
                 val viewModel = this.first as BranchPickerViewModel
                 val uiState = viewModel.uiState
                 val suspended = gb0.COROUTINE_SUSPENDED
@@ -725,7 +725,7 @@ class SuspendTask : wf3, i31 {
                     }
                 }
                 state.setValue(status as DeviceStatus?)
-                return Unit
+                return aq3.a
             }
 
             8 -> {

@@ -66,25 +66,25 @@ class UiActionRunner(
             }
             2 -> return (this.receiver as ComposeView).fetchFocusRect()
             3 -> {
-                val state = (this.receiver as DateRangeViewModel).uiState
+                val state = (this.receiver as ViewStateHolder).state
                 // Retries until compareAndSet succeeds, so an update made by another writer
                 // between the read and the write is not lost. All the loops below do the same.
                 while (true) {
                     val current = state.value
-                    if (state.compareAndSet(current, DateRangeUiState.copyWith(current as DateRangeUiState, null, null, null, false, null, false, false, 95))) break
+                    if (state.compareAndSet(current, ViewState.copyWith(current as ViewState, null, null, null, false, null, false, false, 95))) break
                 }
                 return unit
             }
             4 -> {
-                val state = (this.receiver as DateRangeViewModel).uiState
+                val state = (this.receiver as ViewStateHolder).state
                 while (true) {
                     val current = state.value
-                    if (state.compareAndSet(current, DateRangeUiState.copyWith(current as DateRangeUiState, null, null, null, false, null, false, false, 95))) break
+                    if (state.compareAndSet(current, ViewState.copyWith(current as ViewState, null, null, null, false, null, false, false, 95))) break
                 }
                 return unit
             }
             5 -> {
-                (this.receiver as DateRangeViewModel).refresh()
+                (this.receiver as ViewStateHolder).proceed()
                 return unit
             }
             6 -> {
