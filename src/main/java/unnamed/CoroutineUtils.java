@@ -21,6 +21,11 @@ public final class CoroutineUtils {
         ResultBoxes.rethrow(result);
     }
 
+    /** The frame clock of a coroutine context (Compose's monotonicFrameClock). */
+    public static androidx.compose.runtime.MonotonicFrameClock frameClock(kotlin.coroutines.CoroutineContext context) {
+        return androidx.compose.runtime.MonotonicFrameClockKt.getMonotonicFrameClock(context);
+    }
+
     /** The view model's viewModelScope. */
     public static CoroutineScope scopeOf(ViewModel viewModel) {
         return ViewModelKt.getViewModelScope(viewModel);

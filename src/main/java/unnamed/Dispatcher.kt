@@ -6,4 +6,12 @@ package unnamed
  */
 abstract class Dispatcher {
     abstract suspend fun animateTo(target: Float)
+
+    // An Animatable of another value (such as an Offset, boxed): its value, an animation to a
+    // value and a jump to one (snapTo).
+    abstract fun currentValue(): Any?
+
+    abstract suspend fun animateTo(target: Any?)
+
+    abstract suspend fun update(value: Any?)
 }

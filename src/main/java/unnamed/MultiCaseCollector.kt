@@ -2,6 +2,7 @@ package unnamed
 
 import com.brasario.checador.data.model.EmployeeRequest
 import com.brasario.checador.data.model.UserProfile
+import androidx.compose.ui.graphics.Color
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
@@ -27,7 +28,7 @@ class MultiCaseCollector(val target: Any?, val extra: Any?, val kind: Byte) : Fl
                         value.remove(it.item)
                     }
 
-                    (this.extra as StateHolder).value = value.isNotEmpty()
+                    (this.extra as StateHolder<Any?>).value = value.isNotEmpty()
                 }
             1 -> {
                     val loadingState = this.extra as SessionState
@@ -140,7 +141,7 @@ class MultiCaseCollector(val target: Any?, val extra: Any?, val kind: Byte) : Fl
                             }
 
                             val renderer = recycler.obtainView(vm)
-                            val color = (vm.colorFlow.value as ColorLong).value
+                            val color = (vm.colorFlow.value as Color).value
                             val bounds = (vm.viewportFlow.value as ViewportState).bounds
                             val zoom = vm.zoomLevel
                             renderer.draw(event, vm.mapStyle, vm.tileCount, vm.levelLimit, color, bounds, zoom)

@@ -1,0 +1,140 @@
+package unnamed
+
+import android.content.Context
+import android.view.View
+import androidx.compose.foundation.interaction.DragInteraction
+import androidx.compose.foundation.interaction.FocusInteraction
+import androidx.compose.foundation.interaction.HoverInteraction
+import androidx.compose.foundation.interaction.Interaction
+import androidx.compose.foundation.interaction.PressInteraction
+import androidx.compose.material.ripple.RippleAlpha
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.node.DrawModifierNode
+import androidx.compose.ui.node.invalidateDraw
+import java.util.function.Consumer
+import kotlinx.coroutines.CoroutineScope
+
+// The Compose names MultiCaseCollector's library kinds use, under its invented names.
+
+/** Compose's Interaction, and a press among them. */
+typealias ViewEvent = Interaction
+typealias SelectionEvent = PressInteraction
+
+/** A hover that starts, and one that ends ([item]: the start it ends). */
+typealias AddItemEvent = HoverInteraction.Enter
+typealias RemoveItemEvent = HoverInteraction.Exit
+
+val HoverInteraction.Exit.item: HoverInteraction.Enter get() = enter
+
+/** The press a release or a cancel ends, and where a press went down. */
+val PressInteraction.Release.id: PressInteraction.Press get() = press
+val PressInteraction.Cancel.id: PressInteraction.Press get() = press
+val PressInteraction.Press.offset: Offset get() = pressPosition
+
+/** Compose's Offset (packed x/y floats in [bits]). */
+typealias PackedOffset = Offset
+
+val Offset.bits: Long get() = packedValue
+
+fun Offset.Companion.combine(first: Offset, second: Offset): Offset = first + second
+
+/** Material ripple's alphas; [bounds] is the pressed one a ripple is drawn with. */
+typealias ViewportState = RippleAlpha
+
+val RippleAlpha.bounds: Float get() = pressedAlpha
+
+/** Moves the presses it forwards by [offset]; [pins] maps each press to its moved copy (kind 1). */
+class SessionState(var offset: Offset) {
+    @JvmField val pins = HashMap<PressInteraction.Press, PressInteraction.Press>()
+}
+
+/**
+ * Material's ripple on a view-based container (its container, host view and state layer are
+ * internal there): the members kind 3 reads.
+ */
+abstract class MapViewModel {
+    abstract var viewRecycler: Recycler?
+    abstract val overlayGroup: OverlayGroup
+    abstract val colorFlow: State<Any?>
+    abstract val viewportFlow: State<Any?>
+    abstract val zoomLevel: () -> Unit
+    abstract val mapStyle: Boolean
+    abstract val tileCount: Size
+    abstract val levelLimit: Int
+    abstract val rendererFlow: MutableState<Any?>
+    abstract val eventHandler: MarkerRenderer
+
+    /** The views ripples are drawn in, one for each owner. */
+    interface Recycler {
+        fun obtainView(owner: MapViewModel): MapRenderer
+    }
+
+    /** The view group that holds the ripples' container. */
+    interface OverlayGroup {
+        fun findOrCreateOverlay(): Recycler
+    }
+}
+
+/** The view one ripple is drawn in: [draw] starts it, [clear] ends it. */
+abstract class MapRenderer(context: Context) : View(context) {
+    abstract fun draw(
+        press: PressInteraction.Press, bounded: Boolean, size: Size, radius: Int, color: ULong, alpha: Float,
+        onInvalidate: () -> Unit,
+    )
+
+    abstract fun clear()
+}
+
+/**
+ * The ripple's state layer: keeps the hovers, focuses and drags that are on; [current] is the
+ * latest, the one the layer shows.
+ */
+class MarkerRenderer(@JvmField val bounded: Boolean, @JvmField val alpha: () -> RippleAlpha) {
+    private val interactions = mutableListOf<Interaction>()
+
+    var current: Interaction? = null
+        private set
+
+    fun render(interaction: Interaction, scope: CoroutineScope) {
+        when (interaction) {
+            is HoverInteraction.Enter, is FocusInteraction.Focus, is DragInteraction.Start -> interactions.add(interaction)
+            is HoverInteraction.Exit -> interactions.remove(interaction.enter)
+            is FocusInteraction.Unfocus -> interactions.remove(interaction.focus)
+            is DragInteraction.Stop -> interactions.remove(interaction.start)
+            is DragInteraction.Cancel -> interactions.remove(interaction.start)
+            else -> return
+        }
+        current = interactions.lastOrNull()
+    }
+
+    fun handle(interaction: Interaction, scope: CoroutineScope) = render(interaction, scope)
+}
+
+/** Material's ripple node (kind 4): presses once it has a size, else queued; the rest to its state layer. */
+abstract class MapScreenModel : Modifier.Node(), DrawModifierNode {
+    abstract val ready: Boolean
+    abstract val pendingEvents: Consumer<Interaction>
+    abstract var renderer: MarkerRenderer?
+    abstract val context: Boolean
+    abstract val markers: () -> RippleAlpha
+
+    abstract fun handleSelection(press: PressInteraction)
+}
+
+fun requestRedraw(node: DrawModifierNode) = node.invalidateDraw()
+
+/** The magnifier's move to a new position (the else kind): animates [dispatcher] to [value]. */
+class ScreenUpdateBlock(
+    @JvmField val dispatcher: Dispatcher,
+    @JvmField val value: Long,
+    completion: Any?,
+    @JvmField val kind: Int,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        dispatcher.animateTo(Offset(value))
+    }
+}
