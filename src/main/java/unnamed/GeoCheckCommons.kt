@@ -8,6 +8,13 @@ object CommonFunctions {
     @JvmStatic
     fun <T> listOfOne(item: T): List<T> = listOf(item)
 
+    /** foundation's ContextMenuArea in compiled form (TextContextMenuParts). */
+    @JvmStatic
+    fun textContextMenuArea(
+        state: MenuState, onDismiss: Callback0, items: Callback1, modifier: Any?, enabled: Boolean, onOpen: Callback0,
+        content: ComposableLambdaHolder, composer: androidx.compose.runtime.Composer, changed: Int,
+    ) = textContextMenuHost(state, onDismiss, items, modifier, enabled, onOpen, content, composer, changed)
+
     /** A punch's stored status ("valid", or "pending_sync" while queued offline) as the receipt shows it. */
     @JvmStatic
     fun statusLabel(status: String): String = when (status) {

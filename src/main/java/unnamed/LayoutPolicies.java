@@ -12,7 +12,7 @@ import androidx.compose.ui.Alignment;
  */
 
 /** A layout's measure policy. */
-class LayoutPolicy extends ComposeState {
+public class LayoutPolicy extends ComposeState {
     LayoutPolicy(Object real) {
         super(real);
     }

@@ -14,6 +14,13 @@ public final class MiscHelpers {
     private MiscHelpers() {
     }
 
+    /** Futures.transform (guava): the input's value mapped by the function, run on the executor. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static com.google.common.util.concurrent.ListenableFuture transformFuture(com.google.common.util.concurrent.ListenableFuture input,
+            com.google.common.base.Function function, java.util.concurrent.Executor executor) {
+        return com.google.common.util.concurrent.Futures.transform(input, function, executor);
+    }
+
     /** NavHost(navController, startDestination, builder) with every other parameter at its default. */
     public static void navHost(NavHostController navController, Object startDestination, Object modifier, Object contentAlignment, Object route,
             Object enterTransition, Object exitTransition, Object popEnterTransition, Object popExitTransition, Function1 builder,

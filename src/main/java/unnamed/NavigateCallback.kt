@@ -20,11 +20,15 @@ import kotlinx.coroutines.launch
  * a configured device starts at, whose exit returns to the login with the saved selection.
  */
 class NavigateCallback(
-    val navigator: NavHostController,
+    nav: NavHostController?,
     val scope: CoroutineScope,
     val store: CompanyDataSource,
-    val auth: PasswordService,
+    spec: PasswordService?,
 ) : (NavGraphBuilder) -> Unit {
+    // kioskHost sets both on every path before it builds the graph.
+    val navigator: NavHostController = nav!!
+    val auth: PasswordService = spec!!
+
     @Suppress("UNCHECKED_CAST")
     override fun invoke(builder: NavGraphBuilder) {
         builder.composable<LoginRoute>(

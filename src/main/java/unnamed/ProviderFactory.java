@@ -112,4 +112,12 @@ public final class ProviderFactory implements ZeroArgFunction {
     public ProviderFactory(WorkdayViewModel workdayViewModel, byte b) {
         this.kind = b;
     }
+
+    /** GeoCheckUtils.getCameraProvider's: the context its camera provider is for (null in every other use). */
+    public android.content.Context context;
+
+    public ProviderFactory(android.content.Context context, byte b) {
+        this.kind = b;
+        this.context = context;
+    }
 }

@@ -26,6 +26,11 @@ public final class d {
         return UiModifier.of(ComposeCalls.size(UiModifier.real(modifier), size));
     }
 
+    /** Modifier.defaultMinSize(minHeight = minHeight.dp); the mask's bit 0 leaves minWidth unspecified (every caller sets it). */
+    public static UiModifier b(Modifier modifier, float minHeight, int defaults) {
+        return UiModifier.of(ComposeCalls.defaultMinHeight(UiModifier.real(modifier), minHeight));
+    }
+
     /** Modifier.width(width.dp). */
     public static UiModifier q(float width) {
         return UiModifier.of(ComposeCalls.width(Modifier.Companion, width));

@@ -1,0 +1,22 @@
+package androidx.compose.ui.layout;
+
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function1;
+import unnamed.UiModifier;
+
+/** LayoutIdKt (layoutId) and OnRemeasuredModifierKt (onSizeChanged) under their obfuscated name, handing on to the real functions. */
+public final class a {
+    private a() {
+    }
+
+    /** Modifier.layoutId(layoutId). */
+    public static UiModifier c(Modifier modifier, Object layoutId) {
+        return UiModifier.of(LayoutIdKt.layoutId(UiModifier.real(modifier), layoutId));
+    }
+
+    /** Modifier.onSizeChanged(onSizeChanged): the callback gets the IntSize. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static UiModifier e(Modifier modifier, Function1 onSizeChanged) {
+        return UiModifier.of(OnRemeasuredModifierKt.onSizeChanged(UiModifier.real(modifier), onSizeChanged));
+    }
+}
