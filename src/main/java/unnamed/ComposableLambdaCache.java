@@ -24,6 +24,22 @@ public final class ComposableLambdaCache {
         return rememberLambda(key, block, composer);
     }
 
+    /** The heading of the user's own requests in the requests list (DispatchLambda 5). */
+    public static final ContentBlock mineHeader = new ContentBlock(true, -1546032521,
+            (kotlin.jvm.functions.Function3<Object, Object, Object, Object>) (scope, composer, changed) -> {
+                ButtonText.text("Mis solicitudes", null, 0L, 0L, TextWeights.SEMI_BOLD, 0L, null, 0L, 0, false, 0, 0, null,
+                        (Composer) composer, 0, 0, 0x1FFDE);
+                return UnitValue.INSTANCE;
+            });
+
+    /** The requests list's row when the user has no requests of their own (DispatchLambda 5). */
+    public static final ContentBlock emptyMine = new ContentBlock(true, -1215480714,
+            (kotlin.jvm.functions.Function3<Object, Object, Object, Object>) (scope, composer, changed) -> {
+                ButtonText.text("No tienes solicitudes", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
+                        (Composer) composer, 0, 0, 0x1FFFE);
+                return UnitValue.INSTANCE;
+            });
+
     /** The company/branch rows' icon (Icons.Filled.Business). */
     public static ImageVector businessIcon() {
         return BusinessKt.getBusiness(Icons.Filled.INSTANCE);

@@ -1,11 +1,25 @@
 package unnamed;
 
-/** Library helpers under an invented name: mixHash is Guava's hash smearing for its hash tables. */
+/** Library helpers under an invented name: mixHash is Guava's hash smearing for its hash tables, listOfOne Kotlin's listOf. */
 public final class ComposableRenderer {
     private ComposableRenderer() {
     }
 
     public static int mixHash(int hashCode) {
         return 0x1b873593 * Integer.rotateLeft(hashCode * 0xcc9e2d51, 15);
+    }
+
+    /** Kotlin's listOf(element). */
+    public static <T> java.util.List<T> listOfOne(T element) {
+        return java.util.Collections.singletonList(element);
+    }
+
+    public static <T> java.util.List<T> singletonListOf(T element) {
+        return listOfOne(element);
+    }
+
+    /** Kotlin's listOf(vararg elements). */
+    public static <T> java.util.List<T> listOf(T[] elements) {
+        return kotlin.collections.CollectionsKt.listOf(elements);
     }
 }

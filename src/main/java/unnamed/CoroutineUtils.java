@@ -21,6 +21,18 @@ public final class CoroutineUtils {
         ResultBoxes.rethrow(result);
     }
 
+    /**
+     * A login that is not an email as the login keys store it (AuthDataSource's login key): upper
+     * case without accents, letters and digits only, then lower case.
+     */
+    public static String normalizeIdentifier(String login) {
+        String key = login.trim().toUpperCase(java.util.Locale.ROOT)
+                .replaceAll("[ÁÀÄÂ]", "A").replaceAll("[ÉÈËÊ]", "E").replaceAll("[ÍÌÏÎ]", "I")
+                .replaceAll("[ÓÒÖÔ]", "O").replaceAll("[ÚÙÜÛ]", "U").replace("Ñ", "N")
+                .replaceAll("[^A-Z0-9]", "");
+        return key.toLowerCase(java.util.Locale.ROOT);
+    }
+
     /** The frame clock of a coroutine context (Compose's monotonicFrameClock). */
     public static androidx.compose.runtime.MonotonicFrameClock frameClock(kotlin.coroutines.CoroutineContext context) {
         return androidx.compose.runtime.MonotonicFrameClockKt.getMonotonicFrameClock(context);

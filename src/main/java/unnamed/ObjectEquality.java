@@ -10,6 +10,11 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 
 /** kotlin.jvm.internal.Intrinsics equality (and Compose's Color(long)) under invented names. */
 public class ObjectEquality {
+    /** Compose's Rect as a View Rect (RectHelper's toAndroidRect). */
+    public static android.graphics.Rect toRect(androidx.compose.ui.geometry.Rect rect) {
+        return androidx.compose.ui.graphics.RectHelper_androidKt.toAndroidRect(rect);
+    }
+
     public static boolean areEqual(Object a, Object b) {
         return Intrinsics.areEqual(a, b);
     }

@@ -219,7 +219,7 @@ public class ScreenEventHandler(
             }
             10 -> {
                 val event = p1 as String
-                val vm = receiver as CheckInViewModel
+                val vm = receiver as PinController
                 // While a validation is loading, further scans are ignored, so one QR never starts
                 // two validations.
                 if (!vm.mutableState.value.isLoading) {
@@ -237,7 +237,7 @@ public class ScreenEventHandler(
             }
             11 -> {
                 val value = p1 as String
-                val vm = receiver as CheckInViewModel
+                val vm = receiver as PinController
                 val text = vm.mutableState.value.enteredRobotId
                 if (text.length < 8)
                     vm.mutableState.update { it.copy(enteredRobotId = text + value, error = null) }

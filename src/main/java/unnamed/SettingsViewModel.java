@@ -10,6 +10,8 @@ public final class SettingsViewModel extends ViewModel {
     public final AttendanceRepository lock;
     public final MutableStateFlow state;
     public final StateFlow stateFlow;
+    // The settings screen's message and branch (ActionLambda's last kind): not the password form.
+    public final MutableStateFlow<SettingsUiState> uiStateFlow = StateFlowKt.MutableStateFlow(new SettingsUiState(null, null));
 
     public SettingsViewModel() {
         AttendanceRepository locators = AttendanceRepository.INSTANCE;

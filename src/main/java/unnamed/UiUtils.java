@@ -665,6 +665,15 @@ public abstract class UiUtils {
         }
     }
 
+    // The two focus helpers under the names ScreenEventHandler 2 calls (FocusRequest's byte is the direction).
+    public static Integer toViewDirection(byte direction) {
+        return toAndroidFocusDirection(direction);
+    }
+
+    public static boolean requestFocusFrom(View view, int direction, Rect rect) {
+        return requestFocusCompat(view, direction, rect);
+    }
+
     public static final Integer toAndroidFocusDirection(int i) {
         // Maps to View focus constants: 5 gives FOCUS_UP, 6 FOCUS_DOWN, 3 FOCUS_LEFT, 4
         // FOCUS_RIGHT, 1 FOCUS_BACKWARD and 2 FOCUS_FORWARD. Any other value gives null. This must

@@ -121,6 +121,20 @@ public final class ValueHolder implements Interpolator {
       this.value = quirk;
    }
 
+   /** Tag 7: DataStore's written Data (SignOutCoroutine variant 1): the value, with its hash and version. */
+   public ValueHolder(int hash, int version, Object value) {
+      super();
+      this.isAvailable = 7;
+      this.value = value;
+   }
+
+   /** Tag 8: an empty slot (SuspendTask2 tag 1 hands three of them to its ChangeCollector). */
+   public ValueHolder() {
+      super();
+      this.isAvailable = 8;
+      this.value = null;
+   }
+
    public ValueHolder(Owner sz) {
       super();
       this.isAvailable = 6;
