@@ -7,4 +7,12 @@ public abstract class ButtonColors {
     public static void log(String tag, String message) {
         Log.e(tag, message);
     }
+
+    /** foundation's Image(painter, contentDescription, modifier, alignment, contentScale, alpha) with no colour filter. */
+    public static void image(androidx.compose.ui.graphics.painter.Painter painter, String contentDescription, Object modifier,
+            androidx.compose.ui.Alignment alignment, androidx.compose.ui.layout.ContentScale contentScale, float alpha,
+            androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        androidx.compose.foundation.ImageKt.Image(painter, contentDescription, UiModifier.real(modifier), alignment, contentScale,
+                alpha, null, composer, changed, defaults | 0x40);
+    }
 }

@@ -15,7 +15,7 @@ class ChannelBridge(val scope: CoroutineScope, forwarder: ChannelForwarder2, val
         val job = scope.coroutineContext[Job]
         // When the scope has no Job, no completion handler is attached.
         if (job != null) {
-            val completionHandler = CompletionHandler(forwarder, this, 18)
+            val completionHandler = BridgeCloseHandler(forwarder, this, 18)
             job.invokeOnCompletion(completionHandler)
         }
     }

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
 
 /** Compose state creation (mutableStateOf) under an invented name. */
@@ -12,4 +13,9 @@ object ColorRemember {
 
     @JvmStatic
     fun <T> j(value: T): MutableState<T> = MutableState(mutableStateOf(value))
+
+    /** rememberUpdatedState(value) in compiled form. */
+    @JvmStatic
+    fun <T> rememberUpdated(value: T, composer: androidx.compose.runtime.Composer): State<T> =
+        PainterUtils.rememberUpdated(value, composer)
 }

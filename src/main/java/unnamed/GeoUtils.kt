@@ -27,6 +27,8 @@ object GeoUtils {
     @JvmField val centerAlignment = HorizontalAlignment(Alignment.CenterHorizontally)
     // The face-capture screen's camera switch sits in the preview's bottom-end corner.
     @JvmField val cornerAlignment = unnamed.Alignment(Alignment.BottomEnd)
+    // The face-capture status label sits at the bottom of the preview, under the oval.
+    @JvmField val labelAlignment = BoxAlign(Alignment.BottomCenter)
     @JvmField val top = VerticalAlign(Alignment.Top)
     @JvmField val centerVertically = VerticalAlign(Alignment.CenterVertically)
 

@@ -1,13 +1,18 @@
 package unnamed
 
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.SnapshotMutationPolicy
 import androidx.compose.runtime.State
+import androidx.compose.runtime.mutableStateOf
 
 /**
  * androidx.compose.runtime.MutableState under an invented name: hands reads and writes on to the
  * real snapshot state it wraps (a read-only State for derived or collected values).
  */
 open class StateHolder<T>(@JvmField val state: State<T>) : MutableState<T>, ReadOnlyStateHolder<T>, ReadableState<T> {
+    /** A new snapshot state with [value] and [policy] (mutableStateOf(value, policy)). */
+    constructor(value: T, policy: SnapshotMutationPolicy<T>) : this(mutableStateOf(value, policy))
+
     override var value: T
         get() = state.value
         set(value) {

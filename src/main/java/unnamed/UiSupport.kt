@@ -47,7 +47,7 @@ abstract class UiSupport {
         val keyPolicyF: ContentBlock =
         ContentBlock(false, -342766716, ZeroArgRenderer(0.toByte()))
 
-        val stateHolder: StateHolder = StateHolder(null, EmptyLoader())
+        val stateHolder: StateHolder<Any?> = StateHolder(null, EmptyLoader())
 
         val emptyPlaceholder: PlaceholderHolder = PlaceholderHolder(9.toByte())
 
@@ -321,7 +321,7 @@ abstract class UiSupport {
         fun filterRecordsInRange(start: Int, end: Int, list: ArrayList<ComposeState>, previous: List<ComposeState>): List<ComposeState> {
             // An empty list returns the shared empty result, so previous is dropped as well.
             if (list.isEmpty()) {
-                return EmptyRules.empty
+                return emptyList()
             }
             val result = ArrayList(previous)
             val size = list.size
@@ -701,9 +701,9 @@ abstract class UiSupport {
             // The application context is rebuilt so that it keeps the device id (API 34+) and the
             // attribution tag (API 30+) of the given context.
             if (sdk >= 34) {
-                val deviceId = ViewHost.deviceId(context)
-                if (deviceId != ViewHost.deviceId(applicationContext)) {
-                    applicationContext = ViewHost.createDeviceContext(applicationContext, deviceId)
+                val deviceId = ViewUtils.deviceId(context)
+                if (deviceId != ViewUtils.deviceId(applicationContext)) {
+                    applicationContext = ViewUtils.createDeviceContext(applicationContext, deviceId)
                 }
             }
             if (sdk >= 30) {

@@ -52,6 +52,14 @@ object ViewUtils {
     fun attributionTag(context: Context): String? = context.attributionTag
 
     @JvmStatic
+    @RequiresApi(34)
+    fun deviceId(context: Context): Int = context.deviceId
+
+    @JvmStatic
+    @RequiresApi(34)
+    fun createDeviceContext(context: Context, deviceId: Int): Context = context.createDeviceContext(deviceId)
+
+    @JvmStatic
     @RequiresApi(30)
     fun createAttributionContext(context: Context, tag: String?): Context = context.createAttributionContext(tag)
 

@@ -16,19 +16,24 @@ public final class d {
     private d() {
     }
 
+    /** Modifier.fillMaxSize() on the given modifier. */
+    public static UiModifier u(Modifier modifier) {
+        return UiModifier.of(SizeKt.fillMaxSize(UiModifier.real(modifier), 1.0f));
+    }
+
     /** Modifier.height(height.dp). */
     public static UiModifier e(Modifier modifier, float height) {
         return UiModifier.of(ComposeCalls.height(UiModifier.real(modifier), height));
     }
 
-    /** Modifier.size(size.dp). */
-    public static UiModifier m(Modifier modifier, float size) {
-        return UiModifier.of(ComposeCalls.size(UiModifier.real(modifier), size));
-    }
-
     /** Modifier.defaultMinSize(minHeight = minHeight.dp); the mask's bit 0 leaves minWidth unspecified (every caller sets it). */
     public static UiModifier b(Modifier modifier, float minHeight, int defaults) {
         return UiModifier.of(ComposeCalls.defaultMinHeight(UiModifier.real(modifier), minHeight));
+    }
+
+    /** Modifier.size(size.dp). */
+    public static UiModifier m(Modifier modifier, float size) {
+        return UiModifier.of(ComposeCalls.size(UiModifier.real(modifier), size));
     }
 
     /** Modifier.width(width.dp). */
