@@ -3,6 +3,7 @@ package unnamed
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavigatorState
 import kotlinx.coroutines.flow.MutableStateFlow
 
 // navigation's internals (NavControllerImpl's lifecycle owner and graph, NavOptionsBuilder's
@@ -14,7 +15,14 @@ open class ViewModelHolder(id: Int, @JvmField val parent: ScanTarget?) {
     class Identity(@JvmField val id: Int)
 
     @JvmField val identity = Identity(id)
+    @JvmField val entry = identity
+
+    /** The record last shown for this destination (ByteSelectorFunction 27/28 keep it while its entry matches). */
+    @JvmField var current: ViewModelRecord? = null
 }
+
+/** A shown destination's record: the entry it was shown for. */
+class ViewModelRecord(@JvmField val entry: ViewModelHolder.Identity)
 
 /** A graph of destinations, with the id of the one it starts at. */
 class ScanTarget(id: Int, parent: ScanTarget?, @JvmField val startId: Int) : ViewModelHolder(id, parent) {
@@ -86,3 +94,7 @@ class RegulationParams2 {
     @JvmField val lock = Any()
     @JvmField val entries = MutableStateFlow<List<NavBackStackEntry>>(emptyList())
 }
+
+typealias EntryNavigator = NavigatorState
+
+fun NavigatorState.popEntry(entry: NavBackStackEntry, saveState: Boolean) = pop(entry, saveState)

@@ -10,6 +10,11 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 
 /** kotlin.jvm.internal.Intrinsics equality (and Compose's Color(long)) under invented names. */
 public class ObjectEquality {
+    /** createSavedStateHandle(extras): the saved state handle the extras lead to. */
+    public static androidx.lifecycle.SavedStateHandle resolve(androidx.lifecycle.viewmodel.CreationExtras extras) {
+        return androidx.lifecycle.SavedStateHandleSupport.createSavedStateHandle(extras);
+    }
+
     /** Compose's Rect as a View Rect (RectHelper's toAndroidRect). */
     public static android.graphics.Rect toRect(androidx.compose.ui.geometry.Rect rect) {
         return androidx.compose.ui.graphics.RectHelper_androidKt.toAndroidRect(rect);

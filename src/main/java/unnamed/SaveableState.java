@@ -12,7 +12,7 @@ public final class SaveableState {
 
     /** rememberSaveable(inputs, saver, key, init) in its compiled form (default mask 4: no key). */
     public static Object rememberSaveable(Object[] inputs, Saver saver, Function0 init, Composer composer, int changed, int defaults) {
-        return RememberSaveableKt.rememberSaveable(inputs, saver, null, init, composer, changed, defaults);
+        return RememberSaveableKt.rememberSaveable(inputs, saver, (String) null, (Function0<Object>) init, composer, changed, defaults);
     }
 
     /** AlertDialog in its compiled form, less the tonal elevation (left at its default). */

@@ -44,7 +44,7 @@ public abstract class ScheduleResolver {
                 } catch (Throwable th) {
                     parsedAnchor = new zv2(th);
                 }
-                LocalDate anchorDate = (LocalDate) (aw2.a(parsedAnchor) != null ? localDate : parsedAnchor);
+                LocalDate anchorDate = (LocalDate) (parsedAnchor instanceof zv2 ? localDate : parsedAnchor);
                 int weeks = Math.max(0, (int) ChronoUnit.WEEKS.between(anchorDate, localDate));
                 if (i == ((weeks * shiftsPerWeek) + restDay) % 7) {
                     return new ScheduleResult("rotation");

@@ -103,6 +103,8 @@ object ColorLong {
     @JvmField val black = Black
     @JvmField val white = Color.White.value.toLong()
     @JvmField val indicator = Color.Transparent.value.toLong()
+
+    @JvmStatic fun areEqual(a: Long, b: Long): Boolean = a == b
 }
 
 /** The vector icon builder under the name the kiosk screen builds its error icon with. */
