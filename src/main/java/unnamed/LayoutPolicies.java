@@ -12,7 +12,7 @@ import androidx.compose.ui.Alignment;
  */
 
 /** A layout's measure policy. */
-public class LayoutPolicy extends ComposeState {
+class LayoutPolicy extends ComposeState {
     LayoutPolicy(Object real) {
         super(real);
     }

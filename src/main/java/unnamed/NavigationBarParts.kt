@@ -252,11 +252,11 @@ class LabelAlphaBlock(val alwaysShowLabel: Boolean, val animationProgress: () ->
 }
 
 /**
- * NavigationBarItem's layout: the icon with the indicator (its width grown by the progress) and
- * its ripple behind it, the label below; all centred in the item.
+ * NavigationBarItem's layout (NavItemMeasurePolicy's): the icon with the indicator (its width grown
+ * by the progress) and its ripple behind it, the label below; all centred in the item.
  */
-class NavItemMeasurePolicy(val animationProgress: () -> Any?, val label: Any?, val alwaysShowLabel: Boolean) :
-    LayoutPolicy(MeasurePolicy { measurables, constraints ->
+fun navItemMeasurePolicy(animationProgress: () -> Any?, label: Any?, alwaysShowLabel: Boolean): MeasurePolicy =
+    MeasurePolicy { measurables, constraints ->
         val progress = animationProgress() as Float
         val loose = constraints.copy(minWidth = 0, minHeight = 0)
         val icon = measurables.first { it.layoutId == "icon" }.measure(loose)
@@ -278,7 +278,7 @@ class NavItemMeasurePolicy(val animationProgress: () -> Any?, val label: Any?, v
             icon.placeRelative((width - icon.width) / 2, top + (indicatorHeight - icon.height) / 2)
             text?.placeRelative((width - text.width) / 2, top + indicatorHeight + gap)
         }
-    })
+    }
 
 /**
  * The navigation bar's composable blocks. Kind 20 (insets, content): the bar's row, full width,
