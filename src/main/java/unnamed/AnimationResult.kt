@@ -7,4 +7,4 @@ import androidx.compose.animation.core.AnimationVector
 class AnimationResult<T, V : AnimationVector>(
     val remainingOffset: T,
     val currentAnimationState: AnimationState<T, V>,
-)
+) : AnimationOutcome

@@ -14,6 +14,10 @@ public final class ByteData {
         return bytes.size();
     }
 
+    public int length() {
+        return size();
+    }
+
     @Override
     public boolean equals(Object other) {
         return other instanceof ByteData && bytes.equals(((ByteData) other).bytes);

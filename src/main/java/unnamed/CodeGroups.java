@@ -19,6 +19,16 @@ public final class CodeGroups {
         ObjectEquality.keyCode(e);
     }
 
+    /** The frame logger's direction: 0 inbound, else outbound. */
+    public static String directionName(int direction) {
+        return direction == 0 ? "INBOUND" : "OUTBOUND";
+    }
+
+    /** first + second, as a compiled string concatenation builds it. */
+    public static String concat(String first, String second) {
+        return first + second;
+    }
+
     /** One step of a generated hashCode: the running hash plus the float's hash, times the multiplier. */
     public static int mixFloat(float value, int hash, int multiplier) {
         return (hash + Float.hashCode(value)) * multiplier;

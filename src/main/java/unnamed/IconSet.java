@@ -11,6 +11,9 @@ public final class IconSet {
     /** The email icon of the profile's contact rows, built on first use and kept here. */
     public static ImageVector email;
 
+    /** The marker of a removed entry in a sparse array. */
+    public static final Object DELETED = new Object();
+
     /** The login screen's button contents (LoginScreenContents.kt). */
     public static final Object closeContent = LoginScreenContentsKt.getCloseContent();
     public static final Object createPasswordContent = LoginScreenContentsKt.getCreatePasswordContent();

@@ -10,6 +10,11 @@ public final class Logger4 {
         android.util.Log.e("Logger4", message);
     }
 
+    /** The rope balancer met a byte string type it does not know. */
+    public static void throwIllegalArgument(Class type, String message) {
+        throw new IllegalArgumentException(message + type);
+    }
+
     /** A change to an immutable message part. */
     public static void rejectMutation() {
         throw new UnsupportedOperationException();

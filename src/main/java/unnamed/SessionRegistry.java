@@ -9,10 +9,20 @@ public final class SessionRegistry {
     public final LinkedHashSet creatingSessions = new LinkedHashSet();
     public final LinkedHashSet openSessions = new LinkedHashSet();
     public final LinkedHashSet closingSessions = new LinkedHashSet();
+    /** The open sessions under the name a failed session's handler removes itself by. */
+    public final LinkedHashSet sessions = openSessions;
     public final Executor3 executor;
 
     public SessionRegistry(Executor3 executor) {
         this.executor = executor;
+    }
+
+    /** A session closed: it is no longer creating or closing (the caller drops it from the open ones). */
+    public void onSessionClosed(Object session) {
+        synchronized (lock) {
+            creatingSessions.remove(session);
+            closingSessions.remove(session);
+        }
     }
 
     /** Creating, then open, then closing sessions. */

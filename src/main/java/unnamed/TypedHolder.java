@@ -277,7 +277,7 @@ public class TypedHolder implements ProfileResultCallback, DataStoreHolder, Surf
 	 * Pairs each sample with the previous state for the same pointer id, then updates that state.
 	 * Pointers are kept only while down.
 	 */
-	public final PointerEventBatch toSnapshot(AttendanceRepository event, PositionMapper f)
+	public final PointerEventBatch toSnapshot(RawPointerEvent event, PositionMapper f)
 	{
 		LongKeyMap state = (LongKeyMap)target;
 		LongKeyMap changes = new LongKeyMap(((ArrayList)event.holder).size());
@@ -574,7 +574,7 @@ public class TypedHolder implements ProfileResultCallback, DataStoreHolder, Surf
 		float f3;
 		float floatValue = f.floatValue();
 		float floatValue2 = f2.floatValue();
-		AnimationEndState animationEndState = UiSupport.createFloatAnimState(
+		androidx.compose.animation.core.AnimationState animationEndState = UiSupport.createFloatAnimState(
 				0.0F, floatValue2, 28);
 		f3 = Math.abs(floatValue);
 		Object a = ProfileScreenKt.animateTowards(scope,

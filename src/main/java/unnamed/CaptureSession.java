@@ -1,0 +1,17 @@
+package unnamed;
+
+import java.util.List;
+
+/** CameraX's camera2 capture session as its failure handler reads it. */
+public class CaptureSession {
+    /** The session's reprocessing task, closed when the session fails. */
+    public interface Task {
+        void close();
+    }
+
+    public final Object lock = new Object();
+    /** Callbacks waiting on the session; cancelled and dropped on failure. */
+    public List pendingCallbacks;
+    public Task reprocessTask;
+    public SessionRegistry registry;
+}
