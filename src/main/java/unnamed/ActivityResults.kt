@@ -43,7 +43,7 @@ class ActivityResultLauncherHolder {
 }
 
 /** The launcher the screen holds: it launches through whatever registration is current. */
-class ActivityResultHolder(private val holder: ActivityResultLauncherHolder) : ActivityResultLauncher<Any?>() {
+class ActivityResultHolder(private val holder: ActivityResultLauncherHolder) : CameraPermissionState() {
     override fun launch(input: Any?, options: ActivityOptionsCompat?) = holder.launch(input, options)
 
     override fun unregister(): Unit =
