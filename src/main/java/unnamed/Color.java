@@ -10,6 +10,8 @@ public final class Color {
     public static final long ACTIVE = ColorKt.Color(0xFF2B6CB0L);
     /** An unselected bottom-bar item. */
     public static final long INACTIVE = ColorKt.Color(0xFF7B8794L);
+    // The selected request row's highlight.
+    public static final long highlight = ACTIVE;
 
     private Color() {
     }

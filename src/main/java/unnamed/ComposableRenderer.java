@@ -18,6 +18,12 @@ public final class ComposableRenderer {
         return listOfOne(element);
     }
 
+    /** A column holding the content (a request row). */
+    public static void render(Object modifier, Object verticalArrangement, Object horizontalAlignment, Object unused, ContentBlock content, Composer composer,
+            int changed, int defaults) {
+        androidx.compose.foundation.layout.ColumnKt.Column(UiModifier.real(modifier), null, null, (kotlin.jvm.functions.Function3) content, composer, 0, 6);
+    }
+
     /** Kotlin's listOf(vararg elements). */
     public static <T> java.util.List<T> listOf(T[] elements) {
         return kotlin.collections.CollectionsKt.listOf(elements);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
@@ -27,6 +28,9 @@ public final class ComposerAdapter implements FunctionBase, Function2, Function3
         if (scope instanceof ColumnScope && !(scope instanceof ColumnLayoutScope)) {
             return new ColumnLayoutScope((ColumnScope) scope);
         }
+        if (scope instanceof LazyItemScope && !(scope instanceof androidx.compose.foundation.lazy.a)) {
+            return new androidx.compose.foundation.lazy.a((LazyItemScope) scope);
+        }
         return scope;
     }
 
@@ -51,7 +55,7 @@ public final class ComposerAdapter implements FunctionBase, Function2, Function3
 
     @Override
     public Object invoke(Object p1, Object p2, Object composer, Object changed) {
-        return ((Function4) block).invoke(p1, p2, ComposerImpl.wrap(composer), changed);
+        return ((Function4) block).invoke(scope(p1), p2, ComposerImpl.wrap(composer), changed);
     }
 
     @Override

@@ -105,6 +105,8 @@ object ColorLong {
     @JvmField val indicator = Color.Transparent.value.toLong()
 
     @JvmStatic fun areEqual(a: Long, b: Long): Boolean = a == b
+
+    @JvmStatic fun withAlpha(color: Long, alpha: Float): Long = r20.withAlpha(color, alpha)
 }
 
 /** The vector icon builder under the name the kiosk screen builds its error icon with. */

@@ -7,11 +7,11 @@ import unnamed.UiModifier;
 /** SizeKt (fillMaxWidth, fillMaxSize, fillMaxHeight, height, size, width) under its obfuscated name, handing on to the real functions. */
 public final class d {
     /** Modifier.fillMaxWidth() (the real FillElement, a class private to its file). */
-    public static final Modifier a = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
+    public static final UiModifier a = UiModifier.of(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f));
     /** Modifier.fillMaxSize(). */
-    public static final Modifier c = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
+    public static final UiModifier c = UiModifier.of(SizeKt.fillMaxSize(Modifier.Companion, 1.0f));
     /** Modifier.fillMaxHeight(). */
-    public static final Modifier b = SizeKt.fillMaxHeight(Modifier.Companion, 1.0f);
+    public static final UiModifier b = UiModifier.of(SizeKt.fillMaxHeight(Modifier.Companion, 1.0f));
 
     private d() {
     }
