@@ -5,4 +5,6 @@ package unnamed
 typealias Callback0 = () -> Any?
 typealias Callback1 = (Any?) -> Any?
 typealias Callback2 = (Any?, Any?) -> Any?
-typealias Callback3 = (Any?, Any?, Any?) -> Any?
+// Callback3 is the gear dialog's onResult (dialogScreen): it takes company id and name, branch id
+// and name (LoginScreenKt hands it UiActionDispatcher 5, a Function4).
+typealias Callback3 = (Any?, Any?, Any?, Any?) -> Any?
