@@ -32,7 +32,10 @@ import kotlinx.coroutines.withTimeoutOrNull
 // DispatchLambda, SignOutCoroutine) use for view models, states and library elements.
 
 /** Compose's FocusDirection, boxed as the view's focus search hands it on (1 Next ... 6 Down, 7 Enter, 8 Exit). */
-class FocusRequest(@JvmField val value: Byte)
+open class FocusRequest(@JvmField val value: Byte)
+
+/** The same boxed FocusDirection as UiUtils.fromAndroidFocusDirection builds it, from its Int value. */
+class FocusDirectionValue(value: Int) : FocusRequest(value.toByte())
 
 // The kiosk setup (PinController) under the names ScreenEventHandler 10/11 use: the setup QR
 // scanned, and the digits of the admin PIN typed.
