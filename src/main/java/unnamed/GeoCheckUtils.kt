@@ -1853,6 +1853,10 @@ abstract class GeoCheckUtils {
             return icon
         }
 
+        /** cameraAltIcon under the name Java callers read it by (ScreenContentBuilder). */
+        @JvmStatic
+        fun getCameraAltIcon(): VectorImage = cameraAltIcon()
+
         // Bit flags: 1 copy, 2 paste, 4 cut, 8 select all, 16 editable with collapsed selection.
         @JvmStatic
         suspend fun computeMenuFlags(manager: SelectionManager): MenuFlags {
