@@ -1,6 +1,5 @@
 package unnamed
 
-import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
 
 /** Compose state creation (mutableStateOf) under an invented name. */
@@ -16,6 +15,6 @@ object ColorRemember {
 
     /** rememberUpdatedState(value) in compiled form. */
     @JvmStatic
-    fun <T> rememberUpdated(value: T, composer: androidx.compose.runtime.Composer): State<T> =
-        PainterUtils.rememberUpdated(value, composer)
+    fun <T> rememberUpdated(value: T, composer: androidx.compose.runtime.Composer): StateHolder<T> =
+        StateHolder(PainterUtils.rememberUpdated(value, composer))
 }

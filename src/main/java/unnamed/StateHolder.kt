@@ -22,4 +22,10 @@ open class StateHolder<T>(@JvmField val state: State<T>) : MutableState<T>, Read
     override fun component1(): T = value
 
     override fun component2(): (T) -> Unit = { value = it }
+
+    // Two holders of the same state are equal, so a holder made again on each recomposition does
+    // not count as a change (Composer.changed).
+    override fun equals(other: Any?): Boolean = other is StateHolder<*> && other.state == state
+
+    override fun hashCode(): Int = state.hashCode()
 }
