@@ -3,9 +3,6 @@ package unnamed
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.CoroutineScopeKt
-import kotlinx.coroutines.DelayKt
-import kotlinx.coroutines.JobKt
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -53,13 +50,13 @@ class SuspendTask2 : SuspendLambda, TwoArgFunction {
      * Each invocation gets a fresh instance with the same captured value and tag. invoked starts
      * false on it, except for tag 9, which copies the visibility.
      */
-    override fun create(input: Any?, completion: Continuation?): Continuation {
+    override fun create(input: Any?, completion: Continuation): kotlin.coroutines.Continuation<Unit> {
         when (tag.toInt()) {
             0 -> return SuspendTask2(value as SuspendTask, completion, 0.toByte())
             1 -> return SuspendTask2(value as FlowWatcher, completion, 1.toByte())
             2 -> return SuspendTask2(value as SyncRequest, completion, 2.toByte())
             3 -> return SuspendTask2(value as HistoryModel, completion, 3.toByte())
-            4 -> return SuspendTask2(value as Callback, completion, 4.toByte())
+            4 -> return SuspendTask2(value as ZeroArgFunction, completion, 4.toByte())
             5 -> return SuspendTask2(value as HomeModel, completion, 5.toByte())
             6 -> {
                 // Here the create argument is kept, not the field, so each run loops on its own
@@ -71,7 +68,7 @@ class SuspendTask2 : SuspendLambda, TwoArgFunction {
             7 -> return SuspendTask2(value as ChannelOwner, completion, 7.toByte())
             8 -> return SuspendTask2(value as EventHub, completion, 8.toByte())
             9 -> return SuspendTask2(value as ScopeHolder, invoked, completion)
-            10 -> return SuspendTask2(value as StateHolder, completion, 10.toByte())
+            10 -> return SuspendTask2(value as StateHolder<Any?>, completion, 10.toByte())
             11 -> return SuspendTask2(value as AttendanceViewModel, completion, 11.toByte())
             12 -> return SuspendTask2(value as RegulationViewModel, completion, 12.toByte())
             13 -> return SuspendTask2(value as RegulationListViewModel, completion, 13.toByte())
@@ -87,25 +84,25 @@ class SuspendTask2 : SuspendLambda, TwoArgFunction {
         val COROUTINE_SUSPENDED: Any = CoroutineSingletons.COROUTINE_SUSPENDED
         val unit = UnitValue.INSTANCE
         when (tag.toInt()) {
-            0 -> return (create(scope as FlowCollector<*>, continuation as Continuation?) as SuspendTask2).invokeSuspend(unit)
+            0 -> return (create(scope as FlowCollector<*>, continuation as Continuation) as SuspendTask2).invokeSuspend(Result.success(unit))
             8 -> {
-                (create(scope as CoroutineScope, continuation as Continuation?) as SuspendTask2).invokeSuspend(unit)
+                (create(scope as CoroutineScope, continuation as Continuation) as SuspendTask2).invokeSuspend(Result.success(unit))
                 return COROUTINE_SUSPENDED
             }
             9 -> {
-                (create(scope as CoroutineScope, continuation as Continuation?) as SuspendTask2).invokeSuspend(unit)
+                (create(scope as CoroutineScope, continuation as Continuation) as SuspendTask2).invokeSuspend(Result.success(unit))
                 // Tag 9 reports Unit whatever the body returns.
                 return unit
             }
             10 -> {
-                (create(scope as CoroutineScope, continuation as Continuation?) as SuspendTask2).invokeSuspend(unit)
+                (create(scope as CoroutineScope, continuation as Continuation) as SuspendTask2).invokeSuspend(Result.success(unit))
                 return COROUTINE_SUSPENDED
             }
-            else -> return (create(scope as CoroutineScope, continuation as Continuation?) as SuspendTask2).invokeSuspend(unit)
+            else -> return (create(scope as CoroutineScope, continuation as Continuation) as SuspendTask2).invokeSuspend(Result.success(unit))
         }
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         var unit: Any? = UnitValue.INSTANCE
         val COROUTINE_SUSPENDED: Any = CoroutineSingletons.COROUTINE_SUSPENDED
         when (tag.toInt()) {
@@ -211,7 +208,7 @@ class SuspendTask2 : SuspendLambda, TwoArgFunction {
                         return COROUTINE_SUSPENDED
                     }
                 }
-                (value as Callback).invoke()
+                (value as ZeroArgFunction).invoke()
                 return unit
             }
             5 -> {
@@ -342,7 +339,7 @@ class SuspendTask2 : SuspendLambda, TwoArgFunction {
                     CoroutineUtils.throwOnFailure(result)
                     // Publishes the current time once per second.
                     do {
-                        val dateHolder = value as StateHolder
+                        val dateHolder = value as StateHolder<Any?>
                         // Day-month-year with a 24-hour clock, each field zero-padded, so the text
                         // keeps a fixed length.
                         val formattedTime = LocalDateTime.now().format(DateTimeFormatter.ofPattern("dd-MM-yyyy HH:mm:ss"))

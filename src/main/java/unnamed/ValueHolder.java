@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Build;
 
+import androidx.camera.camera2.internal.compat.quirk.TorchFlashRequiredFor3aUpdateQuirk;
 
 import java.lang.ref.WeakReference;
 
@@ -111,7 +112,7 @@ public final class ValueHolder implements Interpolator {
       this.value = delegate;
    }
 
-   public ValueHolder(androidx.camera.core.impl.Quirks quirks) {
+   public ValueHolder(PathBuilder quirks) {
       super();
       this.isAvailable = 0;
       TorchFlashRequiredFor3aUpdateQuirk quirk = (TorchFlashRequiredFor3aUpdateQuirk)quirks.get(
