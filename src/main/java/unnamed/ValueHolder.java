@@ -2,7 +2,6 @@ package unnamed;
 
 import android.os.Build;
 
-import androidx.camera.camera2.internal.compat.quirk.TorchFlashRequiredFor3aUpdateQuirk;
 
 import java.lang.ref.WeakReference;
 
@@ -112,7 +111,7 @@ public final class ValueHolder implements Interpolator {
       this.value = delegate;
    }
 
-   public ValueHolder(PathBuilder quirks) {
+   public ValueHolder(androidx.camera.core.impl.Quirks quirks) {
       super();
       this.isAvailable = 0;
       TorchFlashRequiredFor3aUpdateQuirk quirk = (TorchFlashRequiredFor3aUpdateQuirk)quirks.get(
