@@ -27,6 +27,7 @@ data class BranchSelectionUiState(
 /** The session held in memory, under the name loadBranches reads it by. */
 object SessionCache {
     val current: UserSession? get() = SessionHolder.currentSession
+    val currentSession: UserSession? get() = SessionHolder.currentSession
 }
 
 suspend fun FirestoreRepository.getUserProfile(uid: String): Result<UserProfile> = loadUserProfile(uid)

@@ -44,7 +44,7 @@ class DispatchLambda2(
                 val key = ItemKeyLambda(keySelector, items, 10)
                 val contentType = ItemHandler(items, 0)
                 val content = ItemBuilder(items, context, 1)
-                scope.items(size, key, contentType, ContentBlock(true, -632812321, content))
+                scope.items(size, key, contentType, ComposableBlock(true, -632812321, content))
                 return UnitValue.INSTANCE
             }
             11 -> {
@@ -116,7 +116,7 @@ class DispatchLambda2(
                 val key = CompletionHandler(keySelector, query, 15)
                 val contentType = ItemHandler(query, 6)
                 val content = ItemBuilder(query, result, 4)
-                scope.items(size, key, contentType, ContentBlock(true, -632812321, content))
+                scope.items(size, key, contentType, ComposableBlock(true, -632812321, content))
                 return UnitValue.INSTANCE
             }
             10 -> {
@@ -153,7 +153,7 @@ class DispatchLambda2(
                 val key = ItemKeyLambda(keySelector, items, 22)
                 val contentType = ItemHandler(items, 1)
                 val content = ItemBuilder(items, branchViewModel, 2)
-                scope.items(size, key, contentType, ContentBlock(true, -632812321, content))
+                scope.items(size, key, contentType, ComposableBlock(true, -632812321, content))
                 return UnitValue.INSTANCE
             }
             7 -> {
@@ -166,7 +166,7 @@ class DispatchLambda2(
                     // skipQr is true only when a session and profile exist and the profile needs
                     // no QR scan today. In every other case the QR label and icon are used.
                     var skipQr = false
-                    val session = SessionHolder.currentSession
+                    val session = SessionCache.currentSession
                     if (session != null) {
                         val userProfile = session.userProfile
                         if (userProfile != null && !userProfile.requiresQrScanToday()) {

@@ -46,8 +46,8 @@ class DispatchingLambda2(
                 UnitValue.instance
             }
             1 -> {
-                val picker = first as ActionTarget
-                val viewModel = second as ViewStateHolder
+                val picker = first as DateSelection
+                val viewModel = second as DateRangeViewModel
                 val done = UnitValue.instance
                 val millis: Long? = picker.selectedMillis()
                 // No selected date leaves the state untouched and skips refresh.
@@ -56,20 +56,20 @@ class DispatchingLambda2(
                     // zone.
                     val formatted: String = Instant.ofEpochMilli(millis).atZone(ZoneOffset.UTC).toLocalDate()
                         .format(DateFormats.dayFormatter)
-                    viewModel.state.update { state ->
+                    viewModel.uiState.update { state ->
                         // The edited end of the range decides which date is replaced
                         if (state.editingStart) {
-                            ViewState.copyWith(state, formatted, null, null, false, null, false, false, 94)
+                            DateRangeUiState.copyWith(state, formatted, null, null, false, null, false, false, 94)
                         } else {
-                            ViewState.copyWith(state, null, formatted, null, false, null, false, false, 93)
+                            DateRangeUiState.copyWith(state, null, formatted, null, false, null, false, false, 93)
                         }
                     }
-                    viewModel.proceed()
+                    viewModel.refresh()
                 }
                 done
             }
             2 -> {
-                (first as NavigatorState).pop(second as StackEntry, false)
+                (first as EntryNavigator).popEntry(second as StackEntry, false)
                 UnitValue.instance
             }
             3 -> EnumSerializer.a(first as EnumSerializer<*>, second as String)
@@ -83,21 +83,21 @@ class DispatchingLambda2(
             5 -> JsonNamesMapKt.a(first as SerialDescriptor, second as Json)
             6 -> JsonNamesMapKt.b(first as SerialDescriptor, second as JsonNamingStrategy)
             7 -> {
-                val controller = first as KioskViewModel
+                val controller = first as KioskController
                 val state = second as State<KioskUiState>
                 // An open overlay is closed first; otherwise go back one step, except at ENTER_ID,
                 // where nothing happens.
-                if (state.value.exitDialogVisible) {
-                    controller.closeExitDialog()
-                } else if (state.value.screen != KioskStep.ENTER_ID) {
-                    controller.cancelToIdle()
+                if (state.value.overlayVisible) {
+                    controller.dismiss()
+                } else if (state.value.step != KioskStep.ENTER_ID) {
+                    controller.goBack()
                 }
                 UnitValue.instance
             }
             8 -> {
-                val controller = first as KioskViewModel
+                val controller = first as KioskController
                 val activity = second as Activity?
-                controller.closeExitDialog()
+                controller.dismiss()
                 if (activity != null) {
                     // A failure to leave lock task is logged and ignored so the task is still sent
                     // to the background.
@@ -111,7 +111,7 @@ class DispatchingLambda2(
                 UnitValue.instance
             }
             9 -> {
-                val callback = first as Callback
+                val callback = first as OneArgFunction
                 val entries = second as ArrayList<*>
                 // Only a list of exactly one element yields an entry; empty or longer lists pass
                 // null to the callback.
@@ -120,15 +120,15 @@ class DispatchingLambda2(
                 UnitValue.instance
             }
             10 -> {
-                (first as Callback).invoke(second as Int?)
+                (first as OneArgFunction).invoke(second as Int?)
                 UnitValue.instance
             }
             11 -> {
-                val home = ScreenTransition.INICIO
+                val home = MainTab.INICIO
                 val context = first as Context
                 val tab = second as StateHolder<ScreenTransition>
                 // From any tab other than home, return to home.
-                if (tab.value == ScreenTransition.NOTIFICACIONES) {
+                if (tab.value == MainTab.NOTIFICACIONES) {
                     tab.value = home
                 } else if (tab.value != home) {
                     tab.value = home
@@ -188,7 +188,7 @@ class DispatchingLambda2(
             }
             16 -> ObjectSerializer.b(first as String, second as ObjectSerializer<*>)
             17 -> {
-                val launcher = first as ActivityResultLauncher<Array<String>>
+                val launcher = first as PermissionLauncher
                 (second as StateHolder<Boolean>).value = false
                 launcher.launch(
                     arrayOf(
@@ -199,7 +199,7 @@ class DispatchingLambda2(
                 UnitValue.instance
             }
             18 -> {
-                GeoCheckUtils.shareReceipt(first as Context, second as AttendanceRecord)
+                AttendanceActions.openRecord(first as Context, second as AttendanceRecord)
                 UnitValue.instance
             }
             19 -> SealedClassSerializer.c(first as String, second as SealedClassSerializer<*>)
@@ -207,16 +207,16 @@ class DispatchingLambda2(
                 val viewModel = first as BranchViewModel
                 val branch = second as Branch
                 // Returns at once; the work runs in a coroutine in the view model's scope.
-                CoroutineUtils.scopeOf(viewModel).launch(
+                ScopeUtils.scopeOf(viewModel).launch(
                     block = ViewModelTask(viewModel, branch, null, 6.toByte()) as (suspend CoroutineScope.() -> Unit)
                 )
                 UnitValue.instance
             }
             else -> {
-                // Every kind above 20 lands here and expects a ProfileViewModel.
-                val viewModel = first as ProfileViewModel
+                // Every kind above 20 lands here and expects a BranchListViewModel.
+                val viewModel = first as BranchListViewModel
                 val branch = second as Branch
-                CoroutineUtils.scopeOf(viewModel).launch(
+                ScopeUtils.scopeOf(viewModel).launch(
                     block = ViewModelTask(viewModel, branch, null, 7.toByte()) as (suspend CoroutineScope.() -> Unit)
                 )
                 UnitValue.instance

@@ -1,9 +1,12 @@
 package unnamed
 
+import android.content.Context
+import androidx.activity.result.ActivityResultLauncher
 import androidx.compose.material3.DatePickerState
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.runtime.MutableState
 import androidx.lifecycle.ViewModel
+import com.brasario.checador.data.model.AttendanceRecord
 import com.brasario.checador.data.model.Branch
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
@@ -24,6 +27,38 @@ class DismissibleState(private val visible: MutableState<Boolean>) {
 @OptIn(ExperimentalMaterial3Api::class)
 class ActionTarget(@JvmField val picker: DatePickerState) {
     fun selectedMillis(): Long? = picker.selectedDateMillis
+}
+
+typealias DateSelection = ActionTarget
+
+typealias OneArgFunction = Callback
+
+typealias PermissionLauncher = ActivityResultLauncher<Array<String>>
+
+/** The home screen's tabs. */
+typealias MainTab = ScreenTransition
+
+/** The kiosk screen's view model: dismiss closes the exit dialog, goBack returns to the idle step. */
+typealias KioskController = KioskViewModel
+
+fun KioskViewModel.dismiss() = closeExitDialog()
+
+fun KioskViewModel.goBack() = cancelToIdle()
+
+val KioskUiState.overlayVisible get() = exitDialogVisible
+
+/** The profile's view model, which lists the branches to switch to. */
+typealias BranchListViewModel = ProfileViewModel
+
+object AttendanceActions {
+    /** A punch of the history opens as its receipt, shared. */
+    @JvmStatic
+    fun openRecord(context: Context, record: AttendanceRecord) = GeoCheckUtils.shareReceipt(context, record)
+}
+
+object ScopeUtils {
+    @JvmStatic
+    fun scopeOf(viewModel: ViewModel) = CoroutineUtils.scopeOf(viewModel)
 }
 
 /**

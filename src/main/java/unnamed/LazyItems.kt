@@ -18,6 +18,10 @@ typealias ItemKeyLambda = CompletionHandler
 /** A lazy list's item content type. */
 typealias ItemHandler = ListContentType
 
+/** A composable lambda made of the project's block (ContentBlock). */
+@Suppress("FunctionName")
+fun ComposableBlock(tracked: Boolean, key: Int, block: Any) = ContentBlock(tracked, key, block)
+
 /**
  * The content of the item at the index. Kind 1: a punch of the attendance history (second is the
  * Context); tapping it shares its receipt. Kind 2: an employee of the face enrolment (second is

@@ -83,6 +83,11 @@ public final class LoginUiState {
      * Bits follow parameter order, from 0x1 for username up to 0x100000 for hasPausedKioskDevice.
      * Bits above 0x100000 are ignored.
      */
+    /** copy under the name the login's function references (UiActionRunner 23-29) call it by. */
+    public static LoginUiState copyWith(LoginUiState state, String username, String password, boolean passwordVisible, String companyId, String companyName, String branchId, String branchName, boolean showCompanySetup, boolean companySetupAsDeveloper, boolean isLoading, String errorMessage, boolean isLoginSuccess, String welcomeName, boolean showCreatePasswordButton, boolean createPasswordMode, String newPassword, String confirmPassword, boolean newPasswordVisible, boolean confirmPasswordVisible, boolean offersKiosk, boolean hasPausedKioskDevice, int mask) {
+        return copy(state, username, password, passwordVisible, companyId, companyName, branchId, branchName, showCompanySetup, companySetupAsDeveloper, isLoading, errorMessage, isLoginSuccess, welcomeName, showCreatePasswordButton, createPasswordMode, newPassword, confirmPassword, newPasswordVisible, confirmPasswordVisible, offersKiosk, hasPausedKioskDevice, mask);
+    }
+
     public static LoginUiState copy(
             final LoginUiState state,
             final String username,

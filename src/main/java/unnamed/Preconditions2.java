@@ -23,6 +23,11 @@ public final class Preconditions2 {
         }
     }
 
+    /** The view model's viewModelScope (androidx.lifecycle). */
+    public static kotlinx.coroutines.CoroutineScope viewModelScope(androidx.lifecycle.ViewModel viewModel) {
+        return androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel);
+    }
+
     /** Guava's Preconditions.checkElementIndex. */
     public static int checkElementIndex(int index, int size) {
         return com.google.common.base.Preconditions.checkElementIndex(index, size);

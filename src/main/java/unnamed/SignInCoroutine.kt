@@ -15,6 +15,9 @@ class SignInCoroutine(
     private val initialState: LoginUiState,
     private val email: String
 ) : suspend (CoroutineScope) -> Unit {
+    /** With the completion slot of the compiled block, as UiActionRunner 27 builds it. */
+    constructor(viewModel: LoginViewModel, state: LoginUiState, email: String, completion: Any?) : this(viewModel, state, email)
+
     override suspend fun invoke(coroutineScope: CoroutineScope) {
         val viewModel = initialViewModel
         val state = initialState

@@ -93,12 +93,12 @@ class UiActionRunner(
                 val value = state.value as PasswordFormState
                 // The mismatch check runs before the length check. A short password that also
                 // differs from its confirmation reports the mismatch.
-                if (value.newPassword != value.confirmPassword) {
+                if (value.password != value.confirmation) {
                     while (true) {
                         val current = state.value
                         if (state.compareAndSet(current, PasswordFormState.copyWith(current as PasswordFormState, null, null, null, false, "Las contraseñas no coinciden", false, 47))) break
                     }
-                } else if (value.newPassword.length < 6) {
+                } else if (value.password.length < 6) {
                     while (true) {
                         val current = state.value
                         if (state.compareAndSet(current, PasswordFormState.copyWith(current as PasswordFormState, null, null, null, false, "La contraseña debe tener al menos 6 caracteres", false, 47))) break
@@ -106,7 +106,7 @@ class UiActionRunner(
                 } else {
                     // The save is launched only when both checks pass. A failed check only writes
                     // an error message into the state.
-                    receiver.viewModelScope.launch(block = CoroutineTaskRunner(receiver, value, null, 7.toByte()))
+                    Preconditions2.viewModelScope(receiver).launch(block = CoroutineTaskRunner(receiver, value, null, 7.toByte()))
                 }
                 return unit
             }
@@ -350,7 +350,7 @@ class UiActionRunner(
                         }
                     } else {
                         // Only a matching PIN launches the follow-up work.
-                        receiver.viewModelScope.launch(block = CoroutineTaskRunner(receiver, config, null, 22.toByte()))
+                        Preconditions2.viewModelScope(receiver).launch(block = CoroutineTaskRunner(receiver, config, null, 22.toByte()))
                     }
                 }
                 return unit
@@ -360,60 +360,59 @@ class UiActionRunner(
                 return unit
             }
             23 -> {
-                (this.receiver as LoginViewModel).login()
+                (this.receiver as LoginViewModel2).attemptLogin()
                 return unit
             }
             24 -> {
-                val receiver = this.receiver as LoginViewModel
+                val receiver = this.receiver as LoginViewModel2
                 val mutableState = receiver.mutableState
-                val value = mutableState.value as LoginUiState
-                // The company check comes first; only this branch opens the company setup (the gear
-                // dialog), as login() does.
+                val value = mutableState.value as LoginUiState2
+                // The company check comes first. refreshInputState runs only in this branch.
                 if (StringUtils.isBlankText(value.companyId)) {
                     while (true) {
                         val current = mutableState.value
-                        if (mutableState.compareAndSet(current, LoginUiState.copy(current as LoginUiState, null, null, false, null, null, null, null, false, false, false, "Configure empresa y sucursal con el engrane antes de crear contraseña", false, null, false, false, null, null, false, false, false, false, 2096127))) break
+                        if (mutableState.compareAndSet(current, LoginUiState2.copyWith(current as LoginUiState2, null, null, false, null, null, null, null, false, false, false, "Configure empresa y sucursal con el engrane antes de crear contraseña", false, null, false, false, null, null, false, false, false, false, 2096127))) break
                     }
-                    receiver.showSettingsDialog()
+                    receiver.refreshInputState()
                 } else if (StringUtils.isBlankText(StringUtils.trimText(value.username).toString())) {
                     while (true) {
                         val current = mutableState.value
-                        if (mutableState.compareAndSet(current, LoginUiState.copy(current as LoginUiState, null, null, false, null, null, null, null, false, false, false, "Escriba su usuario primero", false, null, false, false, null, null, false, false, false, false, 2096127))) break
+                        if (mutableState.compareAndSet(current, LoginUiState2.copyWith(current as LoginUiState2, null, null, false, null, null, null, null, false, false, false, "Escriba su usuario primero", false, null, false, false, null, null, false, false, false, false, 2096127))) break
                     }
                 } else {
                     // Passes the company and username checks, then updates the state flags and
                     // resets the two text fields to empty.
                     while (true) {
                         val current = mutableState.value
-                        if (mutableState.compareAndSet(current, LoginUiState.copy(current as LoginUiState, null, null, false, null, null, null, null, false, false, false, null, false, null, false, true, "", "", false, false, false, false, 1981439))) break
+                        if (mutableState.compareAndSet(current, LoginUiState2.copyWith(current as LoginUiState2, null, null, false, null, null, null, null, false, false, false, null, false, null, false, true, "", "", false, false, false, false, 1981439))) break
                     }
                 }
                 return unit
             }
             25 -> {
-                val state = (this.receiver as LoginViewModel).mutableState
+                val state = (this.receiver as LoginViewModel2).mutableState
                 var current: Any?
-                var currentState: LoginUiState
+                var currentState: LoginUiState2
                 do {
                     current = state.value
-                    currentState = current as LoginUiState
-                } while (!state.compareAndSet(current, LoginUiState.copy(currentState, null, null, false, null, null, null, null, false, false, false, null, false, null, false, false, null, null, !currentState.newPasswordVisible, false, false, false, 1966079)))
+                    currentState = current as LoginUiState2
+                } while (!state.compareAndSet(current, LoginUiState2.copyWith(currentState, null, null, false, null, null, null, null, false, false, false, null, false, null, false, false, null, null, !currentState.newPasswordVisible, false, false, false, 1966079)))
                 return unit
             }
             26 -> {
-                val state = (this.receiver as LoginViewModel).mutableState
+                val state = (this.receiver as LoginViewModel2).mutableState
                 var current: Any?
-                var currentState: LoginUiState
+                var currentState: LoginUiState2
                 do {
                     current = state.value
-                    currentState = current as LoginUiState
-                } while (!state.compareAndSet(current, LoginUiState.copy(currentState, null, null, false, null, null, null, null, false, false, false, null, false, null, false, false, null, null, false, !currentState.confirmPasswordVisible, false, false, 1835007)))
+                    currentState = current as LoginUiState2
+                } while (!state.compareAndSet(current, LoginUiState2.copyWith(currentState, null, null, false, null, null, null, null, false, false, false, null, false, null, false, false, null, null, false, !currentState.confirmPasswordVisible, false, false, 1835007)))
                 return unit
             }
             27 -> {
-                val receiver = this.receiver as LoginViewModel
+                val receiver = this.receiver as LoginViewModel2
                 val state = receiver.mutableState
-                val value = state.value as LoginUiState
+                val value = state.value as LoginUiState2
                 val username = value.username
                 val password = value.newPassword
                 val trimmedUsername = StringUtils.trimText(username).toString()
@@ -423,49 +422,49 @@ class UiActionRunner(
                     if (!UiUtils.isStrongPassword(password)) {
                         while (true) {
                             val current = state.value
-                            if (state.compareAndSet(current, LoginUiState.copy(current as LoginUiState, null, null, false, null, null, null, null, false, false, false, "La contraseña no cumple los requisitos", false, null, false, false, null, null, false, false, false, false, 2096127))) break
+                            if (state.compareAndSet(current, LoginUiState2.copyWith(current as LoginUiState2, null, null, false, null, null, null, null, false, false, false, "La contraseña no cumple los requisitos", false, null, false, false, null, null, false, false, false, false, 2096127))) break
                         }
                     } else if (password != value.confirmPassword) {
                         while (true) {
                             val current = state.value
-                            if (state.compareAndSet(current, LoginUiState.copy(current as LoginUiState, null, null, false, null, null, null, null, false, false, false, "Las contraseñas no coinciden", false, null, false, false, null, null, false, false, false, false, 2096127))) break
+                            if (state.compareAndSet(current, LoginUiState2.copyWith(current as LoginUiState2, null, null, false, null, null, null, null, false, false, false, "Las contraseñas no coinciden", false, null, false, false, null, null, false, false, false, false, 2096127))) break
                         }
                     } else {
-                        receiver.viewModelScope.launch(block = SignInCoroutine(receiver, value, trimmedUsername))
+                        Preconditions2.viewModelScope(receiver).launch(block = SignInCoroutine(receiver, value, trimmedUsername, null))
                     }
                 } else {
                     while (true) {
                         val current = state.value
-                        if (state.compareAndSet(current, LoginUiState.copy(current as LoginUiState, null, null, false, null, null, null, null, false, false, false, "Indique empresa y usuario", false, null, false, false, null, null, false, false, false, false, 2096127))) break
+                        if (state.compareAndSet(current, LoginUiState2.copyWith(current as LoginUiState2, null, null, false, null, null, null, null, false, false, false, "Indique empresa y usuario", false, null, false, false, null, null, false, false, false, false, 2096127))) break
                     }
                 }
                 return unit
             }
             28 -> {
-                val receiver = this.receiver as LoginViewModel
+                val receiver = this.receiver as LoginViewModel2
                 val state = receiver.mutableState
                 while (true) {
                     val current = state.value
-                    if (state.compareAndSet(current, LoginUiState.copy(current as LoginUiState, null, null, false, null, null, null, null, false, false, false, null, false, null, false, false, "", "", false, false, false, false, 1982463))) break
+                    if (state.compareAndSet(current, LoginUiState2.copyWith(current as LoginUiState2, null, null, false, null, null, null, null, false, false, false, null, false, null, false, false, "", "", false, false, false, false, 1982463))) break
                 }
                 // Any previous login job is cancelled first, so at most one job started here runs
                 // at a time.
-                val job: Job? = receiver.refreshJob
+                val job: Job? = receiver.loginJob
                 if (job != null) {
                     job.cancel()
                 }
-                receiver.refreshJob = receiver.viewModelScope.launch { BranchValidator(false, receiver).run() }
+                receiver.loginJob = Preconditions2.viewModelScope(receiver).launch { BranchValidator(false, receiver).run() }
                 return unit
             }
             else -> {
-                val state = (this.receiver as LoginViewModel).mutableState
+                val state = (this.receiver as LoginViewModel2).mutableState
                 var current: Any?
-                var currentState: LoginUiState
+                var currentState: LoginUiState2
                 // Flips passwordVisible based on the value read in this same attempt.
                 do {
                     current = state.value
-                    currentState = current as LoginUiState
-                } while (!state.compareAndSet(current, LoginUiState.copy(currentState, null, null, !currentState.passwordVisible, null, null, null, null, false, false, false, null, false, null, false, false, null, null, false, false, false, false, 2097147)))
+                    currentState = current as LoginUiState2
+                } while (!state.compareAndSet(current, LoginUiState2.copyWith(currentState, null, null, !currentState.passwordVisible, null, null, null, null, false, false, false, null, false, null, false, false, null, null, false, false, false, false, 2097147)))
                 return unit
             }
         }

@@ -43,11 +43,19 @@ data class ViewState(
     }
 }
 
+typealias DateRangeUiState = ViewState
+
+typealias DateRangeViewModel = ViewStateHolder
+
 /** The attendance history's view model: proceed() loads the signed-in user's punches in the range. */
 class ViewStateHolder : ViewModel() {
     private val repository = AttendanceService()
 
     val state = MutableStateFlow(ViewState())
+
+    val uiState get() = state
+
+    fun refresh() = proceed()
 
     fun proceed() {
         val profile = SessionHolder.currentSession?.userProfile ?: return
