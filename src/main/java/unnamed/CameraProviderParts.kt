@@ -51,7 +51,15 @@ class ProviderMapper(val factory: ProviderFactory, val kind: Byte) : (Any?) -> A
     override fun invoke(initialized: Any?): Any? = initialized as ProcessCameraProvider
 }
 
-/** A Kotlin function as guava's Function, for Futures.transform. */
-class MappingFunction(val mapper: (Any?) -> Any?, val kind: Byte) : com.google.common.base.Function<Any?, Any?> {
-    override fun apply(input: Any?): Any? = mapper(input)
+/**
+ * Future mappings by kind. Kind 16 (mapper): a Kotlin function as guava's Function, for
+ * Futures.transform. Kind 15 (CompositeCaptureHandler): the group's step outcomes (a list of
+ * booleans) to one, true when any step's is.
+ */
+class MappingFunction(val mapper: ((Any?) -> Any?)?, val kind: Byte) : com.google.common.base.Function<Any?, Any?>, ValueMapper {
+    constructor(kind: Byte) : this(null, kind)
+
+    override fun apply(input: Any?): Any? = map(input)
+
+    override fun map(input: Any?): Any? = if (kind.toInt() == 15) (input as List<*>).contains(true) else mapper!!(input)
 }
