@@ -3,7 +3,6 @@ package unnamed;
 import android.content.Context;
 import android.graphics.Rect;
 import android.graphics.SurfaceTexture;
-import android.hardware.camera2.CameraCharacteristics;
 import android.os.Looper;
 import android.util.Rational;
 import android.view.Surface;
@@ -14,7 +13,6 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.FrameLayout;
 
-import androidx.camera.camera2.interop.Camera2CameraInfo;
 import androidx.camera.core.SurfaceRequest;
 import androidx.camera.core.impl.CameraInfoInternal;
 import androidx.camera.core.impl.CameraInternal;
@@ -30,7 +28,6 @@ import java.io.OutputStream;
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
-import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -386,8 +383,9 @@ final class SplineCurve {
     private static final float[] POSITIONS = new float[SAMPLES + 1];
 
     static {
+        // start tension 0.5 and end tension 1.0 around the inflection point
         float p1 = 0.5f * SplineFlingCalculator.INFLECTION;
-        float p2 = 1.0f - (1.0f - SplineFlingCalculator.INFLECTION);
+        float p2 = 1.0f - 1.0f * (1.0f - SplineFlingCalculator.INFLECTION);
         float xMin = 0.0f;
         for (int i = 0; i < SAMPLES; i++) {
             float alpha = (float) i / SAMPLES;
