@@ -1,8 +1,8 @@
 package unnamed
 
-import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import com.brasario.checador.data.model.CheckInMode
 
 /*
@@ -24,19 +24,19 @@ fun ComposableBlock(content: Callback2?, state: Any?, viewModel: CompanySelectVi
     if (CheckInMode.offersKiosk(current.preferredModel) && content != null) {
         TextButton(
             onClick = { content(current.selectedCompanyId, current.companyName) }, enabled = enabled,
-            content = UiUtils.fadeMotionSpec as @Composable RowScope.() -> Unit,
+            content = { UiUtils.fadeMotionSpec.invoke(this, currentComposer, 0) },
         )
         TextButton(
             onClick = { viewModel.validateSelection() }, enabled = enabled,
-            content = UiUtils.scaleMotionSpec as @Composable RowScope.() -> Unit,
+            content = { UiUtils.scaleMotionSpec.invoke(this, currentComposer, 0) },
         )
     } else {
         TextButton(
             onClick = { viewModel.validateSelection() }, enabled = enabled,
-            content = UiUtils.slideMotionSpec as @Composable RowScope.() -> Unit,
+            content = { UiUtils.slideMotionSpec.invoke(this, currentComposer, 0) },
         )
     }
-    TextButton(onClick = { onDismiss() }, content = UiUtils.expandMotionSpec as @Composable RowScope.() -> Unit)
+    TextButton(onClick = { onDismiss() }, content = { UiUtils.expandMotionSpec.invoke(this, currentComposer, 0) })
 }
 
 /** GeoCheckUtils.adminGate's restart block. */

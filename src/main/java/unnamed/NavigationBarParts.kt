@@ -29,6 +29,7 @@ import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.internal.composableLambdaInstance
@@ -292,7 +293,7 @@ fun ComposableCall(insets: LimitedInsets?, content: ComposableLambdaHolder, kind
         horizontalArrangement = Arrangement.spacedBy(8.dp),
         verticalAlignment = Alignment.CenterVertically,
     ) {
-        (content as @Composable WeightScope.() -> Unit)(WeightScope(this))
+        content.invoke(WeightScope(this), currentComposer, 0)
     }
 }
 
