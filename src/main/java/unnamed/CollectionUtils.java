@@ -32,6 +32,11 @@ public final class CollectionUtils {
         return CollectionsKt.plus(items, more);
     }
 
+    /** The items with one more element at the end. */
+    public static List plus(Iterable items, Object element) {
+        return CollectionsKt.plus(items, element);
+    }
+
     public static void sortWith(List list, Comparator comparator) {
         CollectionsKt.sortWith(list, comparator);
     }

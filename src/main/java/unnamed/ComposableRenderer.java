@@ -24,6 +24,11 @@ public final class ComposableRenderer {
         androidx.compose.foundation.layout.ColumnKt.Column(UiModifier.real(modifier), null, null, (kotlin.jvm.functions.Function3) content, composer, 0, 6);
     }
 
+    /** A copy of the list as it is now (Kotlin's toList). */
+    public static <T> java.util.List<T> snapshotOf(java.util.List<T> list) {
+        return kotlin.collections.CollectionsKt.toList(list);
+    }
+
     /** Kotlin's listOf(vararg elements). */
     public static <T> java.util.List<T> listOf(T[] elements) {
         return kotlin.collections.CollectionsKt.listOf(elements);

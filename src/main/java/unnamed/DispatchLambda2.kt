@@ -4,13 +4,6 @@ import android.app.Activity
 import android.content.Context
 import android.content.SharedPreferences
 import androidx.compose.material.icons.Icons
-import androidx.compose.ui.geometry.Offset
-import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.Path
-import androidx.compose.ui.graphics.StrokeCap
-import androidx.compose.ui.graphics.StrokeJoin
-import androidx.compose.ui.graphics.drawscope.DrawScope
-import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.material.icons.filled.Fingerprint
 import androidx.compose.material.icons.filled.QrCodeScanner
 import com.google.mlkit.vision.face.FaceDetector
@@ -65,12 +58,12 @@ class DispatchLambda2(
             13 -> {
                 val sink = second as SinkHolder
                 val holder = first as StateHolder<Any?>
-                val scope = p1 as DrawScope
+                val scope = p1 as RenderScope
                 val strokeWidth = scope.toPx(3.0f)
-                val style = Stroke(width = strokeWidth, cap = StrokeCap.Round, join = StrokeJoin.Round)
+                val style = PathStyle(strokeWidth, 0.0f, 1, 1, null, 18)
                 // The sink is appended after the snapshot, so it is drawn last and sits on top of
                 // the earlier paths.
-                val paths = (holder.value as List<*>).toList().plusElement(sink)
+                val paths = CollectionUtils.plus(ComposableRenderer.snapshotOf(holder.value as List<*>) as Iterable<*>, sink)
                 val count = paths.size
                 var index = 0
                 while (index < count) {
@@ -80,15 +73,19 @@ class DispatchLambda2(
                     // A path needs at least two points to form a segment, so single-point and
                     // empty entries are skipped.
                     if (path.size >= 2) {
-                        val builder = Path()
-                        val start = path[0] as Offset
-                        builder.moveTo(start.x, start.y)
+                        val builder = PathFactory.create()
+                        // Offsets pack x in the high 32 bits and y in the low 32 bits.
+                        val startX = Float.fromBits(((path[0] as PackedOffset).packed shr 32).toInt())
+                        val startY = Float.fromBits(((path[0] as PackedOffset).packed and 0xffffffffL).toInt())
+                        builder.internalPath.moveTo(startX, startY)
                         val pointCount = path.size
                         for (i in 1 until pointCount) {
-                            val point = path[i] as Offset
-                            builder.lineTo(point.x, point.y)
+                            builder.lineTo(
+                                Float.fromBits(((path[i] as PackedOffset).packed shr 32).toInt()),
+                                Float.fromBits(((path[i] as PackedOffset).packed and 0xffffffffL).toInt())
+                            )
                         }
-                        scope.drawPath(builder, Color(4278918970L), style = style)
+                        RenderScope.drawPath(scope, builder, ColorUtils.colorOf(4278918970L), style, 52)
                     }
                 }
                 return UnitValue.INSTANCE

@@ -84,6 +84,10 @@ class RootFilter(private val kind: Int) : Callback {
 object ColorUtils {
     @JvmStatic
     fun areEqual(first: Any?, second: Any?): Boolean = first == second
+
+    /** An ARGB value as a packed colour. */
+    @JvmStatic
+    fun colorOf(argb: Long): Long = ObjectEquality.colorOf(argb)
 }
 
 /** An effect result with nothing to undo. */
