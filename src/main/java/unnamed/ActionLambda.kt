@@ -2,7 +2,6 @@ package unnamed
 
 import android.content.Context
 import android.widget.Toast
-import androidx.datastore.preferences.core.MutablePreferences
 import com.brasario.checador.data.model.UserSession
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
@@ -106,18 +105,18 @@ class ActionLambda : suspend (Any?) -> Unit {
             // value removes its key instead of storing it.
             3 -> {
                 val value = extra as String
-                val editor = input as MutablePreferences
-                val store = receiver as CompanyDataSource
-                editor[store.rememberMeKey] = true
+                val editor = input as PreferenceEditor
+                val store = receiver as SessionStore
+                editor.put(store.loggedInKey, true)
                 val displayNameKey = store.displayNameKey
                 val session = argument as UserSession
-                editor[displayNameKey] = session.userProfile.displayName
-                editor[store.companyIdKey] = session.userProfile.companyId
-                editor.remove(store.passwordKey)
-                val blank = StringUtils.isBlank(value)
-                val valueKey = store.emailKey
+                editor.put(displayNameKey, session.userProfile.displayName)
+                editor.put(store.companyIdKey, session.userProfile.companyId)
+                editor.remove(store.obsoleteKey)
+                val blank = BlankChecks.isBlank(value)
+                val valueKey = store.extraValueKey
                 if (!blank) {
-                    editor[valueKey] = value
+                    editor.put(valueKey, value)
                 } else {
                     editor.remove(valueKey)
                 }
@@ -146,12 +145,12 @@ class ActionLambda : suspend (Any?) -> Unit {
                 val message = (state.value as SettingsUiState).message
                 if (message != null) {
                     val context = receiver as Context
-                    val onBranchChanged = argument as Callback
+                    val onBranchChanged = argument as OneArgFunction
                     val viewModel = extra as SettingsViewModel
                     Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
                     // The match is case-sensitive (ignoreCase false). Only that message triggers
                     // the branch callback.
-                    if (StringUtils.contains(message, "Sucursal cambiada", false)) {
+                    if (TextSearch.contains(message, "Sucursal cambiada", false)) {
                         onBranchChanged.invoke((state.value as SettingsUiState).branch)
                     }
                     // Cleared after handling, so the same message is not shown again.

@@ -15,6 +15,7 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import com.brasario.checador.data.model.Branch
 import com.brasario.checador.data.model.UserProfile
 import com.google.firebase.firestore.FieldValue
@@ -420,3 +421,72 @@ class ProfileViewModel2(
         return true
     }
 }
+
+// ScreenEventHandler's own names for the types it binds: the bound reference base, the password
+// form's view model (kinds 3-5), the kiosk (kinds 7-9) and the profile (kind 19 and the last kind).
+typealias ReceiverFunction = CallableReferenceBase
+typealias PasswordViewModel = SettingsViewModel
+typealias LocationViewModel = KioskViewModel
+typealias ProfileSync = ProfileViewModel
+
+val KioskViewModel.mutableState get() = state
+val KioskUiState.employeeId get() = employeeNumber
+
+fun KioskUiState.copy(error: String?, step: KioskStep = screen, employeeId: String = employeeNumber) =
+    copy(screen = step, employeeNumber = employeeId, message = error)
+
+val ProfileViewModel.mutableState get() = _uiState
+
+fun ListUiState.copy(backupOverLimit: Boolean): ListUiState = copy(menuExpanded = backupOverLimit)
+
+fun ListUiState.copy(serialNumber: String): ListUiState = copy(phoneInput = serialNumber)
+
+// ActionLambda 3's names: the saved-login store (CompanyDataSource, its preferences and keys) and
+// the text checks (StringUtils).
+typealias SessionStore = CompanyDataSource
+typealias PreferenceEditor = androidx.datastore.preferences.core.MutablePreferences
+
+fun <T> PreferenceEditor.put(key: androidx.datastore.preferences.core.Preferences.Key<T>, value: T) = set(key, value)
+
+val CompanyDataSource.loggedInKey get() = rememberMeKey
+val CompanyDataSource.obsoleteKey get() = passwordKey
+val CompanyDataSource.extraValueKey get() = emailKey
+
+object BlankChecks {
+    fun isBlank(text: CharSequence) = StringUtils.isBlank(text)
+}
+
+object TextSearch {
+    fun contains(text: CharSequence, other: CharSequence, ignoreCase: Boolean) = StringUtils.contains(text, other, ignoreCase)
+}
+
+// ScreenActionTask's names: the session, a view model's scope and the company picker's state.
+val SessionHolder.session get() = currentSession
+
+fun SessionHolder.clearSession() = clear()
+
+object ViewModelScopes {
+    fun scopeOf(viewModel: ViewModel) = viewModel.viewModelScope
+}
+
+fun CompanyState.copy(
+    errorMessage: String?,
+    companyCode: String = this.companyCode,
+    companyId: String = selectedCompanyId,
+    companyName: String = this.companyName,
+    checkInMode: String = preferredModel,
+    step: CompanyStep = this.step,
+    branchId: String = selectedBranchId,
+    branchName: String = this.branchName,
+    hasError: Boolean = this.hasError,
+) = copy(
+    companyCode = companyCode,
+    selectedCompanyId = companyId,
+    companyName = companyName,
+    preferredModel = checkInMode,
+    step = step,
+    selectedBranchId = branchId,
+    branchName = branchName,
+    hasError = hasError,
+    error = errorMessage,
+)

@@ -47,9 +47,9 @@ class ScreenActionTask private constructor(
                     if (viewModel.mutableState.compareAndSet(
                             cur,
                             cur.copy(
-                                selectedBranchId = t.id,
+                                branchId = t.id,
                                 branchName = t.name,
-                                error = null
+                                errorMessage = null
                             )
                         )
                     ) break
@@ -74,14 +74,14 @@ class ScreenActionTask private constructor(
                             cur,
                             cur.copy(
                                 companyCode = code,
-                                selectedCompanyId = t.id,
+                                companyId = t.id,
                                 companyName = t.name,
-                                preferredModel = t.checkInMode,
+                                checkInMode = t.checkInMode,
                                 step = CompanyStep.USER_LOGIN,
-                                selectedBranchId = "",
+                                branchId = "",
                                 branchName = "",
                                 hasError = false,
-                                error = null
+                                errorMessage = null
                             )
                         )
                     ) break
@@ -126,7 +126,7 @@ class ScreenActionTask private constructor(
                 val viewModel = first as RequestsViewModel
                 val h1 = viewModel.state
                 // Without a session and a user profile nothing is validated or sent.
-                val session: UserSession? = SessionHolder.currentSession
+                val session: UserSession? = SessionHolder.session
                 if (session != null) {
                     val userProfile: UserProfile? = session.userProfile
                     if (userProfile != null) {
@@ -204,7 +204,7 @@ class ScreenActionTask private constructor(
                                 }
                                 // Reached only when every check passed: submit the request, then
                                 // update the expand state from the screen's scope.
-                                viewModel.viewModelScope.launch(
+                                ViewModelScopes.scopeOf(viewModel).launch(
                                     block = ViewModelJobs(viewModel, userProfile, newState, null, 22)
                                 )
                                 coroutineScope.launch(block = StateJobs(h, null, 0))

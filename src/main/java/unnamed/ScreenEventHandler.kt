@@ -20,7 +20,7 @@ public class ScreenEventHandler(
     flags: Int,
     public val kind: Byte,
 ) :
-    CallableReferenceBase(arity, receiver, owner, name, descriptor, flags),
+    ReceiverFunction(arity, receiver, owner, name, descriptor, flags),
     Callback {
     /**
      * The receiver's type depends on kind, so pairing a kind with the wrong receiver or argument
@@ -133,19 +133,19 @@ public class ScreenEventHandler(
             }
             3 -> {
                 val code = p1 as String
-                val vm = receiver as SettingsViewModel
+                val vm = receiver as PasswordViewModel
                 vm.state.update { (it as PasswordFormState).copy(currentPassword = code) }
                 UnitValue.INSTANCE
             }
             4 -> {
                 val value = p1 as String
-                val vm = receiver as SettingsViewModel
+                val vm = receiver as PasswordViewModel
                 vm.state.update { (it as PasswordFormState).copy(newPassword = value) }
                 UnitValue.INSTANCE
             }
             5 -> {
                 val value = p1 as String
-                val vm = receiver as SettingsViewModel
+                val vm = receiver as PasswordViewModel
                 vm.state.update { (it as PasswordFormState).copy(confirmPassword = value) }
                 UnitValue.INSTANCE
             }
@@ -173,36 +173,36 @@ public class ScreenEventHandler(
             }
             7 -> {
                 val event = p1 as String
-                val vm = receiver as KioskViewModel
-                val state = vm.state
+                val vm = receiver as LocationViewModel
+                val state = vm.mutableState
                 // Characters are appended only on the ID-entry step and only while fewer than 8
                 // are entered.
-                if (state.value.screen == KioskStep.ENTER_ID) {
-                    val employeeNumber = state.value.employeeNumber
-                    if (employeeNumber.length < 8)
+                if (state.value.step == KioskStep.ENTER_ID) {
+                    val employeeId = state.value.employeeId
+                    if (employeeId.length < 8)
                         state.update {
-                            it.copy(employeeNumber = employeeNumber + event, message = null)
+                            it.copy(employeeId = employeeId + event, error = null)
                         }
                 }
                 UnitValue.INSTANCE
             }
             8 -> {
                 val privacyPdf = p1 as ByteArray
-                val vm = receiver as KioskViewModel
-                val profile: UserProfile? = vm.state.value.profile
+                val vm = receiver as LocationViewModel
+                val profile: UserProfile? = vm.mutableState.value.profile
                 // Without a loaded profile, registration cannot start, so the flow returns to ID
                 // entry with an error.
                 if (profile == null)
-                    vm.state.update {
+                    vm.mutableState.update {
                         it.copy(
-                            screen = KioskStep.ENTER_ID,
-                            message = "Sesión de kiosko inválida",
+                            step = KioskStep.ENTER_ID,
+                            error = "Sesión de kiosko inválida",
                         )
                     }
                 else {
                     // The step moves to REGISTERING before the coroutine starts, so the screen
                     // changes without waiting for the registration call.
-                    vm.state.update { it.copy(screen = KioskStep.REGISTERING, message = null) }
+                    vm.mutableState.update { it.copy(step = KioskStep.REGISTERING, error = null) }
                     CoroutineUtils.scopeOf(vm).launch {
                         vm.register(profile, privacyPdf)
                     }
@@ -211,9 +211,9 @@ public class ScreenEventHandler(
             }
             9 -> {
                 val value = p1 as String
-                val vm = receiver as KioskViewModel
-                vm.state.update {
-                    it.copy(screen = KioskStep.CONFIRM_EMPLOYEE, message = value)
+                val vm = receiver as LocationViewModel
+                vm.mutableState.update {
+                    it.copy(step = KioskStep.CONFIRM_EMPLOYEE, error = value)
                 }
                 UnitValue.INSTANCE
             }
@@ -315,8 +315,8 @@ public class ScreenEventHandler(
             }
             19 -> {
                 val overQuota = p1 as Boolean
-                val sync = receiver as ProfileViewModel
-                sync._uiState.update { it.copy(menuExpanded = overQuota) }
+                val sync = receiver as ProfileSync
+                sync.mutableState.update { it.copy(backupOverLimit = overQuota) }
                 UnitValue.INSTANCE
             }
             20 -> {
@@ -407,10 +407,10 @@ public class ScreenEventHandler(
                 } else false
             }
             else -> {
-                // Any kind outside 0..20 is treated as a phone-number input update.
+                // Any kind outside 0..20 is treated as a serial-number update.
                 val serialNumber = p1 as String
                 val vm = receiver as ProfileViewModel
-                vm._uiState.update { it.copy(phoneInput = serialNumber) }
+                vm.mutableState.update { it.copy(serialNumber = serialNumber) }
                 UnitValue.INSTANCE
             }
         }

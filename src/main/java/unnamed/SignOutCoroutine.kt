@@ -54,7 +54,7 @@ class SignOutCoroutine {
                 }
                 ((service as PasswordService).auth as FirebaseAuth).signOut()
                 // The session is cleared and the data source reset only after Firebase sign-out.
-                SessionHolder.clear()
+                SessionHolder.clearSession()
                 // The saved company is read before the reset clears it, so it can be restored.
                 val saved = companyDataSource.sessionFlow.first()
                 companyDataSource.clearSession()
