@@ -107,7 +107,7 @@ fun AgreementApi.loadAll(continuation: Any?): Any? = stateMachineCall(continuati
 
 /** The offline punch queue's sync (OfflineSyncManager) as SuspendTask2 calls it: (sent, pending). */
 object SyncManager {
-    @JvmField val INSTANCE = this
+    val INSTANCE: SyncManager get() = this
 
     val statusMessage: StateFlow<String?> get() = OfflineSyncManager.messageFlow
 
