@@ -3,7 +3,6 @@ package unnamed
 import android.os.Build
 import android.view.View
 import android.view.contentcapture.ContentCaptureSession
-import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
@@ -303,7 +302,7 @@ class UiActionRunner(
                             if (state.compareAndSet(current, KioskUiState.copyWith(current as KioskUiState, null, null, null, 0, null, false, "Kiosko no configurado correctamente. Contacte a soporte.", null, false, 0, false, null, null, 8127))) break
                         }
                     } else {
-                        receiver.viewModelScope.launch { receiver.confirmEmployeeTask(employeeNumber) }
+                        Preconditions2.viewModelScope(receiver).launch(block = EmployeeTaskLambda(receiver, employeeNumber, null))
                     }
                 } else {
                     while (true) {
@@ -342,7 +341,7 @@ class UiActionRunner(
                 if (config != null) {
                     // The entered PIN is checked against the stored unlock secret (a hash or plain). When there is
                     // no config, nothing happens.
-                    if (!UiSupport.verifyHashedText((state.value as PinStatus).pin, config.unlockSecret, config.unlockSecretIsHash)) {
+                    if (!UiSupport.verifyHashedText((state.value as PinStatus).pin, config.pinHash, config.pinSalt)) {
                         while (true) {
                             val current = state.value
                             // A wrong PIN clears the entered digits and sets the error text.
@@ -453,7 +452,7 @@ class UiActionRunner(
                 if (job != null) {
                     job.cancel()
                 }
-                receiver.loginJob = Preconditions2.viewModelScope(receiver).launch { BranchValidator(false, receiver).run() }
+                receiver.loginJob = Preconditions2.viewModelScope(receiver).launch(block = BranchValidator(false, receiver, null))
                 return unit
             }
             else -> {
