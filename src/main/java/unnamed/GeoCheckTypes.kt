@@ -4,8 +4,8 @@ import android.content.Context
 import android.content.pm.PackageManager
 import android.view.View
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.material3.SwitchColors
-import androidx.compose.material3.SwitchDefaults
+import androidx.compose.material3.OutlinedTextFieldDefaults
+import androidx.compose.material3.TextFieldColors
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.node.DelegatableNode
@@ -21,22 +21,38 @@ typealias SlotLambdaBody = ScreenActionRenderer
 /** Compose's DelegatableNode under GeoCheckUtils' name. */
 typealias NodeDelegate = DelegatableNode
 
-/** material3's SwitchColors under GeoCheckUtils' name (UiDefaults.buildColorSet makes it). */
-typealias ColorSet = SwitchColors
+/**
+ * The text field colours (material3 TextFieldColors) as GeoCheckUtils.themedColors/createSurfaceTextStyle
+ * give them (ColorSet, SurfaceTextStyle); CompanySelectionContent's company-code field takes them.
+ */
+class SurfaceTextStyle(@JvmField val colors: TextFieldColors)
 
-/** SwitchDefaults.colors with all sixteen colours as packed longs (callable from Java). */
+typealias ColorSet = SurfaceTextStyle
+
+/** OutlinedTextFieldDefaults.colors with sixteen of its colours as packed longs, in its order (callable from Java). */
 @Composable
-fun switchColorsOf(
-    checkedThumb: Long, checkedTrack: Long, checkedBorder: Long, checkedIcon: Long,
-    uncheckedThumb: Long, uncheckedTrack: Long, uncheckedBorder: Long, uncheckedIcon: Long,
-    disabledCheckedThumb: Long, disabledCheckedTrack: Long, disabledCheckedBorder: Long, disabledCheckedIcon: Long,
-    disabledUncheckedThumb: Long, disabledUncheckedTrack: Long, disabledUncheckedBorder: Long, disabledUncheckedIcon: Long,
-): SwitchColors = SwitchDefaults.colors(
-    Color(checkedThumb.toULong()), Color(checkedTrack.toULong()), Color(checkedBorder.toULong()), Color(checkedIcon.toULong()),
-    Color(uncheckedThumb.toULong()), Color(uncheckedTrack.toULong()), Color(uncheckedBorder.toULong()), Color(uncheckedIcon.toULong()),
-    Color(disabledCheckedThumb.toULong()), Color(disabledCheckedTrack.toULong()), Color(disabledCheckedBorder.toULong()),
-    Color(disabledCheckedIcon.toULong()), Color(disabledUncheckedThumb.toULong()), Color(disabledUncheckedTrack.toULong()),
-    Color(disabledUncheckedBorder.toULong()), Color(disabledUncheckedIcon.toULong()),
+fun textFieldColorsOf(
+    focusedText: Long, unfocusedText: Long, disabledText: Long, focusedContainer: Long, unfocusedContainer: Long,
+    disabledContainer: Long, cursor: Long, focusedBorder: Long, unfocusedBorder: Long, disabledBorder: Long,
+    focusedLeadingIcon: Long, unfocusedLeadingIcon: Long, focusedLabel: Long, unfocusedLabel: Long, focusedPlaceholder: Long,
+    unfocusedPlaceholder: Long,
+): TextFieldColors = OutlinedTextFieldDefaults.colors(
+    focusedTextColor = Color(focusedText.toULong()),
+    unfocusedTextColor = Color(unfocusedText.toULong()),
+    disabledTextColor = Color(disabledText.toULong()),
+    focusedContainerColor = Color(focusedContainer.toULong()),
+    unfocusedContainerColor = Color(unfocusedContainer.toULong()),
+    disabledContainerColor = Color(disabledContainer.toULong()),
+    cursorColor = Color(cursor.toULong()),
+    focusedBorderColor = Color(focusedBorder.toULong()),
+    unfocusedBorderColor = Color(unfocusedBorder.toULong()),
+    disabledBorderColor = Color(disabledBorder.toULong()),
+    focusedLeadingIconColor = Color(focusedLeadingIcon.toULong()),
+    unfocusedLeadingIconColor = Color(unfocusedLeadingIcon.toULong()),
+    focusedLabelColor = Color(focusedLabel.toULong()),
+    unfocusedLabelColor = Color(unfocusedLabel.toULong()),
+    focusedPlaceholderColor = Color(focusedPlaceholder.toULong()),
+    unfocusedPlaceholderColor = Color(unfocusedPlaceholder.toULong()),
 )
 
 /** The suspension marker (CoroutineSingletons.COROUTINE_SUSPENDED) under GeoCheckUtils' name. */
@@ -55,7 +71,7 @@ object NodeOwners {
  * Compose's Arrangement objects, merged into one class by kind. Kind 21 is Arrangement.Top (the
  * admin options column); the tree shows no use of the other kinds.
  */
-class TaggedArrangement(@JvmField val kind: Byte) : Arrangement.Vertical {
+class TaggedArrangement(@JvmField val kind: Byte) : TopArrangement {
     private val arrangement: Arrangement.Vertical
         get() = when (kind.toInt()) {
             21 -> Arrangement.Top
@@ -67,6 +83,9 @@ class TaggedArrangement(@JvmField val kind: Byte) : Arrangement.Vertical {
     override fun Density.arrange(totalSize: Int, sizes: IntArray, outPositions: IntArray) =
         with(arrangement) { arrange(totalSize, sizes, outPositions) }
 }
+
+/** Arrangement.Start (rows) under the Java screens' name (GeoCheckUtils.defaultSpecA). */
+class StartArrangement : Arrangement.Horizontal by Arrangement.Start
 
 /** GeoCheckUtils.switchCallback2/3: a class chosen by kind whose role the tree does not show (nothing reads it). */
 class SwitchCallback(@JvmField val kind: Byte)

@@ -43,6 +43,10 @@ abstract class GeoCheckUtils {
         @JvmField
         var iconCacheTertiary: VectorImage? = null
 
+        /** ContactInfoContent's phone icon, built once. */
+        @JvmField
+        var phoneIcon: VectorImage? = null
+
         @JvmField
         val switchCallback3 = SwitchCallback(3.toByte())
 
@@ -60,6 +64,20 @@ abstract class GeoCheckUtils {
 
         @JvmField
         val arrangement22 = TaggedArrangement(22.toByte())
+
+        // The Java screens' names for the arrangements: Arrangement.Top in their columns,
+        // Arrangement.Start in their rows.
+        @JvmField
+        val defaultSpecC = arrangement21
+
+        @JvmField
+        val defaultSpecD = arrangement21
+
+        @JvmField
+        val defaultArrangement = arrangement21
+
+        @JvmField
+        val defaultSpecA = StartArrangement()
 
         @JvmField
         val taggedContent19 = ComposableLambdaHolder(false, 1418771010, IndexedLambdaBody(19.toByte()))
@@ -343,6 +361,10 @@ abstract class GeoCheckUtils {
             val outline = AppColors.outlineColor
             return UiDefaults.buildColorSet(primary, primary, muted, onPrimary, onPrimary, onPrimary, accent, accent, outline, outline, 0L, 0L, muted, muted, 0L, 0L, composer, 2122303112)
         }
+
+        /** CompanySelectionContent's name for themedColors (its company-code field's colours). */
+        @JvmStatic
+        fun createSurfaceTextStyle(composer: ComposerState): ColorSet = themedColors(composer)
 
         @JvmStatic
         fun shareReceipt(context: Context, record: AttendanceRecord) {

@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.material3.SwitchColors;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Alignment;
 
@@ -10,14 +9,14 @@ public final class UiDefaults {
     public static final Alignment topStartAlign = Alignment.Companion.getTopStart();
     public static final Alignment.Horizontal centerHorizontallyAlign = Alignment.Companion.getCenterHorizontally();
 
-    /** SwitchDefaults.colors in compiled form, all sixteen colours given. */
-    public static SwitchColors buildColorSet(long checkedThumb, long checkedTrack, long checkedBorder, long checkedIcon, long uncheckedThumb,
-            long uncheckedTrack, long uncheckedBorder, long uncheckedIcon, long disabledCheckedThumb, long disabledCheckedTrack,
-            long disabledCheckedBorder, long disabledCheckedIcon, long disabledUncheckedThumb, long disabledUncheckedTrack,
-            long disabledUncheckedBorder, long disabledUncheckedIcon, Composer composer, int changed) {
-        return GeoCheckTypesKt.switchColorsOf(checkedThumb, checkedTrack, checkedBorder, checkedIcon, uncheckedThumb, uncheckedTrack,
-                uncheckedBorder, uncheckedIcon, disabledCheckedThumb, disabledCheckedTrack, disabledCheckedBorder, disabledCheckedIcon,
-                disabledUncheckedThumb, disabledUncheckedTrack, disabledUncheckedBorder, disabledUncheckedIcon, composer, 0);
+    /** OutlinedTextFieldDefaults.colors in compiled form, sixteen colours given (GeoCheckTypesKt.textFieldColorsOf). */
+    public static SurfaceTextStyle buildColorSet(long focusedText, long unfocusedText, long disabledText, long focusedContainer,
+            long unfocusedContainer, long disabledContainer, long cursor, long focusedBorder, long unfocusedBorder, long disabledBorder,
+            long focusedLeadingIcon, long unfocusedLeadingIcon, long focusedLabel, long unfocusedLabel, long focusedPlaceholder,
+            long unfocusedPlaceholder, Composer composer, int changed) {
+        return new SurfaceTextStyle(GeoCheckTypesKt.textFieldColorsOf(focusedText, unfocusedText, disabledText, focusedContainer,
+                unfocusedContainer, disabledContainer, cursor, focusedBorder, unfocusedBorder, disabledBorder, focusedLeadingIcon,
+                unfocusedLeadingIcon, focusedLabel, unfocusedLabel, focusedPlaceholder, unfocusedPlaceholder, composer, 0, 0));
     }
 
     private UiDefaults() {
