@@ -140,17 +140,21 @@ class DispatchingLambda2(
                 UnitValue.instance
             }
             12 -> {
-                val viewModel = first as RequestsViewModel
-                val selected = second as RequestType
-                viewModel.state.update { current -> current.copy(filter = selected) }
+                val viewModel = first as RequestViewModel
+                val selected = second as SelectedRequest
+                viewModel.formState.update { current ->
+                    RequestFormState.copyWith(current, selected, null, null, false, false, null, false, null, null, null, 0, null,
+                        null, null, null, null, null, null, 0, null, 1048574)
+                }
                 UnitValue.instance
             }
             13 -> {
-                val viewModel = first as RequestsViewModel
+                val viewModel = first as RequestViewModel
                 val type = second as String
-                viewModel.state.update { current ->
-                    RequestsViewModel.withDateRange(current.copy(type = type,
-                        end = if (type == "permiso_llegar_tarde") current.start else current.end))
+                viewModel.formState.update { current ->
+                    RequestViewModel.recompute(RequestFormState.copyWith(current, null, null, null, false, false, null, false, type, null,
+                        if (type == "permiso_llegar_tarde") current.lateOption else current.defaultOption, 0, null, null, null, null, null, null, null,
+                        0, null, 1047935))
                 }
                 UnitValue.instance
             }

@@ -61,6 +61,32 @@ object ScopeUtils {
     fun scopeOf(viewModel: ViewModel) = CoroutineUtils.scopeOf(viewModel)
 }
 
+// The requests screen's view model and form state as kinds 12 and 13 name them.
+typealias RequestViewModel = RequestsViewModel
+
+typealias SelectedRequest = RequestType
+
+typealias RequestFormState = SelectionValue
+
+val RequestsViewModel.formState get() = state
+
+fun RequestsViewModel.Companion.recompute(form: SelectionValue) = RequestsViewModel.withDateRange(form)
+
+/** A late arrival is asked for one day: its end is its start. */
+val SelectionValue.lateOption get() = start
+
+val SelectionValue.defaultOption get() = end
+
+fun SelectionValue.Companion.copyWith(
+    s: SelectionValue, filter: RequestType?, holidays: List<*>?, pendingRequests: List<*>?, canApprove: Boolean,
+    isLoading: Boolean, processingId: String?, submitSuccess: Boolean, type: String?, start: String?, end: String?,
+    daysCount: Int, reason: String?, attachmentName: String?, attachmentMimeType: String?, attachmentBytes: ByteArray?,
+    message: String?, selectedId: String?, vacationBalance: VacationBalance?, requestedDays: Int, excluded: Set<*>?,
+    mask: Int,
+) = SelectionValue.copyDefault(s, filter, holidays, pendingRequests, canApprove, isLoading, processingId, submitSuccess, type,
+    start, end, daysCount, reason, attachmentName, attachmentMimeType, attachmentBytes, message, selectedId, vacationBalance,
+    requestedDays, excluded, mask)
+
 /**
  * A branch picked from a branch list becomes the session's active branch. Kind 6 (the face
  * enrolment, BranchViewModel): its employees are loaded again for that branch. Kind 7 (the profile,
