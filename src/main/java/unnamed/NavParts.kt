@@ -81,9 +81,10 @@ class RootFilter(private val kind: Int) : Callback {
     }
 }
 
+/** Kotlin's equality (Intrinsics.areEqual) and a packed colour, under an invented name. */
 object ColorUtils {
     @JvmStatic
-    fun areEqual(first: Any?, second: Any?): Boolean = first == second
+    fun areEqual(first: Any?, second: Any?): Boolean = ObjectEquality.areEqual(first, second)
 
     /** An ARGB value as a packed colour. */
     @JvmStatic
