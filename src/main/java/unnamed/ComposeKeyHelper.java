@@ -11,6 +11,15 @@ public final class ComposeKeyHelper {
     }
 
     /** Remembers the node's key hash and sets it on the node (the caller has found it changed). */
+    public static void updateNode(int keyHash, Composer composer, int value, NodeSetter slot) {
+        applyKeyHash(keyHash, composer, value, slot);
+    }
+
+    /** A minutes count between a prefix and a suffix ("+15 min autorizados"). */
+    public static String formatMinutes(int minutes, String prefix, String suffix) {
+        return prefix + minutes + suffix;
+    }
+
     public static void applyKeyHash(int keyHash, Composer composer, int value, NodeSetter slot) {
         composer.updateRememberedValue(keyHash);
         composer.apply(value, slot.setter);

@@ -6,6 +6,7 @@ import java.time.format.DateTimeFormatter
 /** Dates as the request and notification cards show them. */
 object DateFormatHelper {
     private val display = DateTimeFormatter.ofPattern("dd/MM/yyyy")
+    @JvmField val FORMATTER: DateTimeFormatter = display
 
     // A yyyy-MM-dd work date as dd/MM/yyyy; other text is shown as it is.
     @JvmStatic

@@ -27,7 +27,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.tasks.await
-import kotlinx.coroutines.withTimeoutOrNull
 
 // The names the event and action dispatchers (ScreenEventHandler, ScreenActionTask, ActionLambda,
 // DispatchLambda, SignOutCoroutine) use for view models, states and library elements.
@@ -94,16 +93,19 @@ class ConfigViewModel : ViewModel() {
     val uiState = MutableStateFlow(ConfigUiState())
 }
 
-/** material3's SheetState (the new request's bottom sheet) as the compiled screens hold it. */
+/**
+ * The new request's bottom sheet as the compiled screens hold it: material3's SheetState (the
+ * sheet's internal drag state, which CoroutineActionTask/LambdaTask read, is not public).
+ */
 @OptIn(ExperimentalMaterial3Api::class)
-class ExpandState(@JvmField val sheetState: SheetState)
+class ExpandState(@JvmField val sheet: SheetState)
 
 /** The request sheet's job once a request is sent (ScreenActionTask 4): kind 0 hides the sheet. */
 class StateJobs(private val state: ExpandState, private val completion: Continuation<*>?, private val kind: Int) :
     suspend (CoroutineScope) -> Unit {
     @OptIn(ExperimentalMaterial3Api::class)
     override suspend fun invoke(scope: CoroutineScope) {
-        state.sheetState.hide()
+        state.sheet.hide()
     }
 }
 
@@ -116,9 +118,6 @@ fun ViewModelJobs(
     completion: Continuation<*>?,
     kind: Byte,
 ): suspend CoroutineScope.() -> Unit = SuspendTask(viewModel, profile, form, completion, kind) as suspend CoroutineScope.() -> Unit
-
-/** The regulation as the regulations screen's accept button holds it. */
-typealias Agreement = RegulationParams
 
 /** A regulation to sign asks for the signature first (ScreenActionTask 7). */
 fun RegulationParams.shouldConfirm() = requiresSignature()
@@ -244,14 +243,12 @@ class MyRequestItem(private val requests: List<*>, private val kind: Int) : Func
  */
 class UserRepository private constructor() {
     suspend fun beforeSignOut(uid: String) {
-        val token = withTimeoutOrNull(TOKEN_TIMEOUT_MS) { FirebaseMessaging.getInstance().token.await() } ?: return
+        val token = FirebaseMessaging.getInstance().token.await()
         FirebaseFirestore.getInstance().collection("users").document(uid)
             .update("fcmTokens", FieldValue.arrayRemove(token)).await()
     }
 
     companion object {
-        private const val TOKEN_TIMEOUT_MS = 3000L
-
         @JvmField
         val instance = UserRepository()
     }

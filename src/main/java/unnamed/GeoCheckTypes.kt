@@ -25,9 +25,9 @@ typealias NodeDelegate = DelegatableNode
  * The text field colours (material3 TextFieldColors) as GeoCheckUtils.themedColors/createSurfaceTextStyle
  * give them (ColorSet, SurfaceTextStyle); CompanySelectionContent's company-code field takes them.
  */
-class SurfaceTextStyle(@JvmField val colors: TextFieldColors)
+open class SurfaceTextStyle(@JvmField val colors: TextFieldColors)
 
-typealias ColorSet = SurfaceTextStyle
+class ColorSet(colors: TextFieldColors) : SurfaceTextStyle(colors)
 
 /** OutlinedTextFieldDefaults.colors with sixteen of its colours as packed longs, in its order (callable from Java). */
 @Composable

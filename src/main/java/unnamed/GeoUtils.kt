@@ -24,6 +24,7 @@ object GeoUtils {
     @JvmField val start = HorizontalAlign(Alignment.Start)
     @JvmField val centerHorizontally = HorizontalAlign(Alignment.CenterHorizontally)
     @JvmField val columnAlignment = start
+    @JvmField val KEY = start
     @JvmField val centerAlignment = HorizontalAlignment(Alignment.CenterHorizontally)
     // The face-capture screen's camera switch sits in the preview's bottom-end corner.
     @JvmField val cornerAlignment = unnamed.Alignment(Alignment.BottomEnd)

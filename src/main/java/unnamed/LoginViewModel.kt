@@ -23,7 +23,7 @@ class LoginViewModel(application: Application) : AndroidViewModel(application) {
             false, false, "", "", false, false, false, false
         )
     )
-    val uiState: StateFlow<LoginUiState> = mutableState.asStateFlow()
+    @JvmField val uiState: StateFlow<LoginUiState> = mutableState.asStateFlow()
 
     fun updateCompanyBranch(companyId: String, companyName: String, branchId: String, branchName: String) {
         mutableState.update {

@@ -1,3 +1,5 @@
+@file:JvmName("ProfileScreenKt")
+
 package unnamed
 
 import android.content.Context

@@ -5,7 +5,7 @@ package unnamed
  * published version, how it is taken (mode "signature" or a plain acceptance), where it applies,
  * and the user's acceptance state.
  */
-data class RegulationParams(
+data class Agreement(
     @JvmField val id: String = "",
     @JvmField val title: String = "",
     @JvmField val version: Int = 1,
@@ -24,5 +24,11 @@ data class RegulationParams(
     @JvmField val blocking: Boolean = false,
     @JvmField val appliesToBranchIds: List<String> = emptyList(),
 ) {
+    /** Already accepted in its published version: the card only offers to view it. */
+    @JvmField val viewOnly: Boolean = accepted && acceptedVersion == version
+
     fun requiresSignature(): Boolean = mode == "signature"
 }
+
+/** The regulation under the name the Kotlin screens and the service use. */
+typealias RegulationParams = Agreement

@@ -10,11 +10,11 @@ public final class UiDefaults {
     public static final Alignment.Horizontal centerHorizontallyAlign = Alignment.Companion.getCenterHorizontally();
 
     /** OutlinedTextFieldDefaults.colors in compiled form, sixteen colours given (GeoCheckTypesKt.textFieldColorsOf). */
-    public static SurfaceTextStyle buildColorSet(long focusedText, long unfocusedText, long disabledText, long focusedContainer,
+    public static ColorSet buildColorSet(long focusedText, long unfocusedText, long disabledText, long focusedContainer,
             long unfocusedContainer, long disabledContainer, long cursor, long focusedBorder, long unfocusedBorder, long disabledBorder,
             long focusedLeadingIcon, long unfocusedLeadingIcon, long focusedLabel, long unfocusedLabel, long focusedPlaceholder,
             long unfocusedPlaceholder, Composer composer, int changed) {
-        return new SurfaceTextStyle(GeoCheckTypesKt.textFieldColorsOf(focusedText, unfocusedText, disabledText, focusedContainer,
+        return new ColorSet(GeoCheckTypesKt.textFieldColorsOf(focusedText, unfocusedText, disabledText, focusedContainer,
                 unfocusedContainer, disabledContainer, cursor, focusedBorder, unfocusedBorder, disabledBorder, focusedLeadingIcon,
                 unfocusedLeadingIcon, focusedLabel, unfocusedLabel, focusedPlaceholder, unfocusedPlaceholder, composer, 0, 0));
     }

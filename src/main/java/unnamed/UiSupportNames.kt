@@ -88,6 +88,9 @@ class ItemInterval(@JvmField val startIndex: Int, @JvmField val value: Content) 
 /** A composition local UiSupport.currentLocalValue reads (nothing in the tree provides it: it reads null). */
 object TypographyKey {
     @JvmField val local: ProvidableCompositionLocal<Any?> = compositionLocalOf { null }
+
+    /** The cards' typography (MaterialTheme.KEY). */
+    @JvmField val KEY = MaterialTheme.KEY
 }
 
 // Types UiSupport names that it never calls into (abstract members' parameters and unused

@@ -45,7 +45,7 @@ class WorkdayViewModel : ViewModel() {
     }
 
     companion object {
-        val dayKinds = listOf(0, 2, 3, 1)
+        @JvmField val dayKinds = listOf(0, 2, 3, 1)
         val pairKinds = listOf(0, 1)
     }
 }
