@@ -107,6 +107,11 @@ final class StateHelper {
     static ImageVector mealExitIcon() {
         return RestaurantKt.getRestaurant(Icons.Filled.INSTANCE);
     }
+
+    /** collectAsState under UiUtils' name. */
+    static StateHolder collectAsState(kotlinx.coroutines.flow.StateFlow flow, androidx.compose.runtime.Composer composer) {
+        return FlowStates.collectAsState(flow, composer);
+    }
 }
 
 /** The effects: rememberCoroutineScope's scope, DisposableEffect and LaunchedEffect with their keys. */

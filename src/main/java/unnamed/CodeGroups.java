@@ -5,6 +5,11 @@ public final class CodeGroups {
     private CodeGroups() {
     }
 
+    /** text + value + end, as the compiled string template builds it. */
+    public static String appendWith(StringBuilder text, String value, char end) {
+        return text.append(value).append(end).toString();
+    }
+
     /** prefix + first + separator + second, as the compiled string template builds it. */
     public static String join(String prefix, int first, int second, String separator) {
         return prefix + first + separator + second;

@@ -14,6 +14,12 @@ public final class ComposerUpdater {
         return androidx.lifecycle.viewmodel.compose.ViewModelKt.viewModel(modelClass, owner, key, null, extras, composer, 0, 0);
     }
 
+    /** viewModel(...) under UiUtils' name. */
+    public static androidx.lifecycle.ViewModel obtainViewModel(kotlin.reflect.KClass modelClass, androidx.lifecycle.ViewModelStoreOwner owner,
+            String key, androidx.lifecycle.viewmodel.CreationExtras extras, Composer composer) {
+        return viewModel(modelClass, owner, key, extras, composer);
+    }
+
     /** Sets a node property when inserting or when the value differs from the one remembered. */
     public static void set(Composer composer, NodeSetter slot, Object value) {
         Object real = ComposeState.unwrap(value);

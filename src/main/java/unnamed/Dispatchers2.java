@@ -26,6 +26,31 @@ public final class Dispatchers2 {
         render(expanded, onExpandedChange, modifier, content, composer, changed, defaults);
     }
 
+    /**
+     * The Android widget class a semantics role stands for (Role's values: 0 Button, 1 Checkbox,
+     * 2 Switch, 3 RadioButton, 5 Image, 6 DropdownList, 7 ValuePicker); none for the others.
+     */
+    public static String roleClassName(int role) {
+        switch (role) {
+            case 0:
+                return "android.widget.Button";
+            case 1:
+                return "android.widget.CheckBox";
+            case 2:
+                return "android.widget.Switch";
+            case 3:
+                return "android.widget.RadioButton";
+            case 5:
+                return "android.widget.ImageView";
+            case 6:
+                return "android.widget.Spinner";
+            case 7:
+                return "android.widget.NumberPicker";
+            default:
+                return null;
+        }
+    }
+
     /** The layout node a focus target sits in (UiActionRunner 11's focus walk): the target supplies it. */
     @SuppressWarnings("unchecked")
     public static <T> T requireLayoutNode(Object target) {

@@ -13,6 +13,11 @@ public final class Effects {
         EffectsKt.launchedEffect(composer, block, key);
     }
 
+    /** LaunchedEffect(key) under UiUtils' name. */
+    public static void launch(Composer composer, Function2 block, Object key) {
+        launchedEffect(composer, block, key);
+    }
+
     public static void launchedEffect3(Object key1, Object key2, Object key3, Function2 block, Composer composer) {
         EffectsKt.launchedEffectKeys(new Object[]{key1, key2, key3}, block, composer);
     }

@@ -32,11 +32,27 @@ fun NodeLink.isAttached(): Boolean = isAttached
 abstract class DelegatingNode : NodeLink()
 
 /** A layout node's modifier nodes, from head to tail. */
-class NodeChain(@JvmField val head: NodeLink, @JvmField val tail: NodeLink)
+class NodeChain(@JvmField val head: NodeLink, @JvmField val tail: NodeLink) {
+    /** The outer coordinator, as UiUtils.populateAutofillStructure reads it (hidden or not). */
+    @JvmField val outer = VisibilityState()
+}
 
 /** A layout node as the focus walk climbs it: its node chain and its parent. */
 class Key(@JvmField val nodes: NodeChain, private val parent: Key?) {
     fun parentNode(): Key? = parent
+
+    // Its semantics id, semantics, children and owner (null while detached), as
+    // UiUtils.populateAutofillStructure reads them.
+    @JvmField var semanticsId: Int? = null
+    @JvmField var semantics: SemanticsNode? = null
+    @JvmField var attachedOwner: Any? = null
+    private val childNodes = NodeChildren()
+
+    fun semanticsConfig(): SemanticsNode? = semantics
+
+    fun children(): NodeChildren = childNodes
+
+    fun owner(): Any? = attachedOwner
 }
 
 /**

@@ -33,6 +33,37 @@ public final class Preconditions2 {
         return com.google.common.base.Preconditions.checkElementIndex(index, size);
     }
 
+    /** A space other than a line feed (UiUtils.expandSelectionToWord's word edges). */
+    public static boolean isSpaceCodePoint(int codePoint) {
+        return isBreakCodePoint(codePoint) && codePoint != '\n';
+    }
+
+    /** Any whitespace, line feeds and no-break spaces included. */
+    public static boolean isBreakCodePoint(int codePoint) {
+        return Character.isWhitespace(codePoint) || Character.isSpaceChar(codePoint);
+    }
+
+    public static boolean isPunctuationCodePoint(int codePoint) {
+        switch (Character.getType(codePoint)) {
+            case Character.CONNECTOR_PUNCTUATION:
+            case Character.DASH_PUNCTUATION:
+            case Character.START_PUNCTUATION:
+            case Character.END_PUNCTUATION:
+            case Character.INITIAL_QUOTE_PUNCTUATION:
+            case Character.FINAL_QUOTE_PUNCTUATION:
+            case Character.OTHER_PUNCTUATION:
+                return true;
+            default:
+                return false;
+        }
+    }
+
+    /** An autofill content type's Android hints (it holds them as a String[]; see AutofillHints). */
+    public static String[] toHintArray(Object contentType) {
+        Object hints = ComposeState.unwrap(contentType);
+        return hints instanceof String[] ? (String[]) hints : null;
+    }
+
     /** Guava's Preconditions.checkNotNull with a message. */
     public static <T> T checkNotNull(T reference, Object message) {
         return com.google.common.base.Preconditions.checkNotNull(reference, message);

@@ -7,5 +7,5 @@ data class ScreenState(
     val loading: Boolean = false,
     val error: String? = null,
     val branchName: String = "",
-    val items: List<TeamMember> = emptyList(),
+    @JvmField val items: List<TeamMember> = emptyList(),
 )

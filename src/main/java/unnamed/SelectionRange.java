@@ -2,6 +2,9 @@ package unnamed;
 
 /** Compose's TextRange: a start and end packed into one long (see RangePacking). */
 public final class SelectionRange {
+    /** What UiUtils.expandSelectionToWord reads first (and does not use): TextRange's companion in compiled form. */
+    public static final int marker = 0;
+
     public final long packedValue;
 
     public SelectionRange(long packedValue) {

@@ -21,8 +21,15 @@ import android.view.autofill.AutofillId;
 import android.view.autofill.AutofillValue;
 import android.view.inputmethod.HandwritingGesture;
 
+import androidx.collection.MutableScatterMap;
 import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.semantics.SemanticsPropertyKey;
+import androidx.fragment.R;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import coil.compose.SingletonAsyncImageKt;
 
@@ -60,8 +67,8 @@ public abstract class UiUtils {
      * Time of the last flush that found pending keys. It is used for the 30 000 ms throttle.
      */
     public static long lastFlushMillis;
-    public static VectorIcon arrowBackIcon;
-    public static VectorIcon dateRangeIcon;
+    public static ImageVector arrowBackIcon;
+    public static ImageVector dateRangeIcon;
     public static volatile MethodDescriptor primaryDispatcher;
     public static volatile MethodDescriptor ioDispatcher;
     public static volatile MethodDescriptor mainDispatcher;
@@ -350,7 +357,7 @@ public abstract class UiUtils {
         // locals and applied further down, after the id has been set.
         SemanticsNode config = key.semanticsConfig();
         if (config != null) {
-            ObjectSet objectSet = config.properties;
+            MutableScatterMap objectSet = config.properties;
             Object[] keys = objectSet.keys;
             Object[] values = objectSet.values;
             long[] metadata = objectSet.metadata;
@@ -450,7 +457,7 @@ public abstract class UiUtils {
         // from here, so text from merged descendants can appear on this node.
         List textList = null;
         if (merged != null) {
-            ObjectSet objectSet2 = merged.properties;
+            MutableScatterMap objectSet2 = merged.properties;
             Object[] keys2 = objectSet2.keys;
             Object[] values2 = objectSet2.values;
             long[] metadata2 = objectSet2.metadata;
@@ -810,13 +817,13 @@ public abstract class UiUtils {
                 // When defaults must be computed, the view model comes from the current
                 // ViewModelStoreOwner. Without an owner, the error call is made and this function
                 // returns before the restart group is closed.
-                ViewModelOwner owner = ViewModelOwnerLocal.current(m);
+                ViewModelStoreOwner owner = ViewModelOwnerLocal.current(m);
                 if (owner == null) {
                     Logger2.illegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     return;
                 }
-                ViewModelExtras creationExtras = owner instanceof DefaultExtrasProvider
-                        ? ((DefaultExtrasProvider) owner).getDefaultViewModelCreationExtras() : EmptyExtras.instance;
+                CreationExtras creationExtras = owner instanceof HasDefaultViewModelProviderFactory
+                        ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : EmptyExtras.instance;
                 branchViewModel23 = (BranchViewModel2) ComposerUpdater.obtainViewModel(
                         ReflectionHelper.kotlinClass(BranchViewModel2.class), owner, null, creationExtras, m);
                 i3 = i2 & ~0x1c00;
@@ -825,7 +832,7 @@ public abstract class UiUtils {
             StateHolder uiState = StateHelper.collectAsState(branchViewModel23.getState(), m);
             Object[] objArr = new Object[0];
             Object L = m.rememberedValue();
-            SharedInstance empty = ComposerEmptyMarker.empty;
+            Object empty = ComposerEmptyMarker.empty;
             if (L == empty) {
                 L = new ProviderFactory((byte) 2);
                 m.updateRememberedValue(L);
@@ -855,7 +862,7 @@ public abstract class UiUtils {
                 Iterable iterable = (Iterable) ((ScreenState) uiState.getValue()).items;
                 LinkedHashMap linkedHashMap = new LinkedHashMap();
                 for (Object obj2 : iterable) {
-                    AttendanceStatus status = ((AttendanceRecord) obj2).status;
+                    AttendanceStatus status = ((TeamMember) obj2).status;
                     Object obj3 = linkedHashMap.get(status);
                     if (obj3 == null && !linkedHashMap.containsKey(status)) {
                         obj3 = new MutableCounter();
@@ -886,7 +893,7 @@ public abstract class UiUtils {
                 Iterable iterable2 = (Iterable) ((ScreenState) uiState.getValue()).items;
                 ArrayList arrayList = new ArrayList();
                 for (Object obj4 : iterable2) {
-                    AttendanceRecord attendanceRecord = (AttendanceRecord) obj4;
+                    TeamMember attendanceRecord = (TeamMember) obj4;
                     // A null filter matches every status. A non-blank query matches by
                     // case-insensitive substring of the name or by exact equality with the number.
                     // For example, query "12" matches number 12 or a name containing "12".
@@ -897,7 +904,7 @@ public abstract class UiUtils {
                     if (!StringUtils.isBlank(lowerCase)) {
                         String lowerCase2 = attendanceRecord.name.toLowerCase(Locale.ROOT);
                         if (!StringUtils.contains(lowerCase2, lowerCase, false)
-                                && !ObjectEquality.areEqual(String.valueOf(attendanceRecord.number), lowerCase)) {
+                                && !ObjectEquality.areEqual(String.valueOf(attendanceRecord.employeeId), lowerCase)) {
                             continue;
                         }
                     }
@@ -909,7 +916,7 @@ public abstract class UiUtils {
             List list2 = (List) L5;
             long j = Palette.background;
             ScaffoldHost.scaffold(null,
-                    ComposableLambdaCache.rememberLambda(381586293, new ContentLambda(uiState, zeroArgFunction, zeroArgFunction2, branchViewModel23), m),
+                    ComposableLambdaCache.rememberLambda(381586293, new TeamTopBar(uiState, zeroArgFunction, zeroArgFunction2, branchViewModel23), m),
                     null, null, null, 0, j, 0L, null,
                     ComposableLambdaCache.rememberLambda(-209287232, new RequestSheetContent(queryState, list2, statusFilter, uiState, map, branchViewModel23), m),
                     m, 806879280, 445);
@@ -921,7 +928,7 @@ public abstract class UiUtils {
         ComposeScope s = m.endRestartGroup();
         if (s != null) {
             // The restart lambda captures the resolved view model, not the original argument.
-            s.update = new ContentLambda(zeroArgFunction, zeroArgFunction2, str, resolvedViewModel, i, (byte) 2);
+            s.update = new RequestListRestart(zeroArgFunction, zeroArgFunction2, str, resolvedViewModel, i, (byte) 2);
         }
     }
 

@@ -14,6 +14,10 @@ typealias DefaultExtrasProvider = HasDefaultViewModelProviderFactory
 object EmptyExtras {
     @JvmField
     val INSTANCE: CreationExtras = CreationExtras.Empty
+
+    /** The same, under UiUtils' name. */
+    @JvmField
+    val instance: CreationExtras = CreationExtras.Empty
 }
 
 /** A Java class's KClass (Class.kotlin). */
