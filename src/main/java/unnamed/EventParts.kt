@@ -2,12 +2,10 @@ package unnamed
 
 import android.content.Context
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.material3.Card
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.SheetState
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.ui.Modifier
@@ -208,21 +206,20 @@ class SavedStateObserver(
     }
 }
 
-@Suppress("UNCHECKED_CAST")
-private fun <T> composable(block: Any): T = block as T
-
-/** LazyListScope as the compiled list contents get it: items keyed by Callbacks, contents as ContentBlocks. */
+/**
+ * LazyListScope as the compiled list contents get it: items keyed by Callbacks, contents as
+ * ContentBlocks, which each item calls with the item's scope (and index) and the composer.
+ */
 class Measurement(scope: LazyListScope) : LazyListScope by scope {
     fun item(key: Any?, content: ContentBlock) =
-        item(key, null, composable<@Composable LazyItemScope.() -> Unit>(content))
+        item(key, null) { content.invoke(this, currentComposer, 0) }
 
     fun items(count: Int, key: Callback?, contentType: Callback, content: ContentBlock) =
         items(
             count,
             key?.let { k -> { index: Int -> k.invoke(index)!! } },
             { index: Int -> contentType.invoke(index) },
-            composable<@Composable LazyItemScope.(Int) -> Unit>(content),
-        )
+        ) { index -> content.invoke(this, index, currentComposer, 0) }
 }
 
 /** A row of the user's own requests (DispatchLambda 5): a card with the request's body (ContentLambda 0). */
