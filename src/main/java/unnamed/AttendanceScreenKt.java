@@ -922,7 +922,7 @@ public abstract class AttendanceScreenKt {
                 composer.endReplaceableGroup(false);
             } else if (!StringUtils.isBlank(photoSource.photoUrl)) {
                 composer.startReplaceableGroup(229900492);
-                SingletonAsyncImageKt.AsyncImage_gl8XCv8(photoSource.photoUrl, "Foto del empleado", photoModifier, null, null, null, contentScale, 0.0F,
+                ComposeCalls.asyncImage(photoSource.photoUrl, "Foto del empleado", photoModifier, null, null, null, contentScale, 0.0F,
                         null, 0, false, null, composer, 1572912, 0, 4024);
                 composer.endReplaceableGroup(false);
             } else {

@@ -4,6 +4,13 @@ import android.util.Log;
 
 /** Statics of several roles under one invented name; log is CameraX's Logger.e. Others add theirs. */
 public abstract class ButtonColors {
+    /** material3 FloatingActionButton with its colours and elevation (the shape is left at its default). */
+    public static void floatingButton(Object onClick, Object modifier, Object shape, long containerColor, long contentColor, Elevation elevation,
+            Object content, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        ComposeCalls.floatingButton((kotlin.jvm.functions.Function0) onClick, UiModifier.real(modifier), containerColor, contentColor, elevation.value,
+                content, composer, 0);
+    }
+
     public static void log(String tag, String message) {
         Log.e(tag, message);
     }

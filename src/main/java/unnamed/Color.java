@@ -12,6 +12,22 @@ public final class Color {
     public static final long INACTIVE = ColorKt.Color(0xFF7B8794L);
     // The selected request row's highlight.
     public static final long highlight = ACTIVE;
+    // The company selection's colours: its buttons and notices, the text on them, its hint text.
+    public static final long brand = AppColors.primaryColor;
+    public static final long onBrand = AppColors.onPrimaryColor;
+    public static final long muted = AppColors.mutedTextColor;
+    /** The screens' dark text (AppTextDark). */
+    public static final long darkText = ColorKt.Color(0xFF1F2933L);
+    /** The brand colour (AppPrimary). */
+    public static final long primary = ACTIVE;
+    /** Secondary text (the placeholders' colour). */
+    public static final long secondary = ColorKt.Color(0xFF52606DL);
+    /** The brand colour as an accent behind icons (the update dialog's icon circle). */
+    public static final long background = ACTIVE;
+    // The face camera's switch button (over the preview) and its progress wheel.
+    public static final long background = ColorKt.Color(0x99000000L);
+    public static final long foreground = ColorKt.Color(0xFFFFFFFFL);
+    public static final long accent = ACTIVE;
 
     private Color() {
     }

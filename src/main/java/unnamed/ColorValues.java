@@ -9,6 +9,11 @@ public final class ColorValues {
      * Stores four colors as raw longs. Equality and hashing cover only these four fields, in the
      * order left, top, right, bottom.
      */
+    /** The colour with another alpha. */
+    public static long withAlpha(long color, float alpha) {
+        return ColorLong.withAlpha(color, alpha);
+    }
+
     public ColorValues(long colorLeft, long colorTop, long colorRight, long colorBottom) {
         this.left = colorLeft;
         this.top = colorTop;

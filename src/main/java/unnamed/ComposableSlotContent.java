@@ -9,7 +9,7 @@ import java.time.format.DateTimeFormatter;
  * state type per kind, so pairing a holder with the wrong kind throws ClassCastException once that
  * body composes.
  */
-public final class ComposableSlotContent implements TriFunction {
+public class ComposableSlotContent implements TriFunction {
     public final byte kind;
     public final StateHolder stateHolder;
 

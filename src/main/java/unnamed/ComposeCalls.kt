@@ -4,6 +4,14 @@ package unnamed
 
 import androidx.compose.foundation.Indication
 import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.material3.FloatingActionButton
+import androidx.compose.material3.FloatingActionButtonDefaults
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.layout.ContentScale
+import coil.compose.AsyncImage
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.defaultMinSize
@@ -65,6 +73,32 @@ fun clickable(modifier: Modifier, enabled: Boolean, onClickLabel: String?, onCli
     modifier.clickable(enabled = enabled, onClickLabel = onClickLabel, onClick = onClick)
 
 fun background(modifier: Modifier, color: Long, shape: Shape): Modifier = modifier.background(Color(color.toULong()), shape)
+
+fun border(modifier: Modifier, width: Float, color: Long, shape: Shape): Modifier = modifier.border(width.dp, Color(color.toULong()), shape)
+
+/** material3 FloatingActionButton; a content with a receiver slot (a row content) is run without one. */
+@Composable
+fun floatingButton(onClick: () -> Unit, modifier: Modifier, containerColor: Long, contentColor: Long, elevation: Float, content: Any) {
+    FloatingActionButton(
+        onClick, modifier, containerColor = Color(containerColor.toULong()), contentColor = Color(contentColor.toULong()),
+        elevation = FloatingActionButtonDefaults.elevation(elevation.dp),
+    ) {
+        @Suppress("UNCHECKED_CAST")
+        if (content is Function2<*, *, *>) (content as Function2<androidx.compose.runtime.Composer, Int, Any?>)(currentComposer, 0)
+        else (content as Function3<Any?, Composer, Int, Any?>)(null, ComposerImpl.wrap(currentComposer), 0)
+    }
+}
+
+/** coil's AsyncImage (the kiosk's employee photo) with the parameters the compiled call passes. */
+@Composable
+fun asyncImage(
+    model: Any?, contentDescription: String?, modifier: Modifier = Modifier, placeholder: Painter? = null, error: Painter? = null,
+    fallback: Painter? = null, contentScale: ContentScale = ContentScale.Fit, alpha: Float = 1.0f, colorFilter: ColorFilter? = null,
+    filterQuality: Int = 0, clipToBounds: Boolean = true, onState: Any? = null,
+) {
+    AsyncImage(model, contentDescription, modifier, placeholder = placeholder, error = error, fallback = fallback, contentScale = contentScale,
+        alpha = alpha, colorFilter = colorFilter)
+}
 
 fun toArgb(color: Long): Int = Color(color.toULong()).toArgb()
 
@@ -129,3 +163,9 @@ fun text(
         style = style ?: LocalTextStyle.current,
     )
 }
+
+/** material3 TopAppBarDefaults.topAppBarColors(containerColor) (e03.h). */
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+@Composable
+fun topAppBarColors(containerColor: Long): androidx.compose.material3.TopAppBarColors =
+    androidx.compose.material3.TopAppBarDefaults.topAppBarColors(containerColor = Color(containerColor.toULong()))

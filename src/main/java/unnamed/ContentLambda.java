@@ -173,6 +173,18 @@ public final class ContentLambda implements ComposableLambda {
                 }
             }
 
+            case 2: {
+                // A header icon (the payload) inside an icon button.
+                ComposerImpl $composer2 = (ComposerImpl) p1;
+                int $changed = ((Number) p2).intValue();
+                if ($composer2.shouldExecute($changed & 1, ($changed & 17) != 16)) {
+                    IconComposables.icon((androidx.compose.ui.graphics.vector.ImageVector) this.payload, null, null, 0L, $composer2, 0, 12);
+                } else {
+                    $composer2.skipToGroupEnd();
+                }
+                return unit;
+            }
+
             default: {
 
                 RowScope $this$TextButton = (RowScope) p0;

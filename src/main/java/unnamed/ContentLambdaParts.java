@@ -1,10 +1,7 @@
 package unnamed;
 
 import androidx.compose.foundation.layout.Arrangement;
-import androidx.compose.runtime.CompositionLocalKt;
-import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.Alignment;
-import androidx.compose.ui.text.TextStyle;
 
 /* Names the request, notification and regulation cards (ContentLambda, CompanySelectionContent) use. */
 
@@ -29,18 +26,5 @@ final class ClientStreamTracer {
 
     static UiModifier materialize(Composer composer, Object modifier) {
         return composed(composer, modifier);
-    }
-}
-
-/** The theme's typography as the cards read it: the card title's text style. */
-final class MaterialTheme {
-    /** Nothing provides it: it reads the default, material3's title style. */
-    static final ProvidableCompositionLocal<MaterialTheme> KEY =
-            CompositionLocalKt.staticCompositionLocalOf(() -> new MaterialTheme(new androidx.compose.material3.Typography().getTitleMedium()));
-
-    final TextStyle typography;
-
-    MaterialTheme(TextStyle typography) {
-        this.typography = typography;
     }
 }

@@ -4,4 +4,9 @@ package unnamed;
 public abstract class CoroutineRunner {
     /** The empty stack trace CancelledSignal (kind 1) installs. */
     public static final StackTraceElement[] stackTrace = new StackTraceElement[0];
+
+    /** rememberComposableLambda. */
+    public static ContentBlock lambda(int key, Object block, Composer composer) {
+        return ComposableLambdaCache.rememberLambda(key, block, composer);
+    }
 }

@@ -18,6 +18,10 @@ public final class LayoutModifiers {
         return composeState.then(layoutWeightElement);
     }
 
+    public static ComposeState weight(androidx.compose.ui.Modifier modifier, float f) {
+        return weight(UiModifier.of(modifier), f);
+    }
+
     public final ComposeState align(ComposeState composeState, Alignment.Horizontal alignment) {
         return composeState.then(new HorizontalAlignElement(alignment));
     }

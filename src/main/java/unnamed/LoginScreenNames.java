@@ -186,8 +186,11 @@ final class StateAdapters {
 
     static void iconButton(ZeroArgFunction onClick, Object modifier, boolean enabled, Object colors, Object content, Composer composer, int changed,
             int defaults) {
+        // A content with a receiver slot (a row content, e.g. ContentLambda) is run without one.
+        Function2 body = content instanceof Function3 && !(content instanceof Function2)
+                ? (c, ch) -> ((Function3) content).invoke(null, ComposerImpl.wrap(c), ch) : (Function2) content;
         IconButtonKt.IconButton((Function0) onClick, UiModifier.real(modifier), enabled, (IconButtonColors) ComposeState.unwrap(colors), null, null,
-                (Function2) content, composer, 0, (defaults & 0xf) | 0x30);
+                body, composer, 0, (defaults & 0xf) | 0x30);
     }
 }
 

@@ -10,6 +10,11 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 
 /** kotlin.jvm.internal.Intrinsics equality (and Compose's Color(long)) under invented names. */
 public class ObjectEquality {
+    /** Modifier.border(width.dp, color, shape). */
+    public static UiModifier border(androidx.compose.ui.Modifier modifier, float width, long color, androidx.compose.ui.graphics.Shape shape) {
+        return UiModifier.of(ComposeCalls.border(UiModifier.real(modifier), width, color, shape));
+    }
+
     /** createSavedStateHandle(extras): the saved state handle the extras lead to. */
     public static androidx.lifecycle.SavedStateHandle resolve(androidx.lifecycle.viewmodel.CreationExtras extras) {
         return androidx.lifecycle.SavedStateHandleSupport.createSavedStateHandle(extras);

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.jvm.internal.ClassReference;
 import kotlin.jvm.internal.ReflectionFactory;
+import kotlin.reflect.KClass;
 
 public abstract class ReflectionHelper
 {
@@ -21,12 +22,12 @@ public abstract class ReflectionHelper
 
     public static final ReflectionFactory factory;
 
-    public static ClassReference createKotlinClass(Class ktType) {
+    public static KClass createKotlinClass(Class ktType) {
         factory.getClass();
         return new ClassReference(ktType);
 	}
 
-    public static ClassReference kotlinClass(Class ktType) {
+    public static KClass kotlinClass(Class ktType) {
         return createKotlinClass(ktType);
     }
 }

@@ -1,0 +1,18 @@
+package unnamed;
+
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.ui.text.TextStyle;
+
+/** The theme's typography as the cards read it: the card title's text style. */
+public final class MaterialTheme {
+    /** Nothing provides it: it reads the default, material3's title style. */
+    public static final ProvidableCompositionLocal<MaterialTheme> KEY =
+            CompositionLocalKt.staticCompositionLocalOf(() -> new MaterialTheme(new androidx.compose.material3.Typography().getTitleMedium()));
+
+    public final TextStyle typography;
+
+    MaterialTheme(TextStyle typography) {
+        this.typography = typography;
+    }
+}
