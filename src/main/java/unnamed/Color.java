@@ -22,8 +22,6 @@ public final class Color {
     public static final long primary = ACTIVE;
     /** Secondary text (the placeholders' colour). */
     public static final long secondary = ColorKt.Color(0xFF52606DL);
-    /** The brand colour as an accent behind icons (the update dialog's icon circle). */
-    public static final long background = ACTIVE;
     // The face camera's switch button (over the preview) and its progress wheel.
     public static final long background = ColorKt.Color(0x99000000L);
     public static final long foreground = ColorKt.Color(0xFFFFFFFFL);
