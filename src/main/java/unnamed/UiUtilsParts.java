@@ -425,7 +425,7 @@ final class ScaffoldHost {
     static void scaffold(Object modifier, Object topBar, Object bottomBar, Object snackbarHost, Object floatingActionButton, int fabPosition,
             long containerColor, long contentColor, Object contentWindowInsets, Object content, Composer composer, int changed, int defaults) {
         UiUtilsCallsKt.scaffoldOf(modifier, topBar, bottomBar, snackbarHost, floatingActionButton, fabPosition, containerColor, contentColor,
-                contentWindowInsets, content, defaults, composer, 0);
+                contentWindowInsets, content, defaults, composer, 0, 0);
     }
 }
 
