@@ -34,7 +34,7 @@ public final class CompanyBranchLambda implements ComposableLambda {
     public final Object invoke(final Object scopeArg, final Object composerArg, final Object flagsArg) {
         final byte switchId = this.switchId;
         UnitValue instance = UnitValue.INSTANCE;
-        final EmptyValue emptyValue = ComposerKt.emptyValue;
+        final Object emptyValue = ComposerKt.emptyValue;
         final StateHolder expandedState = this.expandedState;
         final CompanySelectViewModel navigator = this.navigator;
         final StateHolder stateHolder = this.stateHolder;

@@ -73,7 +73,7 @@ class SearchContent(
     val viewModel: CompanySelectViewModel,
 ) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? = composeContent(composer) {
-        with(scope as ExposedDropdownMenuBoxScope) {
+        with((scope as? DropdownBoxScope)?.scope ?: scope as ExposedDropdownMenuBoxScope) {
             val current = state.value as CompanyState
             val open = expanded.value as Boolean
             OutlinedTextField(

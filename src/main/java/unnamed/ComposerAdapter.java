@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxWithConstraintsScope;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import kotlin.jvm.functions.Function2;
@@ -11,7 +12,7 @@ import kotlin.jvm.internal.FunctionBase;
 /**
  * Hands a project lambda to real Compose: when the runtime calls it, the Composer argument (the
  * one before the changed bits) is wrapped again and a real ColumnScope becomes a
- * ColumnLayoutScope, so the compiled-form code's casts hold. See UiComposerImpl.
+ * ColumnLayoutScope (a BoxWithConstraintsScope its obfuscated wrapper), so the compiled-form code's casts hold. See UiComposerImpl.
  */
 public final class ComposerAdapter implements FunctionBase, Function2, Function3, Function4, Function5 {
     public final Object block;
@@ -28,8 +29,14 @@ public final class ComposerAdapter implements FunctionBase, Function2, Function3
         if (scope instanceof ColumnScope && !(scope instanceof ColumnLayoutScope)) {
             return new ColumnLayoutScope((ColumnScope) scope);
         }
+        if (scope instanceof androidx.compose.material3.ExposedDropdownMenuBoxScope) {
+            return new DropdownBoxScope((androidx.compose.material3.ExposedDropdownMenuBoxScope) scope);
+        }
         if (scope instanceof LazyItemScope && !(scope instanceof androidx.compose.foundation.lazy.a)) {
             return new androidx.compose.foundation.lazy.a((LazyItemScope) scope);
+        }
+        if (scope instanceof BoxWithConstraintsScope && !(scope instanceof androidx.compose.foundation.layout.c)) {
+            return new androidx.compose.foundation.layout.c((BoxWithConstraintsScope) scope);
         }
         return scope;
     }

@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.HorizontalAlignElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.ui.Alignment;
 
-public final class LayoutModifiers {
+public class LayoutModifiers {
     public static final LayoutModifiers INSTANCE = new LayoutModifiers();
 
     public static ComposeState weight(ComposeState composeState, float f) {
