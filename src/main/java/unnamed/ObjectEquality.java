@@ -10,6 +10,12 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 
 /** kotlin.jvm.internal.Intrinsics equality (and Compose's Color(long)) under invented names. */
 public class ObjectEquality {
+    // The face camera's button contents: grant the camera, switch camera, leave.
+    public static final ScreenActionRenderer requestPermissionContent = new ScreenActionRenderer((byte) 12);
+    public static final ContentLambda toggleContent = new ContentLambda(
+            androidx.compose.material.icons.filled.CameraswitchKt.getCameraswitch(androidx.compose.material.icons.Icons.Filled.INSTANCE), (byte) 2);
+    public static final ScreenActionRenderer secondaryContent = new ScreenActionRenderer((byte) 13);
+
     /** Modifier.border(width.dp, color, shape). */
     public static UiModifier border(androidx.compose.ui.Modifier modifier, float width, long color, androidx.compose.ui.graphics.Shape shape) {
         return UiModifier.of(ComposeCalls.border(UiModifier.real(modifier), width, color, shape));
