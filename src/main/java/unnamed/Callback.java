@@ -3,5 +3,5 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 
 /** kotlin.jvm.functions.Function1 under an invented name. */
-public interface Callback extends Function1<Object, Object> {
+public interface Callback extends Function1<Object, Object>, u21 {
 }

@@ -21,7 +21,7 @@ public final class ScreenActionRenderer implements j31 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         byte b = this.kind;
         a42 modifierCompanion = a42.a;
-        aq3 unitValue = aq3.a;
+        Object unitValue = aq3.a;
         // Starts false on every call, and only the selected branch may set it, so no value carries
         // over between calls.
         boolean z = false;

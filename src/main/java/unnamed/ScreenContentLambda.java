@@ -24,7 +24,7 @@ public final class ScreenContentLambda implements i31 {
     public final Object invoke(Object obj, Object obj2) {
         // Every branch returns this same value, so callers cannot tell from the result which
         // branch ran.
-        aq3 unitValue = aq3.a;
+        Object unitValue = aq3.a;
         // Each branch casts its arguments without checking. A wrong argument type throws
         // ClassCastException, and a null count throws NullPointerException when it is unboxed.
         switch (this.classId) {
@@ -405,14 +405,14 @@ public final class ScreenContentLambda implements i31 {
                 if (composerImpl25.O(((Number) ((Integer) obj2)).intValue() & 1, (((Number) ((Integer) obj2)).intValue() & 3) != 2)) {
                     // The context is read before the remembered values, because both the task and
                     // the dispatch lambda are rebuilt when it changes.
-                    Context context = (Context) composerImpl25.j(AndroidCompositionLocals_androidKt.b);
+                    Context context = (Context) composerImpl25.j(AndroidCompositionLocals_androidKt.getLocalContext());
                     // Both names refer to the same composer object.
                     i70 composerImpl26 = composerImpl25;
                     // Stored values are read back in a fixed order on every pass: scope, state
                     // holder, task, then dispatch lambda. Each L() is compared with the empty
                     // sentinel, and only then is a new value created and stored with h0().
                     Object rememberCoroutineScope = composerImpl26.L();
-                    xq empty = c70.a;
+                    Object empty = c70.a;
                     if (rememberCoroutineScope == empty) {
                         rememberCoroutineScope = ko0.h(composerImpl26);
                         composerImpl26.h0(rememberCoroutineScope);
@@ -437,7 +437,7 @@ public final class ScreenContentLambda implements i31 {
                     }
                     // The key is the constant unit value, so it never changes between passes.
                     ko0.c(composerImpl25, (i31) rememberedValue2, unitValue);
-                    hq1 navigator = (hq1) composerImpl25.j(et1.a);
+                    Object navigator = composerImpl25.j(et1.a);
                     // The single | evaluates all three h() calls on every pass. With || a true
                     // result would skip the remaining calls.
                     boolean changed2 = composerImpl25.h(coroutineScope) | composerImpl25.h(context) | composerImpl26.h(navigator);

@@ -94,6 +94,10 @@ class ScopeCancelled : CancellationException()
 
 /** Ranges under an invented name. */
 object gh {
+    /** The "Filled.LockOpen" icon, built once (ScreenActionRenderer 20). */
+    @JvmField
+    var q: ia1? = null
+
     /** from until to. */
     @JvmStatic
     fun V(from: Int, to: Int): IntRange = from until to

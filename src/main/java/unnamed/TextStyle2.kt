@@ -3,7 +3,7 @@ package unnamed
 import androidx.compose.ui.text.style.TextAlign
 
 /** compose's TextAlign under an invented name, as its value (1 Left ... 3 Center ... 6 End). */
-class TextStyle2(@JvmField val value: Int) {
+open class TextStyle2(@JvmField val value: Int) {
     val textAlign: TextAlign
         get() = when (value) {
             1 -> TextAlign.Left

@@ -3,7 +3,7 @@ package unnamed;
 import androidx.compose.ui.Modifier;
 
 /** androidx.compose.ui.Modifier under an invented name, handing on to the real modifier it holds. */
-public class UiModifier extends ComposeState {
+public class UiModifier extends ComposeState implements d42 {
     public UiModifier(Modifier real) {
         super(real);
     }

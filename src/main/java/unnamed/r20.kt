@@ -12,6 +12,14 @@ object r20 {
     @JvmStatic
     fun withAlpha(color: Long, alpha: Float): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()
 
+    /** Color.Black (the vector icons' fill). */
+    @JvmField
+    val b: Long = BASE
+
+    /** Color.White (labels on the brand colour). */
+    @JvmField
+    val e: Long = Color.White.value.toLong()
+
     @JvmStatic
     fun b(color: Long, alpha: Float): Long = withAlpha(color, alpha)
 }
