@@ -96,7 +96,7 @@ class ConfigViewModel : ViewModel() {
  * sheet's internal drag state, which CoroutineActionTask/LambdaTask read, is not public).
  */
 @OptIn(ExperimentalMaterial3Api::class)
-class ExpandState(@JvmField val sheet: SheetState)
+class ExpandState(@JvmField val sheet: SheetState) : w73
 
 /** The request sheet's job once a request is sent (ScreenActionTask 4): kind 0 hides the sheet. */
 class StateJobs(private val state: ExpandState, private val completion: Continuation<*>?, private val kind: Int) :

@@ -87,7 +87,7 @@ final class RadioDefaults {
 }
 
 /** A column's measure policy (columnMeasurePolicy). */
-final class ComposeBundle extends LayoutPolicy {
+class ComposeBundle extends LayoutPolicy {
     ComposeBundle(Object real) {
         super(real);
     }

@@ -6,6 +6,10 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 object sf1 {
     @JvmStatic
     fun s(first: Any?, second: Any?): Boolean = ObjectEquality.areEqual(first, second)
+
+    /** Compose's Color(argb) as its packed long, under the same name (the team screen's message colours). */
+    @JvmStatic
+    fun h(argb: Long): Long = ObjectEquality.color(argb)
 }
 
 /** Kotlin's EmptyList under an invented name. */

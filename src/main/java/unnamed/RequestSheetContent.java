@@ -75,8 +75,8 @@ public final class RequestSheetContent implements j31 {
    @Override
    public final Object invoke(Object receiver, Object composerObj, Object changedObj) {
       byte classId = this.classId;
-      aq3 unit = aq3.a;
-      xq empty = c70.a;
+      Object unit = aq3.a;
+      Object empty = c70.a;
       Object callback = this.callback;
       l62 selection = this.selection;
       Object holder = this.holder;
@@ -90,7 +90,7 @@ public final class RequestSheetContent implements j31 {
             db3 uiState = (l62) state;
             Map statusCounts = (Map) extras;
             BranchViewModel2 viewModel = (BranchViewModel2) callback;
-            qh2 innerPadding = (qh2) receiver;
+            androidx.compose.foundation.layout.PaddingValues innerPadding = (androidx.compose.foundation.layout.PaddingValues) receiver;
             d70 $composer = (d70) composerObj;
             int $changed = (Integer) changedObj;
             sn localTrailing = jh3.f;
@@ -153,9 +153,9 @@ public final class RequestSheetContent implements j31 {
                }
 
                e03.g($composer2, setModifier, rowMaterialized);
-               int totalCount = ((RequestsUiState) uiState.getValue()).requests.size();
+               int totalCount = ((ScreenState) uiState.getValue()).items.size();
                long allColor = t20.b;
-               boolean allSelected = (RequestStatus) selection.getValue() == null;
+               boolean allSelected = (AttendanceStatus) selection.getValue() == null;
                boolean selectionChanged = $composer2.f(selection);
                Object onAllClick = $composer2.L();
                if (selectionChanged || onAllClick == empty) {
@@ -167,14 +167,14 @@ public final class RequestSheetContent implements j31 {
                $composer2.W(-1367074734);
                // One chip is drawn per RequestStatus.ENTRIES value, in that order. The set of
                // chips is fixed by the enum, not by which statuses have requests.
-               for (RequestStatus status : (Iterable<RequestStatus>) RequestStatus.ENTRIES) {
+               for (AttendanceStatus status : (Iterable<AttendanceStatus>) AttendanceStatus.getEntries()) {
                   String label = status.label;
                   // A status missing from statusCounts shows 0 instead of failing, so the map only
                   // needs entries for statuses that occur.
                   Integer count = (Integer) statusCounts.get(status);
                   int statusCount = count != null ? count.intValue() : 0;
                   long statusColor = RequestWidgets.statusColor(status);
-                  boolean isSelected = (RequestStatus) selection.getValue() == status;
+                  boolean isSelected = (AttendanceStatus) selection.getValue() == status;
                   // A single | is used instead of || so both checks run on every pass. With ||,
                   // the ordinal check would be skipped whenever the selection check is true. The
                   // handler is rebuilt when either the selection state or this chip's status
@@ -210,7 +210,7 @@ public final class RequestSheetContent implements j31 {
                // The checks run in this order: loading with no requests, then error with no
                // requests, then an empty filtered list, then the list. Once any request has
                // loaded, later loading or error flags no longer replace the list.
-               if (((RequestsUiState) uiState.getValue()).loading && ((RequestsUiState) uiState.getValue()).requests.isEmpty()) {
+               if (((ScreenState) uiState.getValue()).loading && ((ScreenState) uiState.getValue()).items.isEmpty()) {
                   $composer2.W(242160258);
                   androidx.compose.ui.Modifier fill = androidx.compose.foundation.layout.d.c;
                   wz1 boxPolicy = oo.c(localTrailing, false);
@@ -237,7 +237,7 @@ public final class RequestSheetContent implements j31 {
                   zp2.a(null, t20.b, 0.0F, 0L, 0, $composer2, 48, 29);
                   $composer2.o(true);
                   $composer2.o(false);
-               } else if (((RequestsUiState) uiState.getValue()).error != null && ((RequestsUiState) uiState.getValue()).requests.isEmpty()) {
+               } else if (((ScreenState) uiState.getValue()).error != null && ((ScreenState) uiState.getValue()).items.isEmpty()) {
                   // Reached only when the error is non-null and requests is empty. The retry
                   // button below runs ClearLambda on the view model.
                   $composer2.W(-1082746089);
@@ -267,7 +267,7 @@ public final class RequestSheetContent implements j31 {
                   e03.g($composer2, y60.d, errorMaterialized);
                   // uiState is read again here instead of reusing the earlier check. A null header
                   // is shown as an empty string instead of failing.
-                  String header = ((RequestsUiState) uiState.getValue()).error;
+                  String header = ((ScreenState) uiState.getValue()).error;
                   sk3.b(header == null ? "" : header, null, sf1.h(4291113008L), 0L, null, 0L, null, 0L, 0, false, 0,
                         0, null, $composer2, 384, 0, 131066);
                   boolean viewModelChanged = $composer2.h(viewModel);
@@ -393,11 +393,11 @@ public final class RequestSheetContent implements j31 {
                // and a working-day count, "permiso_llegar_tarde" shows a date and late minutes,
                // and every other type shows a start/end period. type must be non-null, or equals
                // throws.
-               if (((RequestForm) form.getValue()).type.equals("vacaciones")) {
+               if (((SelectionValue) form.getValue()).type.equals("vacaciones")) {
                   $composer2.W(1442498310);
                   // When the type is "vacaciones", vacationBalance must be non-null, because its
                   // fields are read without a check.
-                  VacationBalance balance = ((RequestForm) form.getValue()).vacationBalance;
+                  VacationBalance balance = ((SelectionValue) form.getValue()).vacationBalance;
                   int available = balance.available;
                   int used = balance.used;
                   int entitlement = balance.entitlement;
@@ -419,7 +419,7 @@ public final class RequestSheetContent implements j31 {
 
                $composer2.o(false);
                androidx.compose.ui.Modifier fillWidth;
-               if (((RequestForm) form.getValue()).type.equals("permiso_llegar_tarde")) {
+               if (((SelectionValue) form.getValue()).type.equals("permiso_llegar_tarde")) {
                   $composer2.W(1443299133);
                   sk3.b("Fecha", androidx.compose.foundation.layout.a.k(modifierCompanion, 0.0F, 12.0F, 0.0F, 0.0F, 13), 0L,
                         0L, null, 0L, null, 0L, 0, false, 0, 0, null, $composer2, 54, 0, 131068);
@@ -446,7 +446,7 @@ public final class RequestSheetContent implements j31 {
                         0, 0, vy3.a0(-1224673319, new ChipRowContent(viewModel, form, (byte) 2), $composer2), $composer2, 1573302);
                   // The text field shows lateMinutes as text. Edits go to the view model through
                   // ListLambda, not straight into the form.
-                  String minutesText = String.valueOf(((RequestForm) form.getValue()).lateMinutes);
+                  String minutesText = String.valueOf(((SelectionValue) form.getValue()).lateMinutes);
                   d42 minutesModifier = androidx.compose.foundation.layout.a.k(fillWidth, 0.0F, 8.0F, 0.0F, 0.0F, 13);
                   boolean viewModelChanged = $composer2.h(viewModel);
                   Object onMinutesChange = $composer2.L();
@@ -465,7 +465,7 @@ public final class RequestSheetContent implements j31 {
                   $composer2.o(false);
                } else {
                   $composer2.W(1445503977);
-                  sk3.b(((RequestForm) form.getValue()).type.equals("vacaciones") ? "Días de vacaciones" : "Periodo",
+                  sk3.b(((SelectionValue) form.getValue()).type.equals("vacaciones") ? "Días de vacaciones" : "Periodo",
                         androidx.compose.foundation.layout.a.k(modifierCompanion, 0.0F, 12.0F, 0.0F, 0.0F, 13), 0L, 0L,
                         null, 0L, null, 0L, 0, false, 0, 0, null, $composer2, 48, 0, 131068);
                   bg rowSpacing = new bg(8.0F);
@@ -527,9 +527,9 @@ public final class RequestSheetContent implements j31 {
                   $composer2.o(true);
                   // The working-day line appears only for vacation requests, below the period row.
                   // It shows the count already held in the form.
-                  if (((RequestForm) form.getValue()).type.equals("vacaciones")) {
+                  if (((SelectionValue) form.getValue()).type.equals("vacaciones")) {
                      $composer2.W(1446531689);
-                     sk3.b(ms.f(((RequestForm) form.getValue()).workingDays, "Días laborales a descontar: "),
+                     sk3.b(ms.f(((SelectionValue) form.getValue()).workingDays, "Días laborales a descontar: "),
                            androidx.compose.foundation.layout.a.k(modifierCompanion, 0.0F, 6.0F, 0.0F, 0.0F, 13), 0L, 0L,
                            null, 0L, null, 0L, 0, false, 0, 0, oz1.x($composer2).k, $composer2, 48, 0, 65532);
                   } else {
@@ -543,7 +543,7 @@ public final class RequestSheetContent implements j31 {
                // The comment field is wired to onCommentChange through a function reference keyed
                // on the view model. Typed text goes to the view model, and the field reads it back
                // from form.
-               String comment = ((RequestForm) form.getValue()).comment;
+               String comment = ((SelectionValue) form.getValue()).comment;
                boolean commentKey = $composer2.h(viewModel);
                Object commentCallback = $composer2.L();
                if (commentKey || commentCallback == empty) {
@@ -556,7 +556,7 @@ public final class RequestSheetContent implements j31 {
                d42 commentModifier = androidx.compose.foundation.layout.a.k(fillWidth, 0.0F, 8.0F, 0.0F, 0.0F, 13);
                tg2.b(comment, (u21) onCommentChange, commentModifier, false, false, null, vy3.e, vy3.f, null, null, null, null, null, null,
                      false, 0, 0, null, null, $composer2, 14156160, 0, 8388408);
-               String attachmentName = ((RequestForm) form.getValue()).attachmentName;
+               String attachmentName = ((SelectionValue) form.getValue()).attachmentName;
                // A null attachmentName shows the optional-attachment hint. Otherwise the chosen
                // name is shown after "Adjunto: ".
                sk3.b(attachmentName != null ? "Adjunto: ".concat(attachmentName) : "Adjunto opcional (PDF / JPG / PNG)",
@@ -592,7 +592,7 @@ public final class RequestSheetContent implements j31 {
                z7.l((s21) onPickAttachment, null, false, null, null, null, vy3.O, $composer2, 805306368, 510);
                // The clear button exists only while an attachment is set, so there is nothing to
                // clear when attachmentName is null.
-               if (((RequestForm) form.getValue()).attachmentName != null) {
+               if (((SelectionValue) form.getValue()).attachmentName != null) {
                   $composer2.W(-1047156555);
                   boolean clearKey = $composer2.h(viewModel);
                   Object onClearAttachment = $composer2.L();
@@ -661,7 +661,7 @@ public final class RequestSheetContent implements j31 {
       int skipBit = $changed & 1;
       i70 frame = (i70) $composer;
       boolean executing = frame.O(skipBit, shouldCompose);
-      aq3 unit = aq3.a;
+      Object unit = aq3.a;
       if (executing) {
          float maxWidth = ((androidx.compose.foundation.layout.c) $this$ZoomPanel).a();
          gi2 zoom = (gi2) zoomScale;
@@ -707,7 +707,7 @@ public final class RequestSheetContent implements j31 {
          // The gesture handler is stored once and is given zoomScale and the constant unit, so it
          // is never rebuilt on later passes.
          Object gestureHandler = frame.L();
-         xq empty = c70.a;
+         Object empty = c70.a;
          if (gestureHandler == empty) {
             gestureHandler = new FrameCallback2(zoomScale, (byte) 3);
             frame.h0(gestureHandler);

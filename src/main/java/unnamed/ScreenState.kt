@@ -4,8 +4,8 @@ package unnamed
  * The team screen: the branch shown and its staff today.
  */
 data class ScreenState(
-    val loading: Boolean = false,
-    val error: String? = null,
+    @JvmField val loading: Boolean = false,
+    @JvmField val error: String? = null,
     val branchName: String = "",
     @JvmField val items: List<TeamMember> = emptyList(),
 )

@@ -191,7 +191,7 @@ fun b43.p(fraction: Float, target: Any?, continuation: Any?): Any? {
 }
 
 /** A float state in the compiled code. */
-interface j52
+interface j52 : l62
 
 /** A float state whose value [f] reads. */
 interface gi2 : j52 {

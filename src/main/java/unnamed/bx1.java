@@ -6,6 +6,10 @@ import kotlin.coroutines.Continuation;
 public final class bx1 {
     /** The "Filled.Refresh" icon, built once (ScreenContentLambda 15). */
     public static ia1 t;
+    /** Arrangement.Top, Arrangement.Start and Arrangement.Center (the request sheet's columns and rows). */
+    public static final zf d_2 = new zf(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop());
+    public static final androidx.compose.foundation.layout.Arrangement.Horizontal b_2 = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
+    public static final androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical e = androidx.compose.foundation.layout.Arrangement.INSTANCE.getCenter();
 
     private bx1() {
     }

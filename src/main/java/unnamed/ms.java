@@ -14,6 +14,10 @@ public final class ms {
         return before + value + after;
     }
 
+    public static String f(int value, String before) {
+        return before + value;
+    }
+
     public static String i(String a, String b) {
         return ComposeKeyHelper.concat(a, b);
     }

@@ -3,6 +3,7 @@ package androidx.compose.foundation.layout;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 
+import unnamed.ComposeState;
 import unnamed.UiModifier;
 
 /** BoxScopeInstance under its obfuscated name, handing on to the real one. */
@@ -12,8 +13,8 @@ public final class b {
     private b() {
     }
 
-    /** BoxScope's Modifier.align(alignment). */
-    public Modifier align(Object modifier, Alignment alignment) {
-        return BoxScopeInstance.INSTANCE.align(UiModifier.real(modifier), alignment);
+    /** BoxScope's Modifier.align(alignment); the alignment may come held in a ComposeState. */
+    public Modifier align(Object modifier, Object alignment) {
+        return BoxScopeInstance.INSTANCE.align(UiModifier.real(modifier), (Alignment) ComposeState.unwrap(alignment));
     }
 }
