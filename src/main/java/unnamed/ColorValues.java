@@ -9,6 +9,8 @@ public final class ColorValues {
      * Stores four colors as raw longs. Equality and hashing cover only these four fields, in the
      * order left, top, right, bottom.
      */
+    public static final long BLACK = ColorLong.black;
+
     /** The colour with another alpha. */
     public static long withAlpha(long color, float alpha) {
         return ColorLong.withAlpha(color, alpha);

@@ -55,7 +55,7 @@ class CompanyTextLambda(val company: Company, val kind: Byte) : Function2<Any?, 
 }
 
 /** A branch's menu item text. */
-class BranchTextLambda(val branch: Branch, val kind: Byte) : Function2<Any?, Any?, Any?> {
+open class BranchTextLambda(val branch: Branch, val kind: Byte) : Function2<Any?, Any?, Any?> {
     override fun invoke(composer: Any?, changed: Any?): Any? = composeContent(composer) {
         Text(branch.name)
     }

@@ -93,6 +93,16 @@ object MenuItemUi {
     }
 }
 
+/** The profile's branch list (ContactInfoContent) names the branch menu item and its text so. */
+object ComponentSurface {
+    @JvmStatic
+    @Composable
+    fun render(text: Any?, onClick: ZeroArgFunction, modifier: Modifier?, defaulted: Boolean, leadingIcon: Any?, trailingIcon: Any?) =
+        MenuItemUi.menuItem(text, onClick, modifier, defaulted, leadingIcon, trailingIcon)
+}
+
+class BranchComposable(branch: com.brasario.checador.data.model.Branch, kind: Byte) : BranchTextLambda(branch, kind)
+
 /** The composer's empty-slot marker (Composer.Empty). */
 object ComposerKt {
     @JvmField

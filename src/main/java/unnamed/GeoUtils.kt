@@ -25,6 +25,9 @@ object GeoUtils {
     @JvmField val centerHorizontally = HorizontalAlign(Alignment.CenterHorizontally)
     @JvmField val columnAlignment = start
     @JvmField val KEY = start
+
+    /** Whether the user may switch branch (the profile's branch rows). */
+    @JvmStatic fun isEnabled(): Boolean = canSwitchBranch()
     @JvmField val centerAlignment = HorizontalAlignment(Alignment.CenterHorizontally)
     // The face-capture screen's camera switch sits in the preview's bottom-end corner.
     @JvmField val cornerAlignment = unnamed.Alignment(Alignment.BottomEnd)
@@ -32,6 +35,18 @@ object GeoUtils {
     @JvmField val labelAlignment = BoxAlign(Alignment.BottomCenter)
     @JvmField val top = VerticalAlign(Alignment.Top)
     @JvmField val centerVertically = VerticalAlign(Alignment.CenterVertically)
+    // The alignments ComposeSlotLambda, ComposeScreenLambda and RequestItemContent read under this name.
+    @JvmField val startAlignment = start
+    @JvmField val V = start
+    @JvmField val rowAlignment = top
+    /** ExposedDropdownMenuDefaults, as ComposeScreenLambda reads it (its n is TrailingIcon). */
+    @JvmField val l0 = DropdownIconDefaults
+    // The alignments UiUtils' lists, rows and columns read under this name.
+    @JvmField val alignStart = SurfaceAlignment(Alignment.Start)
+    @JvmField val alignEnd = HorizontalAlign(Alignment.End)
+    @JvmField val alignCenter = BoxAlign(Alignment.Center)
+    @JvmField val alignTop = SurfaceBorder(Alignment.Top)
+    @JvmField val alignCenterVertically = SurfaceBorder(Alignment.CenterVertically)
 
     /** OutlinedTextFieldDefaults.colors with the text, container, cursor, border, label and indicator colours. */
     @JvmStatic
@@ -119,4 +134,13 @@ object GeoUtils {
 
     fun isAnyBranchAssigned(profile: UserProfile, branchIds: List<String>): Boolean =
         branchIds.any { isBranchAssigned(profile, it) }
+}
+
+/** ExposedDropdownMenuDefaults under an invented name: n is its TrailingIcon. */
+object DropdownIconDefaults {
+    @OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+    @Composable
+    fun n(expanded: Boolean, modifier: androidx.compose.ui.Modifier?) {
+        androidx.compose.material3.ExposedDropdownMenuDefaults.TrailingIcon(expanded, modifier ?: androidx.compose.ui.Modifier)
+    }
 }

@@ -8,7 +8,7 @@ import com.brasario.checador.data.model.UserSession;
  * One content lambda for three screens. The constructor used sets kind, which picks the branch in
  * invoke and decides what each of the four Object fields holds.
  */
-public final class ScreenContentBuilder implements ContentLambda {
+public final class ScreenContentBuilder implements ComposableLambda {
     public final byte kind;
     public final Object fourth;
     public final Object first;
