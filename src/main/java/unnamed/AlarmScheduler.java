@@ -6,4 +6,9 @@ public final class AlarmScheduler {
 
     private AlarmScheduler() {
     }
+
+    /** A label and value row (ComposeScreenLambda 16's restart target). */
+    public static void infoRow(String label, String value, androidx.compose.runtime.Composer composer, int changed) {
+        ComposeCalls.infoRow(label, value, composer, 0);
+    }
 }

@@ -19,6 +19,10 @@ public final class AppColors {
     public static final long primary = primaryColor;
     public static final long surface = ColorKt.Color(0xFFFFFFFFL);
     public static final long outline = outlineColor;
+    // The compiled screens' names: the accent (buttons, badge, spinners), the text on it, headings.
+    public static final long ACCENT = primaryColor;
+    public static final long ON_ACCENT = onPrimaryColor;
+    public static final long HEADING = titleColor;
 
     private AppColors() {
     }

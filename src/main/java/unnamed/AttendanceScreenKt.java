@@ -68,6 +68,19 @@ public abstract class AttendanceScreenKt {
      * effects, draws the header and the content of the current step, and overlays the exit dialog
      * when the state asks for it.
      */
+    /** KioskScreen, EmployeeNumberInput and TimeLogsSection under the names ComposeScreenLambda's restart cases 7-9 call. */
+    public static void loginSection(ZeroArgFunction onBack, KioskViewModel viewModel, androidx.compose.runtime.Composer composer, int changedFlags) {
+        KioskScreen(onBack, viewModel, (ComposeContext) composer, changedFlags);
+    }
+
+    public static void textBlock(String employeeNumber, ComposeState modifier, androidx.compose.runtime.Composer composer, int changedFlags) {
+        EmployeeNumberInput(employeeNumber, modifier, (ComposeContext) composer, changedFlags);
+    }
+
+    public static void inputSection(int changedFlags, androidx.compose.runtime.Composer composer, Callback onLogClick, ComposeState modifier) {
+        TimeLogsSection(changedFlags, (ComposeContext) composer, onLogClick, modifier);
+    }
+
     public static final void KioskScreen(ZeroArgFunction onBack, KioskViewModel loginViewModel, ComposeContext parentComp, int changedFlags) {
         ComposerEngine composer = (ComposerEngine) parentComp;
         composer.startRestartGroup(278414813);

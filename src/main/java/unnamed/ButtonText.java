@@ -32,7 +32,7 @@ public final class ButtonText {
             (defaults & (1 << 12)) != 0 || softWrap,
             (defaults & (1 << 13)) != 0 ? Integer.MAX_VALUE : maxLines,
             (defaults & (1 << 14)) != 0 ? 1 : minLines,
-            (defaults & (1 << 16)) != 0 || !(style instanceof TextStyle) ? null : (TextStyle) style,
+            (defaults & (1 << 16)) != 0 || !(ComposeState.unwrap(style) instanceof TextStyle) ? null : (TextStyle) ComposeState.unwrap(style),
             composer, 0, 0);
     }
 

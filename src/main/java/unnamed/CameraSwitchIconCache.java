@@ -11,6 +11,25 @@ public final class CameraSwitchIconCache {
     private CameraSwitchIconCache() {
     }
 
+    /** material3 Button (onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, content). */
+    public static void button(Object onClick, Object modifier, boolean enabled, Object shape, Object colors, Object elevation, Object border,
+            Object contentPadding, Object content, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        Buttons.button(onClick, UiModifier.real(modifier), (defaults & 4) != 0 || enabled, ComposeState.unwrap(shape), ComposeState.unwrap(colors),
+                elevation, border, ComposeState.unwrap(contentPadding), content, composer, 0, defaults);
+    }
+
+    public static void c(Object onClick, Object modifier, boolean enabled, Object shape, Object colors, Object elevation, Object border,
+            Object contentPadding, Object content, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        button(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, content, composer, changed, defaults);
+    }
+
+    /** material3 TextButton (onClick, modifier, enabled, shape, colors, elevation, content). */
+    public static void l(Object onClick, Object modifier, boolean enabled, Object shape, Object colors, Object elevation, Object content,
+            androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        Buttons.textButton(onClick, UiModifier.real(modifier), (defaults & 4) != 0 || enabled, ComposeState.unwrap(shape), ComposeState.unwrap(colors),
+                elevation, null, content, composer, 0, defaults | 0x40);
+    }
+
     public static UiModifier clip(Object modifier, Shape shape) {
         return UiModifier.of(ClipKt.clip(UiModifier.real(modifier), shape));
     }

@@ -16,6 +16,10 @@ public final class ComposableLambdaCache {
         return new ContentBlock(ComposableLambdaKt.rememberComposableLambda(key, true, ComposerAdapter.adapt(block), composer, 0));
     }
 
+    public static ContentBlock a0(int key, Object block, Composer composer) {
+        return rememberLambda(key, block, composer);
+    }
+
     public static ContentBlock composableLambda(int key, Object block, Composer composer) {
         return rememberLambda(key, block, composer);
     }
@@ -39,6 +43,11 @@ public final class ComposableLambdaCache {
                         (Composer) composer, 0, 0, 0x1FFFE);
                 return UnitValue.INSTANCE;
             });
+
+    /** A section's content as a column (ComposeScreenLambda 15's restart target; the section state is not read). */
+    public static void sectionContent(Object sectionState, ContentBlock content, Composer composer, int changed) {
+        ComposeCalls.sectionContent((kotlin.jvm.functions.Function2) content, composer, 0);
+    }
 
     /** The company/branch rows' icon (Icons.Filled.Business). */
     public static ImageVector businessIcon() {

@@ -5,6 +5,11 @@ public final class ComposableRenderer {
     private ComposableRenderer() {
     }
 
+    /** A list being built, finished (buildList's build): the list itself. */
+    public static java.util.List build(java.util.List builder) {
+        return builder;
+    }
+
     public static int mixHash(int hashCode) {
         return 0x1b873593 * Integer.rotateLeft(hashCode * 0xcc9e2d51, 15);
     }
@@ -18,10 +23,38 @@ public final class ComposableRenderer {
         return listOfOne(element);
     }
 
-    /** A column holding the content (a request row). */
-    public static void render(Object modifier, Object verticalArrangement, Object horizontalAlignment, Object unused, ContentBlock content, Composer composer,
+    /** material3 Card (modifier, shape, colors, elevation; no border) holding the content (a request row, the company dialog). */
+    public static void render(Object modifier, Object shape, Object colors, Object elevation, ContentBlock content, Composer composer,
             int changed, int defaults) {
-        androidx.compose.foundation.layout.ColumnKt.Column(UiModifier.real(modifier), null, null, (kotlin.jvm.functions.Function3) content, composer, 0, 6);
+        androidx.compose.material3.CardKt.Card(UiModifier.real(modifier), (androidx.compose.ui.graphics.Shape) ComposeState.unwrap(shape),
+                (androidx.compose.material3.CardColors) ComposeState.unwrap(colors), (androidx.compose.material3.CardElevation) ComposeState.unwrap(elevation),
+                null, (kotlin.jvm.functions.Function3) content, composer, 0, defaults | 0x10);
+    }
+
+    /** The dialogs' dismiss and confirm button labels. */
+    public static final ContentBlock dismissContent = label(-1123522394, "Cancelar");
+    public static final ContentBlock confirmContent = label(1409345015, "Aceptar");
+    /** The profile's phone field: its label and its country prefix. */
+    public static final ContentBlock phoneFieldLabel = fieldText(-1620128445, "Teléfono");
+    public static final ContentBlock phoneFieldPrefix = fieldText(1969003110, "+52 ");
+
+    private static ContentBlock label(int key, String text) {
+        return new ContentBlock(false, key, (kotlin.jvm.functions.Function3<Object, Object, Object, Object>) (scope, composer, changed) -> {
+            ButtonText.text(text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) composer, 0, 0, 0x1FFFE);
+            return UnitValue.INSTANCE;
+        });
+    }
+
+    private static ContentBlock fieldText(int key, String text) {
+        return new ContentBlock(false, key, (kotlin.jvm.functions.Function2<Object, Object, Object>) (composer, changed) -> {
+            ButtonText.text(text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) composer, 0, 0, 0x1FFFE);
+            return UnitValue.INSTANCE;
+        });
+    }
+
+    /** Kotlin's listOf(vararg elements) under its obfuscated name. */
+    public static <T> java.util.List<T> F(T[] elements) {
+        return listOf(elements);
     }
 
     /** A copy of the list as it is now (Kotlin's toList). */

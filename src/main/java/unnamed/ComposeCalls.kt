@@ -14,6 +14,15 @@ import androidx.compose.ui.layout.ContentScale
 import coil.compose.AsyncImage
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material3.CardColors
+import androidx.compose.material3.CardDefaults
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.ui.Alignment
+import com.brasario.checador.data.model.UserProfile
 import androidx.compose.foundation.layout.defaultMinSize
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
@@ -169,3 +178,42 @@ fun text(
 @Composable
 fun topAppBarColors(containerColor: Long): androidx.compose.material3.TopAppBarColors =
     androidx.compose.material3.TopAppBarDefaults.topAppBarColors(containerColor = Color(containerColor.toULong()))
+
+/** CardDefaults.cardColors with a container colour. */
+@Composable
+fun cardColors(containerColor: Long): CardColors = CardDefaults.cardColors(containerColor = Color(containerColor.toULong()))
+
+// The composables some restart blocks of ComposeScreenLambda call (their compiled bodies are not
+// in the tree; nothing builds those kinds).
+
+/** A label and its value on one line. */
+@Composable
+fun infoRow(label: String, value: String) {
+    Row(Modifier.fillMaxWidth().padding(vertical = 6.dp), verticalAlignment = Alignment.CenterVertically) {
+        Text(label, Modifier.weight(1f), fontSize = 15.sp)
+        Text(value, color = MaterialTheme.colorScheme.onSurfaceVariant, fontSize = 13.sp)
+    }
+}
+
+/** A content inside a box with the given modifier. */
+@Composable
+fun framedContent(modifier: Modifier, content: @Composable () -> Unit) {
+    Box(modifier) { content() }
+}
+
+/** A content laid out as a column. */
+@Composable
+fun sectionContent(content: @Composable () -> Unit) {
+    Column { content() }
+}
+
+/** A profile's name and email; clicking it runs onClick. */
+@Composable
+fun profileSection(profile: UserProfile, onClick: () -> Any?) {
+    Column(Modifier.fillMaxWidth().clickable(onClick = { onClick() }).padding(vertical = 12.dp)) {
+        Text(profile.displayName, fontSize = 17.sp, fontWeight = FontWeight.SemiBold)
+        if (profile.email.isNotBlank()) {
+            Text(profile.email, color = MaterialTheme.colorScheme.onSurfaceVariant, fontSize = 13.sp)
+        }
+    }
+}

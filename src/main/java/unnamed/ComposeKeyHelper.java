@@ -71,6 +71,24 @@ public final class ComposeKeyHelper {
         return a + b + c + d + e;
     }
 
+    public static String format(String a, String b, String c) {
+        return concat(a, b, c);
+    }
+
+    /** A template with a number inside, e.g. ("+", minutes, " min autorizados"). */
+    public static String joinNumber(int value, String prefix, String suffix) {
+        return formatMinutes(value, prefix, suffix);
+    }
+
+    public static String wrap(int value, String prefix, String suffix) {
+        return formatMinutes(value, prefix, suffix);
+    }
+
+    /** A template whose builder goes on being appended to. */
+    public static StringBuilder messageBuilder(String a, String b, String c) {
+        return new StringBuilder(a).append(b).append(c);
+    }
+
     public static String finish(StringBuilder sb, String value, String suffix) {
         return StringBuilders.appendAndBuild(sb, value, suffix);
     }

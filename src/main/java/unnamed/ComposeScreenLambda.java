@@ -128,7 +128,7 @@ public final class ComposeScreenLambda implements SuspendFunction2 {
             }
             case 7: {
                 ZeroArgFunction zeroArgFunction = (ZeroArgFunction) first;
-                LoginViewModel loginViewModel = (LoginViewModel) second;
+                KioskViewModel loginViewModel = (KioskViewModel) second;
                 Composer composer = (Composer) param1;
                 AttendanceScreenKt.loginSection(zeroArgFunction, loginViewModel, composer, UiUtils.mixBits(1));
                 return unitValue;

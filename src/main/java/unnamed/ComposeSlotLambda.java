@@ -3,9 +3,8 @@ package unnamed;
 import android.content.Context;
 
 import androidx.compose.foundation.layout.ColumnScope;
-import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.layout.RowScope;
-import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
 
 import java.util.ArrayList;
@@ -48,7 +47,7 @@ public final class ComposeSlotLambda implements ThreeArgLambda {
         // int. Case 8 is not composable: there p0 is an element index, p1 an argument name and p2
         // its type.
         byte caseId = this.caseId;
-        EmptyValue emptyValue = ComposerCompanion.empty;
+        Object emptyValue = ComposerCompanion.empty;
         Object unit = UnitValue.INSTANCE;
         Object capturedA = this.capturedA;
         Object capturedB = this.capturedB;
@@ -57,7 +56,7 @@ public final class ComposeSlotLambda implements ThreeArgLambda {
                 {
                     SettingsViewModel settingsViewModel = (SettingsViewModel) capturedB;
                     StateHolder stateHolder = (StateHolder) capturedA;
-                    ContentPadding contentPadding = (ContentPadding) p0;
+                    PaddingValues contentPadding = (PaddingValues) p0;
                     Composer composer = (Composer) p1;
                     int intValue = (Integer) p2;
                     // When p0's stability bits (mask 6) are still zero, the padding is compared
@@ -274,7 +273,7 @@ public final class ComposeSlotLambda implements ThreeArgLambda {
             case 4:
                 {
                     WorkdayViewModel workdayViewModel = (WorkdayViewModel) capturedB;
-                    ReadOnlyState state = (StateHolder) capturedA;
+                    ReadableState state = (StateHolder) capturedA;
                     ColumnScope columnScope = (ColumnScope) p0;
                     Composer composer = (Composer) p1;
                     int intValue = (Integer) p2;
@@ -370,7 +369,7 @@ public final class ComposeSlotLambda implements ThreeArgLambda {
             case 6:
                 {
                     ScaffoldInfo scaffoldInfo = (ScaffoldInfo) capturedB;
-                    NavigationData navigationData = (NavigationData) capturedA;
+                    SwipeState navigationData = (SwipeState) capturedA;
                     LayoutModifiers scaffold = (LayoutModifiers) p0;
                     Composer composer = (Composer) p1;
                     int intValue = (Integer) p2;
@@ -396,7 +395,7 @@ public final class ComposeSlotLambda implements ThreeArgLambda {
                     boolean shouldRun = (intValue & 0x11) != 16;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.shouldExecute(intValue & 1, shouldRun)) {
-                        ArchWithRefData alignment = GeoUtils.centerAlignment;
+                        HorizontalAlignment alignment = GeoUtils.centerAlignment;
                         ColumnMeasurePolicy measurePolicy = BoxMeasure.measure(GeoCheckUtils.defaultSpecD, alignment,
                                 composerImpl, 54);
                         int keyHash = composerImpl.compoundKeyHash;
@@ -439,7 +438,7 @@ public final class ComposeSlotLambda implements ThreeArgLambda {
                     // Every argument name that reaches this case needs an entry in args; a missing
                     // one leaves values null before the size check or the loop.
                     Map args = (Map) capturedB;
-                    DelegatingInterpolator route = (DelegatingInterpolator) capturedA;
+                    RouteBuilder route = (RouteBuilder) capturedA;
                     int elementIndex = (Integer) p0;
                     String it = (String) p1;
                     ParamType argType = (ParamType) p2;

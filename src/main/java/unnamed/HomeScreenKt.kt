@@ -1,3 +1,5 @@
+@file:JvmName("HomeScreenKt")
+
 package unnamed
 
 import android.content.Context
@@ -647,6 +649,12 @@ fun PendingSyncBanner(
             )
         }
     }
+}
+
+/** PendingRulesBanner under the name its compiled restart block (ComposeScreenLambda 12) calls. */
+@Composable
+fun listSection(rules: ArrayList<RegulationParams>, onOpen: () -> Any?) {
+    PendingRulesBanner(rules) { onOpen() }
 }
 
 @Composable

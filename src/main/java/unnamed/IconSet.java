@@ -22,6 +22,10 @@ public final class IconSet {
     private IconSet() {
     }
 
+    public static ImageVector getBusinessIcon() {
+        return ComposableLambdaCache.businessIcon();
+    }
+
     public static void exampleCard(Modifier modifier, int imageId, String title, long color, String text, Composer composer, int changed) {
         HelpCardsKt.exampleCard(modifier, imageId, title, color, text, composer, changed);
     }

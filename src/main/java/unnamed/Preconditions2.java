@@ -11,6 +11,16 @@ public final class Preconditions2 {
     private Preconditions2() {
     }
 
+    /** A bitmap decoded from image bytes, or null when they are not an image. */
+    public static android.graphics.Bitmap decodeBitmap(byte[] bytes) {
+        return android.graphics.BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
+    }
+
+    /** CardDefaults.cardColors(containerColor). */
+    public static androidx.compose.material3.CardColors containerColors(long containerColor, androidx.compose.runtime.Composer composer) {
+        return ComposeCalls.cardColors(containerColor, composer, 0);
+    }
+
     public static void checkState(boolean expression, String message) {
         if (!expression) {
             throw new IllegalStateException(message);

@@ -8,8 +8,20 @@ public final class SizeKt {
     public static final FillElement FillWholeMaxWidth = new FillElement(androidx.compose.foundation.layout.d.a);
     /** Modifier.fillMaxSize(). */
     public static final FillElement FillWholeMaxSize = new FillElement(androidx.compose.foundation.layout.d.c);
+    /** Modifier.fillMaxSize() under its obfuscated name. */
+    public static final FillElement c = FillWholeMaxSize;
 
     private SizeKt() {
+    }
+
+    /** Modifier.size(size.dp). */
+    public static UiModifier m(Modifier modifier, float size) {
+        return androidx.compose.foundation.layout.d.m(modifier, size);
+    }
+
+    /** Modifier.height(height.dp) under its obfuscated name. */
+    public static UiModifier e(Modifier modifier, float height) {
+        return height(modifier, height);
     }
 
     /** Modifier.height(height.dp). */

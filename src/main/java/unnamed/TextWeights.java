@@ -9,6 +9,8 @@ public class TextWeights {
     public static final TextWeights tipWeight = new TextWeights(FontWeight.Companion.getMedium());
     public static final TextWeights SEMI_BOLD = new TextWeights(FontWeight.Companion.getSemiBold());
     public static final TextWeights MEDIUM = new TextWeights(FontWeight.Companion.getMedium());
+    /** The home tiles' label. */
+    public static final TextWeights label = MEDIUM;
 
     public final FontWeight weight;
 

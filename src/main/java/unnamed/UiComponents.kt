@@ -66,3 +66,11 @@ fun ListItemRow(
 fun ThinDivider() {
     HorizontalDivider(thickness = 0.5.dp, color = MaterialTheme.colorScheme.outlineVariant)
 }
+
+private val thinDividerContent: @Composable () -> Unit = { ThinDivider() }
+
+/** ThinDivider in the argument order some compiled screens call it: (changed, composer). */
+fun ThinDivider(changed: Int, composer: androidx.compose.runtime.Composer) {
+    @Suppress("UNCHECKED_CAST")
+    (thinDividerContent as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 1)
+}

@@ -181,6 +181,11 @@ public class UiComposerImpl implements UiComposer, ComposerApi, ComposeContext, 
         return consume(key);
     }
 
+    /** A composition local held by a wrapper (ColorPair). */
+    public Object readLocal(ComposeState key) {
+        return consume((CompositionLocal<Object>) ComposeState.unwrap(key));
+    }
+
     public boolean isSkipping() {
         return getSkipping();
     }

@@ -5,6 +5,7 @@ import androidx.compose.foundation.lazy.LazyListItemInfo
 import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.SnapshotMutationPolicy
 import androidx.compose.runtime.compositionLocalOf
+import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.runtime.structuralEqualityPolicy
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Size
@@ -85,9 +86,12 @@ class ItemInterval(@JvmField val startIndex: Int, @JvmField val value: Content) 
     }
 }
 
-/** A composition local UiSupport.currentLocalValue reads (nothing in the tree provides it: it reads null). */
+/**
+ * The theme's typography as ComposeSlotLambda's password form reads it (its note style); nothing in
+ * the tree provides it: it reads material3's default typography. UiSupport.currentLocalValue reads it too.
+ */
 object TypographyKey {
-    @JvmField val local: ProvidableCompositionLocal<Any?> = compositionLocalOf { null }
+    @JvmField val local: ProvidableCompositionLocal<Any?> = compositionLocalOf { TypographySet.defaults() }
 
     /** The cards' typography (MaterialTheme.KEY). */
     @JvmField val KEY = MaterialTheme.KEY
@@ -96,7 +100,11 @@ object TypographyKey {
 // Types UiSupport names that it never calls into (abstract members' parameters and unused
 // statics): only their names.
 
-open class ColorPair
+/** A composition local under an invented name, holding the real one (ColorDefaults makes kind 1 static, 0 not). */
+open class ColorPair(local: Any?) : ComposeState(local) {
+    constructor(defaultFactory: Function0<Any?>, kind: Byte) :
+        this(if (kind.toInt() == 1) staticCompositionLocalOf { defaultFactory() } else compositionLocalOf { defaultFactory() })
+}
 
 interface SyncContext
 

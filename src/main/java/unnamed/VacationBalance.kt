@@ -14,8 +14,15 @@ data class VacationBalance(
     @JvmField val available: Int = 0,
     @JvmField val anniversary: String = "",
     @JvmField val nextAnniversary: String = "",
-) {
+) : LeaveSummaryState(entitlement, used, available) {
     /** The days still available, as RequestsViewModel and ScreenActionTask read it. */
     @JvmField val days: Int = available
     @JvmField val remainingDays: Int = available
 }
+
+/** The vacation summary as ComposableSlotContent shows it: days due this period, authorised (used), available. */
+abstract class LeaveSummaryState(
+    @JvmField val entitledDays: Int,
+    @JvmField val authorizedDays: Int,
+    @JvmField val availableDays: Int,
+)

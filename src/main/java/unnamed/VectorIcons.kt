@@ -97,16 +97,22 @@ object ColorIndex {
     @JvmField val defaultValue = VALUE
 }
 
-/** Packed Color constants under an invented name. */
-object ColorLong {
-    @JvmField val Black = Color.Black.value.toLong()
-    @JvmField val black = Black
-    @JvmField val white = Color.White.value.toLong()
-    @JvmField val indicator = Color.Transparent.value.toLong()
+/** A Color (its packed long) boxed under an invented name, and packed Color constants. */
+class ColorLong(@JvmField val value: Long) {
+    companion object {
+        @JvmField val Black = Color.Black.value.toLong()
+        @JvmField val black = Black
+        @JvmField val white = Color.White.value.toLong()
+        @JvmField val indicator = Color.Transparent.value.toLong()
+        /** Color.Unspecified. */
+        @JvmField val DEFAULT = Color.Unspecified.value.toLong()
 
-    @JvmStatic fun areEqual(a: Long, b: Long): Boolean = a == b
+        @JvmStatic fun areEqual(a: Long, b: Long): Boolean = a == b
 
-    @JvmStatic fun withAlpha(color: Long, alpha: Float): Long = r20.withAlpha(color, alpha)
+        @JvmStatic fun withAlpha(color: Long, alpha: Float): Long = r20.withAlpha(color, alpha)
+
+        @JvmStatic fun b(color: Long, alpha: Float): Long = withAlpha(color, alpha)
+    }
 }
 
 /** The vector icon builder under the name the kiosk screen builds its error icon with. */

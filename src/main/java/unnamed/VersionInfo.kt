@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 /** The published app version (app/version.json) that the update check reads. */
 @Serializable
 data class VersionInfo(
-    val versionName: String = "",
+    @JvmField val versionName: String = "",
     val latestVersionCode: Int = 0,
     val minVersionCode: Int = 0,
     val channel: String = "",
