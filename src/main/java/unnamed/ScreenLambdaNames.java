@@ -84,7 +84,3 @@ final class CheckInAction implements ZeroArgFunction {
         return UnitValue.INSTANCE;
     }
 }
-
-/** The state of a section whose content ComposeScreenLambda 15 restarts (its composable is not in the tree). */
-final class SectionState {
-}
