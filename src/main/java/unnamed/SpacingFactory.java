@@ -27,6 +27,11 @@ public final class SpacingFactory {
         return TextUnitKt.getSp(value);
     }
 
+    /** A lazy list's default fling behaviour (ScrollableDefaults.flingBehavior). */
+    public static SurfaceOptions defaultOptions(androidx.compose.runtime.Composer composer) {
+        return new SurfaceOptions(androidx.compose.foundation.gestures.ScrollableDefaults.INSTANCE.flingBehavior(composer, 0));
+    }
+
     /** A text unit from its unit type bits and value. */
     public static long pack(long unitType, float value) {
         return TextUnitKt.pack(unitType, value);

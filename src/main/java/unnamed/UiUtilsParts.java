@@ -415,6 +415,11 @@ final class RuntimeHelpers {
     static Map asMutableMap(Object map) {
         return TypeIntrinsics.asMutableMap(map);
     }
+
+    /** materializeModifier (a node's modifier with its composed parts expanded). */
+    static ComposeState materializeModifier(Composer composer, androidx.compose.ui.Modifier modifier) {
+        return ComposeKeyHelper.materializeModifier(composer, modifier);
+    }
 }
 
 /** material3's Scaffold in compiled form (colours as packed longs); see UiUtilsCalls.kt. */
@@ -443,19 +448,7 @@ final class ElevationState extends ComposeState {
     }
 }
 
-/** SurfaceLayout's horizontal alignment (Alignment.Horizontal). */
-final class SurfaceAlignment extends ComposeState {
-    SurfaceAlignment(Object real) {
-        super(real);
-    }
-}
-
-/** SurfaceLayout's fling behaviour (FlingBehavior). */
-final class SurfaceOptions extends ComposeState {
-    SurfaceOptions(Object real) {
-        super(real);
-    }
-}
+/* SurfaceAlignment and SurfaceOptions are in SurfaceAlignment.java (GeoUtils and SpacingFactory give them). */
 
 /** SurfaceLayout's overscroll effect (OverscrollEffect). */
 final class SurfaceShape extends ComposeState {
