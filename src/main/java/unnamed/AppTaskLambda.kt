@@ -16,11 +16,12 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 // Coroutine lambdas merged into one class; [variant] picks the body and the type of [target].
+// It is a SuspendFunction2 too: UiUtils' screens cast it so before launching it as an effect.
 internal class AppTaskLambda(
     val target: Any?,
     completion: Continuation<*>?,
     val variant: Byte,
-) : SuspendLambda(2, completion as Continuation<Any?>?), (Any?, Any?) -> Any? {
+) : SuspendLambda(2, completion as Continuation<Any?>?), (Any?, Any?) -> Any?, SuspendFunction2 {
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         val target = this.target
         return when (variant.toInt()) {
