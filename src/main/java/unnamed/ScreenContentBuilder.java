@@ -120,7 +120,7 @@ public final class ScreenContentBuilder implements ComposableLambda {
                         rememberedValue = new DispatchLambda2(onCheckInClick, onCheckOutClick, (byte) 7);
                         composer.updateRememberedValue(rememberedValue);
                     }
-                    HomeScreenKt.DayStatusCard(dayStatus, isCheckInEnabled, onAccessClick, (Callback) rememberedValue, composer, 0);
+                    HomeScreenKt.DayStatusCard(dayStatus, isCheckInEnabled, (kotlin.jvm.functions.Function0) onAccessClick, (kotlin.jvm.functions.Function1) rememberedValue, composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
