@@ -35,8 +35,8 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.LocalTextStyle
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.saveable.Saver
-import androidx.compose.runtime.saveable.autoSaver
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -109,16 +109,29 @@ fun asyncImage(
         alpha = alpha, colorFilter = colorFilter)
 }
 
+/** A painter of a whole bitmap (BitmapPainter). */
+fun bitmapPainter(image: androidx.compose.ui.graphics.ImageBitmap): Painter =
+    androidx.compose.ui.graphics.painter.BitmapPainter(image)
+
 fun toArgb(color: Long): Int = Color(color.toULong()).toArgb()
 
 fun roundedCorner(radius: Float): RoundedCornerShape = RoundedCornerShape(radius.dp)
 
 fun spacedBy(space: Float): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(space.dp)
 
-/** rememberSaveable(inputs, saver, init) with no key; a null saver is the auto saver. */
+/**
+ * rememberSaveable(inputs, saver, init) with no key; a null saver is the auto saver, which saves a
+ * state the bridge holds (a StateHolder over mutableStateOf) as the real state inside it.
+ */
 @Composable
 fun rememberSaved(inputs: Array<Any?>, saver: Saver<Any, out Any>?, init: () -> Any): Any =
-    rememberSaveable(*inputs, saver = saver ?: autoSaver(), init = init)
+    rememberSaveable(*inputs, saver = saver ?: heldStateSaver, init = init)
+
+@Suppress("UNCHECKED_CAST")
+private val heldStateSaver: Saver<Any, Any> = Saver(
+    save = { if (it is StateHolder<*>) it.state else it },
+    restore = { if (it is MutableState<*>) MutableValue(it as MutableState<Any?>) else it },
+)
 
 /** A TextUnit from its packed long (unit type in the high bits, the float's bits in the low 32). */
 private fun textUnit(packed: Long): TextUnit {
