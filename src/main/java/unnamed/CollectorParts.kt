@@ -42,6 +42,9 @@ val Offset.bits: Long get() = packedValue
 
 fun Offset.Companion.combine(first: Offset, second: Offset): Offset = first + second
 
+/** Offset's minus on packed values, as compiled code calls it (ViewAnchorNode). */
+fun Offset.Companion.minus(first: Long, second: Long): Long = (Offset(first) - Offset(second)).packedValue
+
 /** Material ripple's alphas; [bounds] is the pressed one a ripple is drawn with. */
 typealias ViewportState = RippleAlpha
 
