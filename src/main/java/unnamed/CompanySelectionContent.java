@@ -15,7 +15,7 @@ public final class CompanySelectionContent implements SuspendFunction2 {
    public final Object state;
    public final Object secondState;
    public final Object extra;
-   public final FunctionDelegate action;
+   public final kotlin.Function action;
 
    public CompanySelectionContent(StateHolder state, SinkHolder target, StateHolder secondState, boolean flag, ZeroArgFunction extra, Callback action) {
       this.variant = 2;
@@ -51,7 +51,7 @@ public final class CompanySelectionContent implements SuspendFunction2 {
    public final Object invoke(Object composerArg, Object changedArg) {
       byte variant = this.variant;
       UnitValue unit = UnitValue.INSTANCE;
-      FunctionDelegate action = this.action;
+      kotlin.Function action = this.action;
       Object extra = this.extra;
       Object secondState = this.secondState;
       Object target = this.target;
@@ -71,7 +71,7 @@ public final class CompanySelectionContent implements SuspendFunction2 {
             int firstBit = changed & 1;
             ComposerImpl impl = (ComposerImpl)composer;
             if (impl.shouldCompose(firstBit, active)) {
-               ComposeBundle measurePolicy = ComposeBundleFactory.create(new RoundedCornerShape(12.0F), androidx.compose.ui.Alignment.Companion.getStart(), impl, 6);
+               ColumnPolicy measurePolicy = ComposeBundleFactory.create(new RoundedCornerShape(12.0F), androidx.compose.ui.Alignment.Companion.getStart(), impl, 6);
                int keyHash = impl.keyHash;
                CompositionLocalMap locals = impl.currentLocals();
                ComposeState modifier = ClientStreamTracer.materialize(impl, ModifierRoot.base);
@@ -105,7 +105,7 @@ public final class CompanySelectionContent implements SuspendFunction2 {
                      : "Escriba el c\u00f3digo de empresa y pulse Buscar empresa para validarlo y listar sucursales.",
                   null, Color.muted, SpacingFactory.of(14), null, 0L, null, 0L, 0, false, 0, 0, null, impl, 3456, 0, 131058
                );
-               EmptySentinel empty = ComposerEmptyMarker.empty;
+               Object empty = ComposerEmptyMarker.empty;
                if (flag) {
                   impl.startGroup(-1422434833);
                   boolean expanded = (Boolean)pickerExpanded.getValue();

@@ -62,8 +62,21 @@ final class ButtonStyles {
 final class RadioDefaults {
     /** Icons.Filled.RadioButtonUnchecked, built once by its first user. */
     static ImageVector radioButtonUncheckedIcon;
+    /** ButtonDefaults itself, and its content padding (CompanySelectionContent, RequestItemContent). */
+    static final ButtonDefaults defaults = ButtonDefaults.INSTANCE;
+    static final PaddingSpec base = new PaddingSpec(ButtonDefaults.INSTANCE.getContentPadding());
 
     private RadioDefaults() {
+    }
+
+    /** ButtonDefaults.buttonColors(containerColor, contentColor); a default bit (1: content) leaves the theme's colour. */
+    static ButtonColorSet colors(long containerColor, long contentColor, ComposerImpl composer, int defaults) {
+        return new ButtonColorSet(JcompCalls.buttonColorsOf(containerColor, (defaults & 2) != 0 ? 16L : contentColor, 16L, 16L, composer, 0));
+    }
+
+    /** The same colours as the four-colour block (container, content, disabled container, disabled content). */
+    static ColorValues colors(long containerColor, long contentColor, ComposerEngine composer, int defaults) {
+        return new ColorValues(containerColor, (defaults & 2) != 0 ? 16L : contentColor, 16L, 16L);
     }
 
     static void filledButton(ZeroArgFunction onClick, Object modifier, boolean enabled, Object shape, Object colors, Object elevation, Object border,
@@ -205,6 +218,11 @@ final class AppIcons {
 
     static ImageVector checkCircle() {
         return CheckCircleKt.getCheckCircle(Icons.Filled.INSTANCE);
+    }
+
+    /** Icons.Filled.DateRange (the vacation summary's rows). */
+    static ImageVector getDateRangeIcon() {
+        return androidx.compose.material.icons.filled.DateRangeKt.getDateRange(Icons.Filled.INSTANCE);
     }
 }
 

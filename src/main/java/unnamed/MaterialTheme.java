@@ -5,7 +5,7 @@ import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.text.TextStyle;
 
 /** The theme's typography as the cards read it: the card title's text style. */
-public final class MaterialTheme {
+public final class MaterialTheme extends ThemeTokens {
     /** Nothing provides it: it reads the default, material3's title style. */
     public static final ProvidableCompositionLocal<MaterialTheme> KEY =
             CompositionLocalKt.staticCompositionLocalOf(() -> new MaterialTheme(new androidx.compose.material3.Typography().getTitleMedium()));
@@ -13,6 +13,7 @@ public final class MaterialTheme {
     public final TextStyle typography;
 
     MaterialTheme(TextStyle typography) {
+        super(new androidx.compose.material3.Typography().getLabelLarge());
         this.typography = typography;
     }
 }

@@ -122,7 +122,7 @@ public final class RequestItemContent implements ComposableLambda {
             // Both buttons are disabled while this request's id is the pending one in the
             // selection state. The value is read again before the second button.
             boolean z = !ObjectEquality.areEqual(((SelectionValue) selection.getValue()).processingId, employeeRequest.getId());
-            ColorDefaults colorDefaults = RadioDefaults.defaults;
+            Object colorDefaults = RadioDefaults.defaults;
             ColorValues colorValuesA = RadioDefaults.colors(ThemeColors.scheme, 0L, composerImpl2, 14);
             float f = 1.0f;
             if (!(1.0f > 0.0f)) {
@@ -135,7 +135,7 @@ public final class RequestItemContent implements ComposableLambda {
             // changes, or when the slot is still empty. Otherwise the remembered one is reused.
             boolean changed = composerImpl2.changedInstance(viewModel) | composerImpl2.changed(employeeRequest);
             Object firstAction = composerImpl2.rememberedValue();
-            EmptyMarker empty = CompositionMarkers.EMPTY;
+            Object empty = CompositionMarkers.EMPTY;
             if (changed || firstAction == empty) {
                 firstAction = new SelectActionLambda(viewModel, employeeRequest, (byte) 0);
                 composerImpl2.updateRememberedValue(firstAction);

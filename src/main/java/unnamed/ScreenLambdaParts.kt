@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.ExperimentalMaterial3Api
@@ -9,6 +10,7 @@ import androidx.compose.material3.ExposedDropdownMenuDefaults
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewModelScope
 import com.brasario.checador.data.model.Branch
 import kotlinx.coroutines.launch
@@ -62,3 +64,6 @@ class BranchMenuContent private constructor(
         }
     }
 }
+
+/** Arrangement.spacedBy(space.dp) under the name CompanySelectionContent's column is built with. */
+class RoundedCornerShape(space: Float) : Arrangement.HorizontalOrVertical by Arrangement.spacedBy(space.dp)
