@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 /** Bound function reference that runs one of several view-model actions, chosen by [actionId]. */
-class ActionInvoker : FunctionReferenceImpl, () -> Any?, ZeroArgFunction {
+class ActionInvoker : FunctionReferenceImpl, () -> Any?, ZeroArgFunction, FunctionRef {
     val actionId: Byte
 
     /**

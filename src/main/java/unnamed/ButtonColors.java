@@ -15,6 +15,40 @@ public abstract class ButtonColors {
         Log.e(tag, message);
     }
 
+    /** The shared buffer view locations are read into (UiUtils.windowOffsetBetween). */
+    public static final int[] locationBuffer = new int[2];
+
+    /**
+     * foundation's lazy list: a LazyColumn (vertical, with its arrangement and alignment) or a
+     * LazyRow; the invented parameter types hold the real values. Every parameter is given.
+     */
+    @SuppressWarnings("unchecked")
+    public static void layoutList(Object modifier, Object state, Object contentPadding, boolean vertical, Object flingBehavior, boolean userScrollEnabled,
+            Object overscrollEffect, Object horizontalAlignment, Object verticalArrangement, Object verticalAlignment, Object horizontalArrangement,
+            kotlin.jvm.functions.Function1 content, androidx.compose.runtime.Composer composer, int changed, int changed1, int defaults) {
+        androidx.compose.ui.Modifier realModifier = UiModifier.real(modifier);
+        androidx.compose.foundation.lazy.LazyListState listState = (androidx.compose.foundation.lazy.LazyListState) ComposeState.unwrap(state);
+        androidx.compose.foundation.layout.PaddingValues padding = (androidx.compose.foundation.layout.PaddingValues) ComposeState.unwrap(contentPadding);
+        androidx.compose.foundation.gestures.FlingBehavior fling = (androidx.compose.foundation.gestures.FlingBehavior) ComposeState.unwrap(flingBehavior);
+        androidx.compose.foundation.OverscrollEffect overscroll = (androidx.compose.foundation.OverscrollEffect) ComposeState.unwrap(overscrollEffect);
+        if (vertical) {
+            androidx.compose.foundation.lazy.LazyDslKt.LazyColumn(realModifier, listState, padding, false,
+                    (androidx.compose.foundation.layout.Arrangement.Vertical) ComposeState.unwrap(verticalArrangement),
+                    (androidx.compose.ui.Alignment.Horizontal) horizontalAlignment, fling, userScrollEnabled, overscroll, content, composer, 0, 0);
+        } else {
+            androidx.compose.foundation.lazy.LazyDslKt.LazyRow(realModifier, listState, padding, false,
+                    (androidx.compose.foundation.layout.Arrangement.Horizontal) ComposeState.unwrap(horizontalArrangement),
+                    (androidx.compose.ui.Alignment.Vertical) verticalAlignment, fling, userScrollEnabled, overscroll, content, composer, 0, 0);
+        }
+    }
+
+    /** foundation's Image of a bitmap (a ComposeState holding the ImageBitmap), cropped or fitted by contentScale. */
+    public static void drawBitmap(Object bitmap, String contentDescription, Object modifier, androidx.compose.ui.layout.ContentScale contentScale,
+            androidx.compose.runtime.Composer composer, int changed) {
+        image(ComposeCalls.bitmapPainter((androidx.compose.ui.graphics.ImageBitmap) ComposeState.unwrap(bitmap)), contentDescription, modifier,
+                androidx.compose.ui.Alignment.Companion.getCenter(), contentScale, 1.0f, composer, 0, 0);
+    }
+
     /** foundation's Image(painter, contentDescription, modifier, alignment, contentScale, alpha) with no colour filter. */
     public static void image(androidx.compose.ui.graphics.painter.Painter painter, String contentDescription, Object modifier,
             androidx.compose.ui.Alignment alignment, androidx.compose.ui.layout.ContentScale contentScale, float alpha,

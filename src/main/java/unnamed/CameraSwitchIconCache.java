@@ -11,6 +11,17 @@ public final class CameraSwitchIconCache {
     private CameraSwitchIconCache() {
     }
 
+    /**
+     * A material3 Surface with the modifier, shape (a shape or a state holding one), colour
+     * (packed) and tonal elevation (dp) SurfaceContentLambda passes; its colours and text style
+     * are not used by the surface.
+     */
+    public static void content(Object modifier, Object colors, Object shape, Object typography, Object border, long color, float elevation,
+            Object content, androidx.compose.runtime.Composer composer, int changed) {
+        Object realShape = ComposeState.unwrap(shape instanceof androidx.compose.runtime.State ? ((androidx.compose.runtime.State) shape).getValue() : shape);
+        ComposeCalls.surface(UiModifier.real(modifier), (Shape) realShape, color, elevation, content, composer, 0);
+    }
+
     /** material3 Button (onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, content). */
     public static void button(Object onClick, Object modifier, boolean enabled, Object shape, Object colors, Object elevation, Object border,
             Object contentPadding, Object content, androidx.compose.runtime.Composer composer, int changed, int defaults) {

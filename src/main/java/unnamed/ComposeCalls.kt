@@ -109,6 +109,16 @@ fun asyncImage(
         alpha = alpha, colorFilter = colorFilter)
 }
 
+/** material3's Surface: shape, colour (packed), tonal elevation in dp, with its content. */
+@Suppress("UNCHECKED_CAST")
+@Composable
+fun surface(modifier: Modifier, shape: Shape, color: Long, tonalElevation: Float, content: Any) {
+    androidx.compose.material3.Surface(
+        modifier = modifier, shape = shape, color = Color(color.toULong()), tonalElevation = tonalElevation.dp,
+        content = ComposerAdapter.adapt(content) as @Composable () -> Unit,
+    )
+}
+
 /** A painter of a whole bitmap (BitmapPainter). */
 fun bitmapPainter(image: androidx.compose.ui.graphics.ImageBitmap): Painter =
     androidx.compose.ui.graphics.painter.BitmapPainter(image)

@@ -51,6 +51,24 @@ public final class Dispatchers2 {
         }
     }
 
+    /** The coordinator of a layout modifier node, for its layer (kind: the node kind, layout). */
+    public static Coordinator requireCoordinator(androidx.compose.ui.node.LayoutModifierNode node, int kind) {
+        return new Coordinator(node);
+    }
+
+    /** A node's coordinator as UiUtils uses it: its layer is invalidated. */
+    public static final class Coordinator {
+        private final androidx.compose.ui.node.LayoutModifierNode node;
+
+        Coordinator(androidx.compose.ui.node.LayoutModifierNode node) {
+            this.node = node;
+        }
+
+        public void invalidateLayer() {
+            androidx.compose.ui.node.LayoutModifierNodeKt.invalidateLayer(node);
+        }
+    }
+
     /** The layout node a focus target sits in (UiActionRunner 11's focus walk): the target supplies it. */
     @SuppressWarnings("unchecked")
     public static <T> T requireLayoutNode(Object target) {

@@ -85,7 +85,7 @@ class TaggedArrangement(@JvmField val kind: Byte) : TopArrangement {
 }
 
 /** Arrangement.Start (rows) under the Java screens' name (GeoCheckUtils.defaultSpecA). */
-class StartArrangement : Arrangement.Horizontal by Arrangement.Start
+class StartArrangement : Arrangement.Horizontal by Arrangement.Start, HorizontalArrangement
 
 /** GeoCheckUtils.switchCallback2/3: a class chosen by kind whose role the tree does not show (nothing reads it). */
 class SwitchCallback(@JvmField val kind: Byte)

@@ -111,6 +111,11 @@ final class BoxLayout {
     private BoxLayout() {
     }
 
+    /** A box's measure policy. */
+    static BoxMeasurePolicy measurePolicy(Alignment alignment, boolean propagateMinConstraints) {
+        return BoxPolicies.measurePolicy(alignment, propagateMinConstraints);
+    }
+
     static ComposeBundle rememberBox(Object arrangement, Alignment.Horizontal alignment, Composer composer, int changed) {
         return new ComposeBundle(ColumnKt.columnMeasurePolicy((Arrangement.Vertical) ComposeState.unwrap(arrangement), alignment, composer, 0));
     }

@@ -120,7 +120,7 @@ class RequestsViewModel : ViewModel() {
     val listLoader: FirestoreRepository = FirestoreRepository()
     val statsLoader: FirestoreRepository = FirestoreRepository()
     val state: MutableStateFlow<SelectionValue> = MutableStateFlow<SelectionValue>(SelectionValue(RequestType.TODOS, emptyList(), emptyList(), canApproveRequests(SessionHolder.currentSession?.userProfile), false, null, false, "permiso", todayString(), todayString(), 30, "", null, null, null, null, null, VacationBalance(), 0, emptySet()))
-    val uiState: MutableStateFlow<SelectionValue> = state
+    @JvmField val uiState: MutableStateFlow<SelectionValue> = state
     var loadJob: Job? = null
     var profileJob: Job? = null
     var lastProfileKey: String? = null

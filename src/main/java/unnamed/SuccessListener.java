@@ -5,10 +5,10 @@ import android.location.Location;
 import kotlinx.coroutines.CancellableContinuationImpl;
 
 /**
- * Callback with two kinds. Kind 0 resumes a continuation with a location, and kind 1 stores a
- * boolean on a tracking state.
+ * Callback with three kinds. Kind 0 resumes a continuation with a location, kind 1 stores a
+ * boolean on a tracking state, and kind 9 hands a task's result to a callback.
  */
-public final class SuccessListener implements Callback {
+public final class SuccessListener implements Callback, com.google.android.gms.tasks.OnSuccessListener<Object> {
     public final byte kind;
     public Object target;
 
@@ -22,6 +22,8 @@ public final class SuccessListener implements Callback {
         byte b = this.kind;
         UnitValue unitValue = UnitValue.INSTANCE;
         switch (b) {
+            case 9:
+                return ((Callback) this.target).invoke(obj);
             case 0:
                 Location location = (Location) obj;
                 ((CancellableContinuationImpl) this.target).resumeWith(location);
@@ -35,6 +37,17 @@ public final class SuccessListener implements Callback {
                 }
                 return unitValue;
         }
+    }
+
+    /** Kind 9 hands a task's result on to the callback (UiUtils.flushUsageCounters' batch commit). */
+    public SuccessListener(Callback callback, byte kind) {
+        this.kind = kind;
+        this.target = callback;
+    }
+
+    @Override
+    public void onSuccess(Object result) {
+        invoke(result);
     }
 
     /**

@@ -20,4 +20,13 @@ data class TeamMember(
     @JvmField val lunchIn: String?,
     @JvmField val exit: String?,
     @JvmField val lateMinutes: Int,
-)
+) {
+    // The names the team row (UiUtils.RequestItemCard) reads: the role shown beside the number,
+    // the visitor flag with its branch, and the punches.
+    @JvmField val number: Int = employeeId
+    @JvmField val detail: String = roleLabel
+    @JvmField val fromOtherBranch: Boolean = hasRecord
+    @JvmField val checkIn: String? = entry
+    @JvmField val lunchReturn: String? = lunchIn
+    @JvmField val checkOut: String? = exit
+}

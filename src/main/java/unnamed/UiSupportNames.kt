@@ -24,6 +24,8 @@ object ArrangementPresets {
 
 object ContentScales {
     @JvmField val fit: ContentScale = ContentScale.Fit
+    /** The team rows' round photo. */
+    @JvmField val scale: ContentScale = ContentScale.Crop
 }
 
 object ValueUtils {

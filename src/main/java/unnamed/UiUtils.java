@@ -1069,7 +1069,7 @@ public abstract class UiUtils {
         }
         ComposeScope s = m.endRestartGroup();
         if (s != null) {
-            s.update = new SurfaceContentLambda(composeState, anchor, rippleDefaults, horizontalArrangement, surfaceBorder, surfaceColors, z, surfaceShape, callback, i);
+            s.update = new SurfaceContentRestart(composeState, anchor, rippleDefaults, horizontalArrangement, surfaceBorder, surfaceColors, z, surfaceShape, callback, i);
         }
     }
 
@@ -1117,7 +1117,7 @@ public abstract class UiUtils {
         }
     }
 
-    public static final void RequestPhotoRow(AttendanceRecord attendanceRecord, UiComposer composer, int i) {
+    public static final void RequestPhotoRow(TeamMember attendanceRecord, UiComposer composer, int i) {
         UiComposerImpl m = (UiComposerImpl) composer;
         m.startRestartGroup(-1507528306);
         int i2 = i | (m.changed(attendanceRecord) ? 4 : 2);
@@ -1126,7 +1126,7 @@ public abstract class UiUtils {
             String str2 = attendanceRecord.photoUrl;
             boolean f = m.changed(str);
             Object L = m.rememberedValue();
-            SharedInstance empty = ComposerEmptyMarker.empty;
+            Object empty = ComposerEmptyMarker.empty;
             if (f || L == empty) {
                 // The decoded image is remembered and recomputed only when photoBase64 changes.
                 // Text up to "base64," is dropped, so data-URI input is accepted.
@@ -1160,7 +1160,7 @@ public abstract class UiUtils {
             }
             BitmapHolder bitmapHolder = (BitmapHolder) L;
             ComposeState avatar = CameraSwitchIconCache.clip(androidx.compose.foundation.layout.d.m(ModifierRoot.instance, 44.0f), RoundedShape.circle);
-            SharedInstance scale = ContentScales.scale;
+            androidx.compose.ui.layout.ContentScale scale = ContentScales.scale;
             // Display priority is the decoded bitmap, then a non-blank URL, then a circle with
             // initials taken from the first two non-blank words of the name.
             if (bitmapHolder != null) {
@@ -1169,14 +1169,14 @@ public abstract class UiUtils {
                 m.end(false);
             } else if (!StringUtils.isBlank(str2)) {
                 m.startReplaceGroup(1697971877);
-                SingletonAsyncImageKt.AsyncImage_gl8XCv8(str2, null, avatar, null, null, null, scale, 0.0f, null, 0, false, null, m, 1572912, 0, 4024);
+                UiUtilsTailCallsKt.asyncImage(str2, null, avatar, null, null, null, scale, 0.0f, null, 0, false, null, m, 1572912, 0, 4024);
                 m.end(false);
             } else {
                 m.startReplaceGroup(-1330693765);
                 ComposeState background = androidx.compose.foundation.a.a(avatar, Palette.accent, Preconditions2.plainShape);
-                MeasureRule measureRule = BoxLayout.measurePolicy(GeoUtils.alignCenter, false);
+                Object measureRule = BoxLayout.measurePolicy(GeoUtils.alignCenter, false);
                 int i3 = m.compoundKeyHash;
-                LocalsMap locals = m.currentLocals();
+                Object locals = m.currentLocals();
                 ComposeState S = RuntimeHelpers.materializeModifier(m, background);
                 ApplierFn applierFn = NodeSlots.constructor;
                 m.startNode();
@@ -1219,7 +1219,7 @@ public abstract class UiUtils {
         }
     }
 
-    public static final void RequestItemCard(AttendanceRecord attendanceRecord, UiComposer composer, int i) {
+    public static final void RequestItemCard(TeamMember attendanceRecord, UiComposer composer, int i) {
         UiComposerImpl m = (UiComposerImpl) composer;
         m.startRestartGroup(-30714057);
         int i2 = i | (m.changed(attendanceRecord) ? 4 : 2);
@@ -1230,12 +1230,12 @@ public abstract class UiUtils {
             long statusColor = statusColor(attendanceStatus);
             ComposeState r = CameraSwitchIconCache.clip(androidx.compose.foundation.layout.d.a, RoundedShape.rounded(12.0f));
             long j = Palette.light;
-            BoxShape plainShape = Preconditions2.plainShape;
+            androidx.compose.ui.graphics.Shape plainShape = Preconditions2.plainShape;
             ComposeState h = androidx.compose.foundation.layout.a.h(androidx.compose.foundation.a.a(r, j, plainShape), 12.0f);
             SurfaceBorder centerVertically = GeoUtils.alignCenterVertically;
-            RowMeasureRule rowRule = BoxMeasurePolicyFactory.row(GeoCheckUtils.defaultSpecA, centerVertically, m, 48);
+            Object rowRule = BoxMeasurePolicyFactory.row(GeoCheckUtils.defaultSpecA, centerVertically, m, 48);
             int i4 = m.compoundKeyHash;
-            LocalsMap l2 = m.currentLocals();
+            Object l2 = m.currentLocals();
             ComposeState S = RuntimeHelpers.materializeModifier(m, h);
             ApplierFn applierFn = NodeSlots.constructor;
             m.startNode();
@@ -1258,9 +1258,9 @@ public abstract class UiUtils {
             SettingsIcons.spacer(m, androidx.compose.foundation.layout.d.q(12.0f));
             LayoutWeightElement element = new LayoutWeightElement(1.0f, true);
             TopArrangement topArrangement = GeoCheckUtils.defaultSpecC;
-            ColumnMeasureRule columnRule = ColumnPolicies.column(topArrangement, GeoUtils.alignStart, m, 0);
+            Object columnRule = ColumnPolicies.column(topArrangement, GeoUtils.alignStart, m, 0);
             int i5 = m.compoundKeyHash;
-            LocalsMap l3 = m.currentLocals();
+            Object l3 = m.currentLocals();
             ComposeState S2 = RuntimeHelpers.materializeModifier(m, element);
             m.startNode();
             if (m.inserting) {
@@ -1322,9 +1322,9 @@ public abstract class UiUtils {
             }
             m.end(true);
             SettingsIcons.spacer(m, androidx.compose.foundation.layout.d.q(8.0f));
-            ColumnMeasureRule endColumnRule = ColumnPolicies.column(topArrangement, GeoUtils.alignEnd, m, 48);
+            Object endColumnRule = ColumnPolicies.column(topArrangement, GeoUtils.alignEnd, m, 48);
             int i7 = m.compoundKeyHash;
-            LocalsMap l4 = m.currentLocals();
+            Object l4 = m.currentLocals();
             ComposeState S3 = RuntimeHelpers.materializeModifier(m, root);
             m.startNode();
             if (m.inserting) {
@@ -1374,23 +1374,23 @@ public abstract class UiUtils {
                 i4 = i2 & ~0xe;
                 requestsViewModel2 = requestsViewModel;
             } else {
-                ViewModelOwner owner = ViewModelOwnerLocal.current(m);
+                ViewModelStoreOwner owner = ViewModelOwnerLocal.current(m);
                 if (owner == null) {
                     Logger2.illegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     return;
                 }
-                ViewModelExtras creationExtras = owner instanceof DefaultExtrasProvider
-                        ? ((DefaultExtrasProvider) owner).getDefaultViewModelCreationExtras() : EmptyExtras.instance;
+                CreationExtras creationExtras = owner instanceof HasDefaultViewModelProviderFactory
+                        ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : EmptyExtras.instance;
                 requestsViewModel2 = (RequestsViewModel) ComposerUpdater.obtainViewModel(
                         ReflectionHelper.kotlinClass(RequestsViewModel.class), owner, null, creationExtras, m);
                 i4 = i2 & ~0xe;
             }
             m.endDefaults();
             StateHolder m2 = StateHelper.collectAsState(requestsViewModel2.uiState, m);
-            Context context = (Context) m.consume(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) m.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             ExpandState f = VisibilityHelper.rememberSheetState(6, 2, m);
             Object L2 = m.rememberedValue();
-            SharedInstance empty = ComposerEmptyMarker.empty;
+            Object empty = ComposerEmptyMarker.empty;
             if (L2 == empty) {
                 L2 = Effects.createScope(m);
                 m.updateRememberedValue(L2);
@@ -1413,7 +1413,7 @@ public abstract class UiUtils {
                 dispatch = new DispatchLambda(coroutineScope, context, requestsViewModel2);
                 m.updateRememberedValue(dispatch);
             }
-            ActivityLauncher D = UiSupport.rememberLauncher(contract, (Callback) dispatch, m, 0);
+            ActivityResultHolder D = UiSupport.rememberLauncher(contract, (Callback) dispatch, m, 0);
             boolean h2 = m.changedInstance(requestsViewModel2);
             Object L3 = m.rememberedValue();
             if (h2 || L3 == empty) {
@@ -1451,9 +1451,9 @@ public abstract class UiUtils {
                     m.updateRememberedValue(L6);
                 }
                 SheetDefaults.dialog((ZeroArgFunction) L6,
-                        ComposableLambdaCache.rememberLambda(-215379733, new ContentLambda(o, pickerTarget, requestsViewModel2, stateHolder), m), null,
+                        ComposableLambdaCache.rememberLambda(-215379733, new DateConfirmButton(o, pickerTarget, requestsViewModel2, stateHolder), m), null,
                         ComposableLambdaCache.rememberLambda(871579817, new ContentBuilder(stateHolder, (byte) 5), m), null, null, null,
-                        ComposableLambdaCache.rememberLambda(-1017338252, new ComposeSlotLambda(o, pickerTarget, (byte) 6), m), m, 100666422);
+                        ComposableLambdaCache.rememberLambda(-1017338252, new DatePickerContent(o, pickerTarget, (byte) 6), m), m, 100666422);
                 m.end(false);
             }
             if (((SelectionValue) m2.getValue()).showCreateSheet) {
@@ -1504,13 +1504,13 @@ public abstract class UiUtils {
             // The selected state swaps colors: the chip is filled with j and its label drawn
             // light. The count badge uses the inverse pair.
             long chipColor = z ? j : Palette.light;
-            BoxShape plainShape = Preconditions2.plainShape;
+            androidx.compose.ui.graphics.Shape plainShape = Preconditions2.plainShape;
             ComposeState a = androidx.compose.foundation.layout.a.i(androidx.compose.foundation.a.e(androidx.compose.foundation.a.a(clipped,
                     chipColor, plainShape), false, null, zeroArgFunction, 7), 12.0f, 8.0f);
             SurfaceBorder centerVertically = GeoUtils.alignCenterVertically;
-            RowMeasureRule rowRule = BoxMeasurePolicyFactory.row(GeoCheckUtils.defaultSpecA, centerVertically, m, 48);
+            Object rowRule = BoxMeasurePolicyFactory.row(GeoCheckUtils.defaultSpecA, centerVertically, m, 48);
             int i5 = m.compoundKeyHash;
-            LocalsMap l = m.currentLocals();
+            Object l = m.currentLocals();
             ComposeState S = RuntimeHelpers.materializeModifier(m, a);
             ApplierFn applierFn = NodeSlots.constructor;
             m.startNode();
@@ -1555,7 +1555,7 @@ public abstract class UiUtils {
         return null;
     }
 
-    public static final Rect2 windowOffsetBetween(View view, ComposeHostView composeView) {
+    public static final androidx.compose.ui.geometry.Rect windowOffsetBetween(View view, ComposeHostView composeView) {
         // Both location calls overwrite the same shared buffer. The view's coordinates are copied
         // into locals before the second call.
         int[] iArr = ButtonColors.locationBuffer;
@@ -1568,7 +1568,7 @@ public abstract class UiUtils {
         // The result is the view's bounds in composeView's window-relative coordinates. For
         // example, a view at (100, 200) with size 40x30 and a compose view at (0, 50) give (100,
         // 150, 140, 180).
-        return new Rect2(f, f2, view.getWidth() + f, view.getHeight() + f2);
+        return new androidx.compose.ui.geometry.Rect(f, f2, view.getWidth() + f, view.getHeight() + f2);
     }
 
     public static void requireNonNegative(int i, String str) {
@@ -1595,7 +1595,7 @@ public abstract class UiUtils {
         // A null context fails here, before any stage is added. Stages are appended in order:
         // adapter, logger, then formatter.
         PipelineBuilder pipelineBuilder = new PipelineBuilder(Objects.requireNonNull(context));
-        SaveStateHandler saveStateHandler = pipelineBuilder.handler;
+        PipelineStages saveStateHandler = pipelineBuilder.handler;
         StageList stages = saveStateHandler.stages;
         stages.add(new StageAdapter(stages));
         StageList stages2 = saveStateHandler.stages;
@@ -1732,10 +1732,10 @@ public abstract class UiUtils {
         return Instant.ofEpochMilli(j).atZone(LocaleConfig.zone).toLocalDate().format(dateTimeFormatter);
     }
 
-    public static final VectorIcon getArrowBackIcon() {
+    public static final ImageVector getArrowBackIcon() {
         // Built once and then cached in the static field. The field is unsynchronized, so
         // concurrent first calls can each build an icon, and the last assignment is kept.
-        VectorIcon vectorIcon = arrowBackIcon;
+        ImageVector vectorIcon = arrowBackIcon;
         if (vectorIcon != null) {
             return vectorIcon;
         }
@@ -1755,14 +1755,14 @@ public abstract class UiUtils {
         pathBuilder.verticalLineToRelative(-2.0f);
         pathBuilder.close();
         VectorIconBuilder.addPath(iconBuilder, pathBuilder.nodes, solidColorBrush);
-        VectorIcon built = iconBuilder.build();
+        ImageVector built = iconBuilder.build();
         arrowBackIcon = built;
         return built;
     }
 
-    public static final VectorIcon getDateRangeIcon() {
+    public static final ImageVector getDateRangeIcon() {
         // Cached the same way as the back-arrow icon.
-        VectorIcon vectorIcon = dateRangeIcon;
+        ImageVector vectorIcon = dateRangeIcon;
         if (vectorIcon != null) {
             return vectorIcon;
         }
@@ -1813,7 +1813,7 @@ public abstract class UiUtils {
         pathBuilder.verticalLineToRelative(11.0f);
         pathBuilder.close();
         VectorIconBuilder.addPath(iconBuilder, pathBuilder.nodes, solidColorBrush);
-        VectorIcon built = iconBuilder.build();
+        ImageVector built = iconBuilder.build();
         dateRangeIcon = built;
         return built;
     }

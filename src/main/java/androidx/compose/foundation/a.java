@@ -16,7 +16,7 @@ public final class a {
     }
 
     /** Modifier.clickable(enabled, onClickLabel, onClick); bit 0 of defaults: enabled, bit 1: label. */
-    public static UiModifier e(Modifier modifier, boolean enabled, String onClickLabel, kotlin.jvm.functions.Function0<kotlin.Unit> onClick, int defaults) {
+    public static UiModifier e(Modifier modifier, boolean enabled, String onClickLabel, kotlin.jvm.functions.Function0 onClick, int defaults) {
         return UiModifier.of(ComposeCalls.clickable(UiModifier.real(modifier), (defaults & 1) != 0 || enabled, (defaults & 2) != 0 ? null : onClickLabel, onClick));
     }
 }

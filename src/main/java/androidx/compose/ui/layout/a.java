@@ -14,6 +14,12 @@ public final class a {
         return UiModifier.of(LayoutIdKt.layoutId(UiModifier.real(modifier), layoutId));
     }
 
+    /** Modifier.layout(measure): the block measures and places the content. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static UiModifier b(Modifier modifier, kotlin.jvm.functions.Function3 measure) {
+        return UiModifier.of(LayoutModifierKt.layout(UiModifier.real(modifier), measure));
+    }
+
     /** Modifier.onSizeChanged(onSizeChanged): the callback gets the IntSize. */
     @SuppressWarnings({"unchecked", "rawtypes"})
     public static UiModifier e(Modifier modifier, Function1 onSizeChanged) {
