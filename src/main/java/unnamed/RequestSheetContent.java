@@ -40,6 +40,11 @@ public final class RequestSheetContent implements j31 {
       this.callback = viewModel;
    }
 
+   /** The staff list body from the screen's state holders, each seen as an l62. */
+   public RequestSheetContent(StateHolder searchQuery, List staffList, StateHolder selectedStatus, StateHolder uiState, Map statusCounts, BranchViewModel2 viewModel) {
+      this(new StateSlot(searchQuery), staffList, new StateSlot(selectedStatus), new StateSlot(uiState), statusCounts, viewModel);
+   }
+
    /**
     * Builds the new request sheet (classId 2). The submit handler uses scope and sheetState, and
     * callback holds the launcher used to pick an attachment.
@@ -52,6 +57,11 @@ public final class RequestSheetContent implements j31 {
       this.holder = form;
       this.selection = pickerState;
       this.callback = launcher;
+   }
+
+   /** The new request sheet from the screen's state holders, each seen as an l62. */
+   public RequestSheetContent(RequestsViewModel viewModel, CoroutineScope scope, w73 sheetState, StateHolder form, StateHolder pickerState, cx1 launcher) {
+      this(viewModel, scope, sheetState, new StateSlot(form), new StateSlot(pickerState), launcher);
    }
 
    /**

@@ -93,7 +93,7 @@ final class ListLambda implements u21 {
             List members = (List) target;
             ((LazyListScope) argument).items(members.size(), null, index -> null,
                     (Function4) new ContentBlock(true, -1107398410, (Function4<Object, Object, Object, Object, Object>) (scope, index, composer, changed) -> {
-                        UiUtils.RequestItemCard((AttendanceRecord) members.get((Integer) index), (UiComposer) composer, 0);
+                        UiUtils.RequestItemCard((TeamMember) members.get((Integer) index), (UiComposer) composer, 0);
                         return Unit.INSTANCE;
                     }));
         } else {
