@@ -5,6 +5,7 @@ package unnamed
 
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material3.Badge
 import androidx.compose.material3.ButtonColors
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.DatePicker
@@ -16,6 +17,7 @@ import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.OutlinedTextFieldDefaults
 import androidx.compose.material3.TextFieldColors
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.text.TextStyle
@@ -136,3 +138,16 @@ fun buttonColorsOf(containerColor: Long, contentColor: Long, disabledContainerCo
         disabledContainerColor = Color(disabledContainerColor.toULong()),
         disabledContentColor = Color(disabledContentColor.toULong()),
     )
+
+/** material3 Badge with its colours as packed longs (0: the theme's) and a row-scope content (a composable lambda). */
+@Composable
+fun badge(modifier: Any?, containerColor: Long, contentColor: Long, content: Any?) {
+    Badge(
+        modifier = UiModifier.real(modifier),
+        containerColor = if (containerColor == 0L) androidx.compose.material3.BadgeDefaults.containerColor else Color(containerColor.toULong()),
+        contentColor = if (contentColor == 0L) androidx.compose.material3.contentColorFor(androidx.compose.material3.BadgeDefaults.containerColor)
+        else Color(contentColor.toULong()),
+    ) {
+        (ComposeState.unwrap(content) as? ContentBlock)?.invoke(this, currentComposer, 0)
+    }
+}

@@ -623,6 +623,11 @@ public abstract class UiUtils {
         return view.requestFocus(num.intValue());
     }
 
+    /** material3 Badge (ComposableSlotContent 8's unread count): modifier, colours (0: the theme's), content. */
+    public static void badge(Object modifier, long containerColor, long contentColor, Object content, androidx.compose.runtime.Composer composer, int changed) {
+        JcompCalls.badge(modifier, containerColor, contentColor, content, composer, 0);
+    }
+
     public static final String formatRequestType(String str) {
         String lowerCase = StringUtils.trim(str).toString().toLowerCase(Locale.ROOT);
         // "llegar_tarde" must be tested before the "permis" prefix, because "permiso_llegar_tarde"
