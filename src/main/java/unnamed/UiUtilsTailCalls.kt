@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Add
@@ -35,7 +36,6 @@ import androidx.compose.ui.graphics.DefaultAlpha
 import androidx.compose.ui.layout.ContentScale
 import coil.compose.AsyncImage
 import androidx.compose.ui.unit.dp
-import com.brasario.checador.data.model.EmployeeRequest
 import kotlinx.coroutines.flow.update
 import java.time.Instant
 import java.time.ZoneOffset
@@ -117,7 +117,11 @@ fun newRequestButton(viewModel: RequestsViewModel) {
     }
 }
 
-/** The request screen's body: the user's requests and, for approvers, those waiting for review. */
+/**
+ * The request screen's body: for approvers the requests waiting for review (EmployeeRequestItem's
+ * rows, with their approve and reject buttons), then the user's own requests (ContentLambda's card).
+ */
+@Suppress("UNCHECKED_CAST")
 @Composable
 fun requestsBody(padding: Any?, viewModel: RequestsViewModel, uiState: StateHolder<*>) {
     val state = uiState.value as SelectionValue
@@ -130,30 +134,22 @@ fun requestsBody(padding: Any?, viewModel: RequestsViewModel, uiState: StateHold
             contentPadding = PaddingValues(16.dp),
             verticalArrangement = Arrangement.spacedBy(12.dp),
         ) {
-            if (state.canApprove && state.pendingRequests.isNotEmpty()) {
+            val pending = state.pendingRequests
+            if (state.canApprove && pending.isNotEmpty()) {
                 item { Text("Por revisar", style = MaterialTheme.typography.titleMedium) }
-                items(state.pendingRequests, key = { "p" + it.id }) { request -> requestCard(request, viewModel, uiState, true) }
+                items(
+                    pending.size,
+                    itemContent = ComposerAdapter.adapt(EmployeeRequestItem(pending, uiState as StateHolder<Any?>, viewModel))
+                        as @Composable LazyItemScope.(Int) -> Unit,
+                )
             }
             item { Text("Mis solicitudes", style = MaterialTheme.typography.titleMedium) }
             if (state.holidays.isEmpty() && !state.isLoading) {
                 item { Text("No hay solicitudes") }
             }
-            items(state.holidays, key = { "o" + it.id }) { request -> requestCard(request, viewModel, uiState, false) }
-        }
-    }
-}
-
-@Composable
-private fun requestCard(request: EmployeeRequest, viewModel: RequestsViewModel, uiState: StateHolder<*>, review: Boolean) {
-    Card(Modifier.fillMaxWidth()) {
-        Column {
-            @Suppress("UNCHECKED_CAST")
-            (ComposerAdapter.adapt(RequestItemContent(request, viewModel, uiState)) as @Composable ColumnScope.() -> Unit)(this)
-            if (review && request.status == "pending") {
-                val busy = (uiState.value as SelectionValue).processingId == request.id
-                androidx.compose.foundation.layout.Row(Modifier.padding(horizontal = 8.dp)) {
-                    TextButton(onClick = { viewModel.submitRequest(request.id, "approved") }, enabled = !busy) { Text("Aprobar") }
-                    TextButton(onClick = { viewModel.submitRequest(request.id, "rejected") }, enabled = !busy) { Text("Rechazar") }
+            items(state.holidays) { request ->
+                Card(Modifier.fillMaxWidth()) {
+                    (ComposerAdapter.adapt(ContentLambda(request, 0.toByte())) as @Composable ColumnScope.() -> Unit)(this)
                 }
             }
         }
