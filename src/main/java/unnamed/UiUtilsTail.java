@@ -397,8 +397,8 @@ final class SheetDefaults {
     }
 }
 
-/** A DatePickerState (held). */
-final class TransitionState extends ComposeState {
+/** A DatePickerState (held); ComposeSlotLambda 6 reads it as ScaffoldInfo. */
+final class TransitionState extends ScaffoldInfo {
     TransitionState(Object real) {
         super(real);
     }
