@@ -303,7 +303,8 @@ final class tg2 {
             int defaults) {
         OutlinedTextFieldKt.OutlinedTextField(value, (Function1) onValueChange, UiModifier.real(modifier), enabled, readOnly, (TextStyle) textStyle,
                 (Function2) label, (Function2) placeholder, (Function2) leadingIcon, (Function2) trailingIcon, (Function2) prefix, (Function2) suffix,
-                null, false, (VisualTransformation) null, (KeyboardOptions) keyboardOptions, (KeyboardActions) keyboardActions, singleLine, maxLines,
+                null, false, (VisualTransformation) null, (KeyboardOptions) ComposeState.unwrap(keyboardOptions),
+                (KeyboardActions) ComposeState.unwrap(keyboardActions), singleLine, maxLines,
                 minLines, null, (androidx.compose.ui.graphics.Shape) shape, null, composer, 0, 0, 0,
                 defaults | 0x507000 | (textStyle == null ? 1 << 5 : 0) | (keyboardOptions == null ? 1 << 15 : 0) | (keyboardActions == null ? 1 << 16 : 0)
                         | (shape == null ? 1 << 21 : 0));
