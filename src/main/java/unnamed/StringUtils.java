@@ -8,8 +8,9 @@ public final class StringUtils {
     private StringUtils() {
     }
 
+    /** Blank, or null: compiled isNullOrBlank checks (CompanySelectionContent's error text) call it too. */
     public static boolean isBlank(CharSequence s) {
-        return StringsKt.isBlank(s);
+        return s == null || StringsKt.isBlank(s);
     }
 
     public static boolean isBlankText(CharSequence s) {
