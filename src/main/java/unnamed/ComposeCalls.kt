@@ -93,7 +93,7 @@ fun floatingButton(onClick: () -> Unit, modifier: Modifier, containerColor: Long
         elevation = FloatingActionButtonDefaults.elevation(elevation.dp),
     ) {
         @Suppress("UNCHECKED_CAST")
-        if (content is Function2<*, *, *>) (content as Function2<androidx.compose.runtime.Composer, Int, Any?>)(currentComposer, 0)
+        if (content is kotlin.jvm.functions.Function2<*, *, *>) (content as kotlin.jvm.functions.Function2<androidx.compose.runtime.Composer, Int, Any?>)(currentComposer, 0)
         else (content as Function3<Any?, Composer, Int, Any?>)(null, ComposerImpl.wrap(currentComposer), 0)
     }
 }

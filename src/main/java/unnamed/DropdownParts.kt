@@ -20,7 +20,7 @@ import androidx.compose.ui.graphics.Shape
 @Suppress("UNCHECKED_CAST")
 @Composable
 private fun slot(content: Any?) {
-    if (content is Function2<*, *, *>) (content as Function2<androidx.compose.runtime.Composer, Int, Any?>)(currentComposer, 0)
+    if (content is kotlin.jvm.functions.Function2<*, *, *>) (content as kotlin.jvm.functions.Function2<androidx.compose.runtime.Composer, Int, Any?>)(currentComposer, 0)
     else (content as Function3<Any?, Any?, Int, Any?>)(null, ComposerImpl.wrap(currentComposer), 0)
 }
 

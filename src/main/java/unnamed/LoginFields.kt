@@ -22,12 +22,13 @@ import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.unit.dp
 
 // The login screen's field and button contents. LoginScreenKt hands these slots to Compose as
-// content lambdas (ComposableLambdaCache.rememberLambda), which call them with the composer.
+// content lambdas (ComposableLambdaCache.rememberLambda); FormSection runs the field slots in its
+// column (scope, composer, changed).
 
 /** Runs a composable content with the composer the runtime handed over. */
 @Suppress("UNCHECKED_CAST")
 internal fun composeContent(composer: Any?, content: @Composable () -> Unit): Any? {
-    (content as Function2<androidx.compose.runtime.Composer, Int, Any?>).invoke(ComposerImpl.wrap(composer), 1)
+    (content as kotlin.jvm.functions.Function2<androidx.compose.runtime.Composer, Int, Any?>).invoke(ComposerImpl.wrap(composer), 1)
     return Unit
 }
 
@@ -57,8 +58,8 @@ private fun PasswordField(
 }
 
 /** The username field of the login form. */
-class UsernameSlot(val viewModel: LoginViewModel, val state: StateHolder<*>, val kind: Byte) : Function2<Any?, Any?, Any?> {
-    override fun invoke(composer: Any?, changed: Any?): Any? = composeContent(composer) {
+class UsernameSlot(val viewModel: LoginViewModel, val state: StateHolder<*>, val kind: Byte) : Function3<Any?, Any?, Any?, Any?> {
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? = composeContent(composer) {
         OutlinedTextField(
             value = (state.value as LoginUiState).username,
             onValueChange = { viewModel.onUsernameChange(it) },
@@ -74,14 +75,14 @@ class UsernameSlot(val viewModel: LoginViewModel, val state: StateHolder<*>, val
  * the new password of the create-password form.
  */
 class PasswordFieldSlot private constructor(val first: Any?, val second: Any?, val third: Any?, val kind: Byte) :
-    Function2<Any?, Any?, Any?> {
+    Function3<Any?, Any?, Any?, Any?> {
     constructor(state: LoginUiState, onNewPasswordChange: Callback, onToggleVisible: ZeroArgFunction, kind: Byte) :
         this(state as Any?, onNewPasswordChange, onToggleVisible, kind)
 
     constructor(viewModel: LoginViewModel, keyboardController: SoftwareKeyboardController?, state: StateHolder<*>, kind: Byte) :
         this(viewModel as Any?, keyboardController, state, kind)
 
-    override fun invoke(composer: Any?, changed: Any?): Any? = composeContent(composer) {
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? = composeContent(composer) {
         if (kind.toInt() == 3) {
             val state = first as LoginUiState
             PasswordField(
@@ -111,8 +112,8 @@ class ConfirmFieldSlot(
     val onSubmit: ZeroArgFunction,
     val onConfirmPasswordChange: Callback,
     val onToggleVisible: ZeroArgFunction,
-) : Function2<Any?, Any?, Any?> {
-    override fun invoke(composer: Any?, changed: Any?): Any? = composeContent(composer) {
+) : Function3<Any?, Any?, Any?, Any?> {
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? = composeContent(composer) {
         PasswordField(
             state.confirmPassword, state.confirmPasswordVisible, { onConfirmPasswordChange.invoke(it) },
             { onToggleVisible.invoke() }, ImeAction.Done, {

@@ -11,6 +11,7 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.platform.SoftwareKeyboardController;
 
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
@@ -173,7 +174,7 @@ public abstract class LoginScreenKt {
                 }
                 // The owner's default creation extras are used when it offers them; otherwise the
                 // empty extras are used.
-                CreationExtras creationExtras = current instanceof DefaultViewModelOwner ? ((DefaultViewModelOwner) current).getDefaultViewModelCreationExtras() : CreationExtrasDefaults.empty;
+                CreationExtras creationExtras = current instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) current).getDefaultViewModelCreationExtras() : CreationExtrasDefaults.empty;
                 viewModel = (LoginViewModel) ComposerUpdater.viewModel(ReflectionHelper.createKotlinClass(LoginViewModel.class), current, null, creationExtras, composer2);
                 dirtyDefaults = dirty & 0xf1ffffff;
             }

@@ -13,7 +13,6 @@ import androidx.compose.material3.IconButtonKt;
 import androidx.compose.foundation.BorderStroke;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.graphics.vector.ImageVector;
-import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
@@ -179,10 +178,6 @@ final class ViewModelOwners {
     static ViewModelStoreOwner current(Composer composer) {
         return LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, 6);
     }
-}
-
-/** A ViewModelStoreOwner with default creation extras. */
-interface DefaultViewModelOwner extends HasDefaultViewModelProviderFactory, ViewModelStoreOwner {
 }
 
 /** CreationExtras.Empty. */

@@ -31,7 +31,7 @@ public final class Snapshots {
         Snapshot.Companion.restoreNonObservable(snapshot, previous, observer);
     }
 
-    public static <T> MutableState<T> mutableState(T value) {
-        return SnapshotStateKt.mutableStateOf(value, SnapshotStateKt.structuralEqualityPolicy());
+    public static <T> MutableValue<T> mutableState(T value) {
+        return new MutableValue<>(SnapshotStateKt.mutableStateOf(value, SnapshotStateKt.structuralEqualityPolicy()));
     }
 }

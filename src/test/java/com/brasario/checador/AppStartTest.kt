@@ -1,0 +1,61 @@
+package com.brasario.checador
+
+import android.graphics.Bitmap
+import androidx.compose.ui.graphics.asAndroidBitmap
+import androidx.compose.ui.test.captureToImage
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.onRoot
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.firestore.FirebaseFirestore
+import org.junit.After
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import stubserver.LocalBackend
+import java.io.File
+
+/**
+ * The app's start, as the README's start command runs it: ChecadorApp, then MainActivity, with the
+ * stand-ins' seed data and the local back end. With no saved session the first screen is the login.
+ * The screenshot goes to the path in the system property `checador.screenshot` (app/pom.xml
+ * sets it: app/target/start.png unless given).
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class AppStartTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private lateinit var backend: LocalBackend
+
+    @Before
+    fun startStandIns() {
+        FirebaseFirestore.resetToSeed()
+        FirebaseAuth.resetToSeed()
+        backend = LocalBackend.start(0)
+    }
+
+    @After
+    fun stopStandIns() {
+        backend.stop()
+    }
+
+    @Test
+    fun appStartsToLoginScreen() {
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        compose.onNodeWithText("Usuario").assertExists()
+        compose.onNodeWithText("Contraseña").assertExists()
+        val shot = File(System.getProperty("checador.screenshot") ?: "start.png")
+        shot.absoluteFile.parentFile?.mkdirs()
+        shot.outputStream().use {
+            compose.onRoot().captureToImage().asAndroidBitmap().compress(Bitmap.CompressFormat.PNG, 100, it)
+        }
+    }
+}
