@@ -6,10 +6,8 @@ import android.content.Context
 import android.content.pm.PackageManager
 import android.location.Location
 import android.location.LocationManager
-import androidx.compose.material3.OutlinedTextFieldDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
-import androidx.compose.ui.graphics.Color
 import com.brasario.checador.data.model.Geofence
 import com.brasario.checador.data.model.UserProfile
 import java.util.Locale
@@ -48,29 +46,13 @@ object GeoUtils {
     @JvmField val alignTop = SurfaceBorder(Alignment.Top)
     @JvmField val alignCenterVertically = SurfaceBorder(Alignment.CenterVertically)
 
-    /** OutlinedTextFieldDefaults.colors with the text, container, cursor, border, label and indicator colours. */
+    /** The text field colours from sixteen packed colours (GeoCheckTypes' textFieldColorsOf, in its order). */
     @JvmStatic
     @Composable
     fun textFieldColors(
-        focusedText: Long, unfocusedText: Long, disabledText: Long, focusedContainer: Long, unfocusedContainer: Long,
-        disabledContainer: Long, cursor: Long, focusedBorder: Long, unfocusedBorder: Long, disabledBorder: Long,
-        focusedLabel: Long, unfocusedLabel: Long, focusedPlaceholder: Long, unfocusedPlaceholder: Long,
-        focusedIndicator: Long, unfocusedIndicator: Long,
-    ): FieldColorSet {
-        fun c(v: Long) = Color(v.toULong())
-        return FieldColorSet(
-            OutlinedTextFieldDefaults.colors(
-                focusedTextColor = c(focusedText), unfocusedTextColor = c(unfocusedText), disabledTextColor = c(disabledText),
-                focusedContainerColor = c(focusedContainer), unfocusedContainerColor = c(unfocusedContainer),
-                disabledContainerColor = c(disabledContainer), cursorColor = c(cursor),
-                focusedBorderColor = c(focusedBorder), unfocusedBorderColor = c(unfocusedBorder), disabledBorderColor = c(disabledBorder),
-                focusedLabelColor = c(focusedLabel), unfocusedLabelColor = c(unfocusedLabel),
-                focusedPlaceholderColor = c(focusedPlaceholder), unfocusedPlaceholderColor = c(unfocusedPlaceholder),
-                focusedLeadingIconColor = c(focusedIndicator), unfocusedLeadingIconColor = c(unfocusedIndicator),
-            )
-        )
-    }
-
+        c1: Long, c2: Long, c3: Long, c4: Long, c5: Long, c6: Long, c7: Long, c8: Long,
+        c9: Long, c10: Long, c11: Long, c12: Long, c13: Long, c14: Long, c15: Long, c16: Long,
+    ): FieldColorSet = FieldColorSet(textFieldColorsOf(c1, c2, c3, c4, c5, c6, c7, c8, c9, c10, c11, c12, c13, c14, c15, c16))
 
     /** Outcome of a geofence check; checked is false when the branch has no active geofence. */
     data class GeofenceResult(
