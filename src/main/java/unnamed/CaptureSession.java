@@ -14,4 +14,13 @@ public class CaptureSession {
     public List pendingCallbacks;
     public Task reprocessTask;
     public SessionRegistry registry;
+
+    /** The capture pipeline's 3A wait (CaptureResultHandler lengthens it when the flash fires). */
+    public long timeoutNanos;
+    /** The pipeline step given each capture result before the still capture. */
+    public ResultConsumer resultConsumer;
+
+    public interface ResultConsumer {
+        CaptureOutcome process(android.hardware.camera2.TotalCaptureResult result);
+    }
 }

@@ -99,6 +99,12 @@ public final class Preconditions2 {
         }
     }
 
+    /** CameraX's Futures.transformAsync, as a capture outcome. */
+    public static CaptureOutcome transform(com.google.common.util.concurrent.ListenableFuture input,
+            androidx.camera.core.impl.utils.futures.AsyncFunction function, java.util.concurrent.Executor executor) {
+        return new CaptureOutcome.Of(androidx.camera.core.impl.utils.futures.Futures.transformAsync(input, function, executor));
+    }
+
     public static void forward(boolean propagateCancellation, java.util.concurrent.Future future, ResultSink sink,
             java.util.concurrent.Executor executor) {
         propagate(propagateCancellation, future, sink, executor);

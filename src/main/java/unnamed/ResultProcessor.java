@@ -6,6 +6,15 @@ import java.util.concurrent.Executor;
 /** concurrent-futures' CallbackToFutureAdapter.Completer (what a resolver is attached to) under an invented name. */
 public class ResultProcessor implements ResultSink {
     public final SettableFuture future = SettableFuture.create();
+    /** Set where a 3A wait wires it up (ThreeAConvergenceCondition): its settings, the future it completes, its label. */
+    public ProcessorConfig config;
+    public ResultCompleter completer;
+    public String name;
+
+    /** Completes the future with the capture result that was waited for. */
+    public boolean process(android.hardware.camera2.TotalCaptureResult result) {
+        return set(result);
+    }
 
     @Override
     public boolean set(Object value) {
