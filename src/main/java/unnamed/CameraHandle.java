@@ -41,4 +41,9 @@ public class CameraHandle {
     public Observable<CameraInternal.State> cameraState() {
         return camera.getCameraState();
     }
+
+    /** Keeps the camera open while another client takes it, or not (LifecycleBoundList on resume/pause). */
+    public void setActive(boolean active) {
+        camera.setActiveResumingMode(active);
+    }
 }
