@@ -189,7 +189,8 @@ class AuthDataSource {
     }
 
 
-    private suspend fun completePasswordSetup(companyKey: String, login: String, newPassword: String): Result<Unit> {
+    @JvmName("completePasswordSetup")
+    suspend fun completePasswordSetup(companyKey: String, login: String, newPassword: String): Result<Unit> {
         return try {
             val companyId = findCompanyId(companyKey, login)
             val bootstrapRef = firestore.collection("passwordBootstraps").document(companyId)

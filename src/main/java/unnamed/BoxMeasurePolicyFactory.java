@@ -18,6 +18,11 @@ public final class BoxMeasurePolicyFactory {
         return rowPolicy(arrangement, alignment, composer, changed);
     }
 
+    /** rowMeasurePolicy of held arrangement/alignment (the notification card's button row). */
+    static ry2 a(Object arrangement, Object alignment, Composer composer, int changed) {
+        return qy2.a(arrangement, alignment, composer, changed);
+    }
+
     public static RowMeasurePolicy a(Arrangement.Horizontal arrangement, Alignment.Vertical alignment, Composer composer, int changed) {
         return rowPolicy(arrangement, alignment, composer, changed);
     }

@@ -7,6 +7,9 @@ import androidx.compose.ui.graphics.Shape;
 public final class CameraSwitchIconCache {
     /** The shared empty stack trace CancelledSignal (kind 0) installs. */
     public static final StackTraceElement[] stackTrace = new StackTraceElement[0];
+    /** The notification card's regulation and close button labels. */
+    static final ContentBlock i = new ContentBlock(false, 1391467601, new NotificationContent(null, (byte) 0));
+    static final ContentBlock j = new ContentBlock(false, -1186210942, new NotificationContent(null, (byte) 2));
 
     private CameraSwitchIconCache() {
     }

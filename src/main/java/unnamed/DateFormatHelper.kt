@@ -8,6 +8,7 @@ object DateFormatHelper {
     private val display = DateTimeFormatter.ofPattern("dd/MM/yyyy")
     @JvmField val FORMATTER: DateTimeFormatter = display
     @JvmField val formatter: DateTimeFormatter = display
+    @JvmField val a: DateTimeFormatter = display
 
     // A yyyy-MM-dd work date as dd/MM/yyyy; other text is shown as it is.
     @JvmStatic

@@ -18,6 +18,7 @@ public final class IconButtonLambda extends LambdaBase implements TwoArgFunction
     public final short flagsB;
 
     public IconButtonLambda(final ContentBlock content, final ComposeState modifier, final ContentBlock leading, final ContentBlock trailing, final float weight, final lq1 arrangement, final wm3 alignment, final int n, final int n2) {
+        super(2);
         this.content = content;
         this.modifier = modifier;
         this.leading = leading;
@@ -27,7 +28,6 @@ public final class IconButtonLambda extends LambdaBase implements TwoArgFunction
         this.alignment = alignment;
         this.flagsA = (short) n;
         this.flagsB = (short) n2;
-        super(2);
     }
 
     @Override

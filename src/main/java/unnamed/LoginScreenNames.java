@@ -64,6 +64,8 @@ final class RadioDefaults {
     /** ButtonDefaults itself, and its content padding (CompanySelectionContent, RequestItemContent). */
     static final ButtonDefaults defaults = ButtonDefaults.INSTANCE;
     static final PaddingSpec base = new PaddingSpec(ButtonDefaults.INSTANCE.getContentPadding());
+    /** ButtonDefaults.ContentPadding (24 dp across, 8 dp down), as the notification card reads it. */
+    static final rh2 a = new rh2(24.0f, 8.0f, 24.0f, 8.0f);
 
     private RadioDefaults() {
     }
@@ -71,6 +73,11 @@ final class RadioDefaults {
     /** ButtonDefaults.buttonColors(containerColor, contentColor); a default bit (1: content) leaves the theme's colour. */
     static ButtonColorSet colors(long containerColor, long contentColor, ComposerImpl composer, int defaults) {
         return new ButtonColorSet(JcompCalls.buttonColorsOf(containerColor, (defaults & 2) != 0 ? 16L : contentColor, 16L, 16L, composer, 0));
+    }
+
+    /** colors(...) as the notification card holds them. */
+    static bq a(long containerColor, long contentColor, ComposerImpl composer, int defaults) {
+        return new bq(colors(containerColor, contentColor, composer, defaults).value);
     }
 
     /** The same colours as the four-colour block (container, content, disabled container, disabled content). */

@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.stateIn
  * The signed-in user's notifications (collection userNotifications), newest first, kept up to date
  * by a snapshot listener while the model lives; unreadCount feeds the home top bar's badge.
  */
-class NotificationsViewModel(application: Application) : AndroidViewModel(application) {
+class NotificationsViewModel(application: Application) : AndroidViewModel(application), SharedFlowHolder {
     private val _userNotifications = MutableStateFlow<List<UserNotification>>(emptyList())
     val userNotifications: StateFlow<List<UserNotification>> = _userNotifications.asStateFlow()
 
@@ -52,6 +52,17 @@ class NotificationsViewModel(application: Application) : AndroidViewModel(applic
                     }.sortedByDescending { it.createdAt }
                 }
         }
+    }
+
+    // The snapshot listener brings the change back into the list.
+    override fun markRead(notification: UserNotification) {
+        if (notification.read || notification.id.isBlank()) return
+        FirebaseFirestore.getInstance().collection("userNotifications").document(notification.id).update("read", true)
+    }
+
+    override fun delete(notification: UserNotification) {
+        if (notification.id.isBlank()) return
+        FirebaseFirestore.getInstance().collection("userNotifications").document(notification.id).delete()
     }
 
     override fun onCleared() {

@@ -89,6 +89,9 @@ final class CompositionMarkers {
 /** The approve button's colour. */
 final class ThemeColors {
     static final long scheme = AppColors.accentColor;
+    /** The notification card's tint and button colour, and its dark text/close colour. */
+    static final long a = AppColors.primaryColor;
+    static final long b = AppColors.titleColor;
 
     private ThemeColors() {
     }

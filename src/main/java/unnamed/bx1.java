@@ -9,6 +9,7 @@ public final class bx1 {
     /** Arrangement.Top, Arrangement.Start and Arrangement.Center (the request sheet's columns and rows). */
     public static final zf d_2 = new zf(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop());
     public static final androidx.compose.foundation.layout.Arrangement.Horizontal b_2 = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
+    public static final androidx.compose.foundation.layout.Arrangement.Horizontal c_2 = androidx.compose.foundation.layout.Arrangement.INSTANCE.getEnd();
     public static final androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical e = androidx.compose.foundation.layout.Arrangement.INSTANCE.getCenter();
 
     private bx1() {
