@@ -6,6 +6,7 @@ import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.filled.BusinessKt;
 import androidx.compose.material.icons.filled.GroupKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
+import kotlin.coroutines.CoroutineContext;
 
 /** Composable lambdas remembered in the composition (real rememberComposableLambda), under invented names. */
 public final class ComposableLambdaCache {
@@ -57,5 +58,23 @@ public final class ComposableLambdaCache {
     /** The team row's icon (Icons.Filled.Group). */
     public static ImageVector teamIcon() {
         return GroupKt.getGroup(Icons.Filled.INSTANCE);
+    }
+
+    // A context element's operations (CoroutineContext.Element's), as SimpleContextElement calls them.
+    public static Object foldElement(CoroutineContext.Element element, Object initial, SuspendFunction2 operation) {
+        return CoroutineContext.Element.DefaultImpls.fold(element, initial, operation);
+    }
+
+    public static NamedValue getElement(CoroutineContext.Element element, CoroutineContext.Key key) {
+        return (NamedValue) CoroutineContext.Element.DefaultImpls.get(element, key);
+    }
+
+    public static AppCoroutineContext minusElementKey(CoroutineContext.Element element, CoroutineContext.Key key) {
+        return AppCoroutineContext.of(CoroutineContext.Element.DefaultImpls.minusKey(element, key));
+    }
+
+    /** The element plus the context (the context's elements win). */
+    public static AppCoroutineContext plusContext(CoroutineContext context, CoroutineContext.Element element) {
+        return AppCoroutineContext.of(CoroutineContext.DefaultImpls.plus(element, context));
     }
 }

@@ -124,7 +124,12 @@ fun RegulationParams.shouldConfirm() = requiresSignature()
  * A packed float pair, as Compose packs Size and Offset: width or x in the high 32 bits, height or
  * y in the low ones.
  */
-class PackedSize(@JvmField val packedValue: Long)
+class PackedSize(@JvmField val packedValue: Long) {
+    companion object {
+        /** Packs a whole width and height as Compose packs an IntSize. */
+        @JvmStatic fun pack(width: Int, height: Int): Long = (width.toLong() shl 32) or (height.toLong() and 0xffffffffL)
+    }
+}
 
 /** What a signature pad has attached to it while composed (DispatchLambda 1). */
 interface SavedStateSource

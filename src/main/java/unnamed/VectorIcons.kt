@@ -99,6 +99,9 @@ object ColorIndex {
 
 /** A Color (its packed long) boxed under an invented name, and packed Color constants. */
 class ColorLong(@JvmField val value: Long) {
+    /** The packed colour under the name FunctionWrapper reads. */
+    @JvmField val a: Long = value
+
     companion object {
         @JvmField val Black = Color.Black.value.toLong()
         @JvmField val black = Black

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** kotlin.Function under an invented name. */
+public interface FunctionDelegate extends kotlin.Function<Object> {
+}

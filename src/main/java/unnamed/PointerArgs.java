@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The argument PointerRangeMapper's constructor takes and drops. */
+public interface PointerArgs {
+}
