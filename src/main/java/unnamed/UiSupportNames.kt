@@ -97,6 +97,9 @@ object TypographyKey {
 
     /** The cards' typography (MaterialTheme.KEY). */
     @JvmField val KEY = MaterialTheme.KEY
+
+    /** The notification card's typography (its title style); nothing provides it: material3's default. */
+    @JvmField val a: ProvidableCompositionLocal<Any?> = staticCompositionLocalOf { ep3.defaults() }
 }
 
 // Types UiSupport names that it never calls into (abstract members' parameters and unused
