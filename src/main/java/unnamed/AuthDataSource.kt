@@ -44,7 +44,7 @@ class AuthDataSource {
         return buildLoginKey(normalizedCompanyKey, normalized)
     }
 
-    private suspend fun resolveUserEmail(companyKey: String, login: String): String {
+    suspend fun resolveUserEmail(companyKey: String, login: String): String {
         return resolveUserEmails(companyKey, login).first()
     }
 

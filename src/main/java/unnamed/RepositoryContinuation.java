@@ -2,10 +2,10 @@ package unnamed;
 
 public final class RepositoryContinuation extends BaseContinuation {
     public int label;
-    public final PasswordSetupRepository owner;
+    public final AuthDataSource owner;
     public Object result;
 
-    public RepositoryContinuation(PasswordSetupRepository owner, BaseContinuation completion) {
+    public RepositoryContinuation(AuthDataSource owner, BaseContinuation completion) {
         super(completion);
         this.owner = owner;
     }
