@@ -25,6 +25,8 @@ public class CameraHandle {
     }
 
     public final CameraInternal camera;
+    /** The camera's control as tap-to-focus uses it (TouchFocusHandler). */
+    public final CameraControls control = new CameraControls(this);
 
     public CameraHandle(CameraInternal camera) {
         this.camera = camera;
