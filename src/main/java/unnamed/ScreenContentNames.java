@@ -421,6 +421,11 @@ final class ex2 {
     private ex2() {
     }
 
+    /** The nested scroll node above [node] (NestedScrollDispatcher's parent lookup). */
+    static Object f(NestedScrollNode node) {
+        return NestedScrollNode.Companion.parentOf(node);
+    }
+
     static l62 j(Object value) {
         return new SnapshotValue(value);
     }

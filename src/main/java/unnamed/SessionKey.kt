@@ -14,4 +14,7 @@ abstract class SessionKey {
     val mutex: Mutex = Mutex()
 
     abstract fun release()
+
+    /** Its load in compiled form: takes the caller's continuation, gives COROUTINE_SUSPENDED or the result. */
+    abstract fun load(continuation: Any?): Any?
 }

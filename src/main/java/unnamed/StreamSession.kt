@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.foundation.interaction.HoverInteraction
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.interaction.PressInteraction
 import androidx.compose.ui.Modifier
@@ -10,6 +11,12 @@ open class StreamSession(var listener: MutableInteractionSource?) : Modifier.Nod
     val trackedItems = ObjectSet()
 
     val host: MutableInteractionSource? get() = listener
+
+    /** Whether the node reacts to presses. */
+    var enabled: Boolean = true
+
+    /** The hover under way (its Enter, until the matching Exit). */
+    var pendingRequest: HoverInteraction.Enter? = null
 
     /** On focus the node needs an interaction source to report its presses to. */
     fun startTracking() {

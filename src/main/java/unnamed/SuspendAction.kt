@@ -8,16 +8,16 @@ class SuspendAction(val receiverClass: SessionKey, completion: Continuation?, va
 {
     var invoked: Boolean = false
 
-    override fun create(`object`: Any?, completion: Continuation?): Continuation {
+    override fun create(`object`: Any?, completion: Continuation): kotlin.coroutines.Continuation<Unit> {
         // Tag 0 is kept, and any other tag becomes 1.
         return SuspendAction(receiverClass, completion, if (tag.toInt() == 0) 0.toByte() else 1.toByte())
     }
 
     override fun invoke(scope: Any?, continuation: Any?): Any? {
-        return (create(scope as CoroutineScope, continuation as Continuation?) as SuspendAction).invokeSuspend(UnitValue.INSTANCE)
+        return (create(scope as CoroutineScope, continuation as Continuation) as SuspendAction).invokeSuspend(Result.success(UnitValue.INSTANCE))
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         val COROUTINE_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED
         if (this.invoked) {
             if (this.invoked) {

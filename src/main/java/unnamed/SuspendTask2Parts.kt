@@ -77,6 +77,8 @@ fun <T> MutableStateFlow<T>.setValue(value: Any?) {
     this.value = value as T
 }
 
+fun <T> StateHolder<T>.getValue(): T = value
+
 fun <T> StateHolder<T>.setValue(value: T) {
     this.value = value
 }

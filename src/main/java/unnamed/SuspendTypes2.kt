@@ -123,8 +123,15 @@ typealias v62 = MutatePriority
 
 typealias q5 = DragScope
 
-/** foundation's draggable node (internal there); SuspendTask only hands it to CallbackLambda. */
-abstract class lm0
+/**
+ * foundation's draggable node (internal there); SuspendTask only hands it to CallbackLambda,
+ * VelocityLambda reads its orientation [T] and its drag stop [W] (a compiled suspend block of scope
+ * and velocity).
+ */
+abstract class lm0 {
+    abstract val T: rf2
+    abstract val W: (Any?, Any?, Any?) -> Any?
+}
 
 /** The interactions a source emits ([a]) and its emit in the compiled form ([b]). */
 typealias p52 = MutableInteractionSource

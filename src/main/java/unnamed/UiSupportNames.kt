@@ -15,6 +15,8 @@ import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.layout.ScaleFactor
 import androidx.compose.ui.unit.dp
+import okio.buffer
+import okio.source
 
 // The names UiSupport.kt uses for library pieces, with only the members it calls.
 
@@ -125,4 +127,10 @@ class RegistryI
 
 class RegistryJ
 
-class BranchReassigner(val kind: Byte)
+class BranchReassigner(val kind: Byte) {
+    companion object {
+        /** A preferences file's contents (DataStore's PreferencesSerializer). */
+        suspend fun parse(input: java.io.InputStream): RecordMap =
+            androidx.datastore.preferences.core.PreferencesSerializer.readFrom(input.source().buffer()).toMutablePreferences()
+    }
+}
