@@ -2,18 +2,33 @@ package unnamed;
 
 import java.io.IOException;
 
-/** Closes AsyncSink's delegate and socket once the queued writes ran; failures go to its error handler. */
+/**
+ * Closes AsyncSink's delegate and socket once the queued writes ran; failures go to its error handler.
+ * Kind 24 (TouchFocusHandler's reset): the tapped focus is cancelled, the camera focusing on its own again.
+ */
 public final class CloseTask implements Runnable {
     public final AsyncSink sink;
     public final byte kind;
+    public final TouchFocusHandler focusHandler;
 
     public CloseTask(AsyncSink sink, byte kind) {
         this.sink = sink;
         this.kind = kind;
+        this.focusHandler = null;
+    }
+
+    public CloseTask(TouchFocusHandler focusHandler, byte kind) {
+        this.sink = null;
+        this.kind = kind;
+        this.focusHandler = focusHandler;
     }
 
     @Override
     public void run() {
+        if (kind == 24) {
+            focusHandler.controller.callbacks.camera.control.cancelFocusMetering();
+            return;
+        }
         AsyncSink sink = this.sink;
         try {
             if (sink.delegate != null && sink.buffer.size > 0L) {
