@@ -42,11 +42,11 @@ final class ResultCompleter extends ForwardingListenableFuture.SimpleForwardingL
 final class ProcessorConfig {
 }
 
-/** Reads a capture result's 3A and flash states. */
-final class CaptureUtils {
-    private CaptureUtils() {
-    }
-
+/**
+ * Reads a capture result's 3A and flash states. (CaptureConfigurer also uses this name for the capture
+ * config it fills: its instance members go here.)
+ */
+class CaptureUtils {
     /**
      * Whether the flash fires for a capture in this flash mode: always in mode 1 (on), in mode 0
      * (auto) when auto exposure asks for it, never otherwise.
