@@ -33,6 +33,11 @@ public final class CoroutineUtils {
         return key.toLowerCase(java.util.Locale.ROOT);
     }
 
+    /** The frame clock of a coroutine context as a ResultCollector. */
+    public static ResultCollector collectorOf(kotlin.coroutines.CoroutineContext context) {
+        return new FrameClockCollector(frameClock(context));
+    }
+
     /** The frame clock of a coroutine context (Compose's monotonicFrameClock). */
     public static androidx.compose.runtime.MonotonicFrameClock frameClock(kotlin.coroutines.CoroutineContext context) {
         return androidx.compose.runtime.MonotonicFrameClockKt.getMonotonicFrameClock(context);
