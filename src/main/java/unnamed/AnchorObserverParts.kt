@@ -32,7 +32,7 @@ class AnchorState(@JvmField val tracker: ScaleTracker = ScaleTracker()) : Motion
 }
 
 object AnchorStates {
-    /** The system's animation duration scale (Settings.Global; 1 when unset). */
+    /** The system's animation duration scale as set now (Settings.Global; 1 when unset). */
     fun valueFlow(context: Context): StateFlow<Float> =
         MutableStateFlow(Settings.Global.getFloat(context.contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 1f))
 }
