@@ -30,6 +30,11 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Card
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.lifecycle.viewmodel.compose.viewModel
 import com.brasario.checador.data.model.Branch
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -45,6 +50,8 @@ import kotlinx.coroutines.delay
 object HomeRequests {
     val regulations = MutableStateFlow(false)
     val notifications = MutableStateFlow(false)
+    /** The request a notification opens in the requests section (null once that section took it). */
+    val request = MutableStateFlow<String?>(null)
 }
 
 // The byte array as a bitmap, or null when it is no image.
@@ -121,7 +128,7 @@ fun HomeTopBar(screen: ScreenTransition, branchName: String?, currentBranch: Str
                 Text(branch, color = AppOnPrimary.copy(alpha = 0.8f), fontSize = 12.sp)
             }
         }
-        BadgedBox(badge = {
+        BadgedBox(modifier = Modifier.clickable { HomeRequests.notifications.value = true }, badge = {
             if (unreadCount > 0) Badge { Text(if (unreadCount > 99) "99+" else unreadCount.toString()) }
         }) {
             Icon(Icons.Filled.Notifications, contentDescription = "Notificaciones", tint = AppOnPrimary)
@@ -199,6 +206,10 @@ fun HomeScaffoldContent(
                 },
                 companyId = profile?.companyId ?: ""
             )
+            ScreenTransition.NOTIFICACIONES -> NotificationsSection(notificationsViewModel, regulationsRequest, notificationsRequest, selectedScreen)
+            ScreenTransition.EQUIPO -> UiUtils.RequestListScreen({ selectedScreen.value = ScreenTransition.INICIO }, {}, currentBranch.value, null, ComposerImpl.wrap(currentComposer), 0)
+            ScreenTransition.HORARIO -> ScheduleSection(profile) { selectedScreen.value = ScreenTransition.AJUSTES }
+            ScreenTransition.ENROLL_FACE -> FaceEnrollmentScreen({ selectedScreen.value = ScreenTransition.INICIO }, null)
             // The other sections are compiled-form screens, joined through the Compose bridge
             // (see /work/coord/core-notes.md).
             else -> Unit
@@ -241,4 +252,57 @@ fun BranchPickerDialog(onDismiss: () -> Unit, onBranchSelected: (String) -> Unit
             }
         }
     )
+}
+
+// The user's notifications, newest first, each a card (NotificationCard): a regulation's button opens the
+// regulations, a request's opens it in the requests section, the last button deletes it.
+@Composable
+fun NotificationsSection(
+    viewModel: NotificationsViewModel,
+    regulationsRequest: MutableState<Boolean>,
+    notificationsRequest: MutableState<Boolean>,
+    selectedScreen: MutableState<ScreenTransition>
+) {
+    val notifications = viewModel.userNotifications.collectAsState()
+    LazyColumn(modifier = Modifier.fillMaxSize().padding(horizontal = 16.dp)) {
+        items(notifications.value, key = { it.id }) { notification ->
+            Card(modifier = Modifier.fillMaxWidth().padding(vertical = 6.dp)) {
+                NotificationCard(
+                    notification,
+                    viewModel,
+                    Callback {
+                        regulationsRequest.value = true
+                        selectedScreen.value = ScreenTransition.REGLAMENTO
+                    },
+                    Callback {
+                        HomeRequests.request.value = it as String?
+                        selectedScreen.value = ScreenTransition.SOLICITUDES
+                    },
+                    ZeroArgFunction { notificationsRequest.value = false }
+                ).invoke(LayoutModifiers.INSTANCE, ComposerImpl.wrap(currentComposer), 0)
+            }
+        }
+    }
+}
+
+// Mi horario: today's workday and schedule (the day status card) and the vacation balance of the current
+// service year (the profile, its requests and the company's holidays, as loadHolidayState reads them).
+@Composable
+fun ScheduleSection(profile: UserProfile?, onConfigure: () -> Unit) {
+    val model: WorkdayViewModel = viewModel()
+    val status = model.state.collectAsState()
+    val balance = remember { mutableStateOf<LeaveSummaryState>(VacationBalance()) }
+    LaunchedEffect(profile?.uid) {
+        model.loadWorkday()
+        if (profile == null) return@LaunchedEffect
+        val holidays = FirestoreRepository().validateCompany(profile.companyId).getOrNull()?.holidayDates?.toSet() ?: emptySet()
+        val requests = RequestRepository().getRequests(profile.companyId, profile.uid).getOrDefault(emptyList())
+        balance.value = VacationCalculator.calculateBalance(profile, requests, holidays)
+    }
+    Column(modifier = Modifier.fillMaxSize().padding(16.dp)) {
+        Box(modifier = Modifier.background(AppHeaderBackground, RoundedCornerShape(14.dp))) {
+            DayStatusCard(status.value, false, onConfigure) {}
+        }
+        ComposableSlotContent(StateHolder(balance), 14.toByte()).invoke(LayoutModifiers.INSTANCE, ComposerImpl.wrap(currentComposer), 0)
+    }
 }

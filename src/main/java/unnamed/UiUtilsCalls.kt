@@ -18,6 +18,7 @@ import androidx.compose.material3.TopAppBar
 import androidx.compose.material3.contentColorFor
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 
@@ -43,7 +44,7 @@ fun scaffoldOf(
         containerColor = container,
         contentColor = if (defaults and 128 != 0) contentColorFor(container) else Color(contentColor.toULong()),
         contentWindowInsets = if (defaults and 256 != 0) ScaffoldDefaults.contentWindowInsets else contentWindowInsets as WindowInsets,
-        content = ComposerAdapter.adapt(content) as @Composable (PaddingValues) -> Unit,
+        content = { padding -> ComposerAdapter(content).invoke(padding, currentComposer, 0) },
     )
 }
 
