@@ -8,7 +8,7 @@ package unnamed;
  * the request the screen was opened for (a push's requestId), once, then tells the caller it was
  * used; kind 10 shows the screen's message and clears it.
  */
-public final class StateLambda implements s21, SuspendFunction2 {
+public final class StateLambda implements s21, SuspendFunction2, kotlin.jvm.internal.FunctionBase<Object> {
     private final Object state;
     private final byte kind;
     private final Object second;
@@ -26,6 +26,12 @@ public final class StateLambda implements s21, SuspendFunction2 {
         this.second = second;
         this.third = third;
         this.kind = kind;
+    }
+
+    /** Kinds 9 and 10 are effects (a scope and a continuation), the others click handlers. */
+    @Override
+    public int getArity() {
+        return kind == 9 || kind == 10 ? 2 : 0;
     }
 
     @Override
