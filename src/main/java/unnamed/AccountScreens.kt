@@ -5,12 +5,14 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 
 // The screens below are restarted by ComposeScreenLambda (cases 1 and 5) and drawn by
@@ -44,7 +46,8 @@ fun ChangePasswordScreen(onBack: ZeroArgFunction, viewModel: SettingsViewModel?)
 /**
  * The face enrolment (EnrollFaceRoute) on BranchViewModel, the photo enrolment view model: its
  * title and back icon are ScreenContentLambda 11 and 12; it loads the branch's employees
- * (SuspendTask 13) and lists them (DispatchLambda2 kind 2).
+ * (SuspendTask 13) and lists them (DispatchLambda2 kind 2) under the last message; a picked employee's
+ * photo is taken and stored (SuspendTask 14).
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -66,8 +69,22 @@ fun FaceEnrollmentScreen(onBack: ZeroArgFunction, viewModel: BranchViewModel?) {
             )
         }
     ) { padding ->
-        LazyColumn(Modifier.padding(padding)) {
-            DispatchLambda2(state, model, 2.toByte()).invoke(Measurement(this))
+        val current = state.value as ConfigState
+        val selected = current.selected
+        if (selected != null) {
+            // The picked employee's photo step (DispatchingLambda kind 2: FaceCameraContent); its
+            // cancel clears the pick (UiActionRunner 10).
+            val onPhoto = object : Callback {
+                override fun invoke(photo: Any?): Any? = model.uploadPhoto(selected, photo as ByteArray)
+            }
+            val cancel = UiActionRunner(0, model, BranchViewModel::class.java, "clearSelection", "clearSelection()V", 0, 10)
+            DispatchingLambda(selected.displayName, current.isSaving, onPhoto, cancel, ComposeState(Modifier.padding(padding)), 0)
+                .invoke(ComposerImpl.wrap(currentComposer), 0)
+        } else {
+            LazyColumn(Modifier.padding(padding)) {
+                current.message?.let { item { Text(it, Modifier.padding(16.dp)) } }
+                DispatchLambda2(state, model, 2.toByte()).invoke(Measurement(this))
+            }
         }
     }
 }

@@ -5,6 +5,7 @@ import android.app.Application
 
 import androidx.lifecycle.AndroidViewModel
 
+import com.brasario.checador.data.model.UserProfile
 import com.brasario.checador.data.model.UserSession
 
 import kotlinx.coroutines.CoroutineScope
@@ -34,6 +35,11 @@ class BranchViewModel(application: Application) : AndroidViewModel(application) 
             block = SuspendTask(this, companyId, branchId, null, 13) as suspend CoroutineScope.() -> Unit
         )
     }
+
+    /** Stores the photo taken for the employee (SuspendTask 14), then reloads the list. */
+    fun uploadPhoto(profile: UserProfile, photo: ByteArray) = viewModelScope.launch(
+        block = SuspendTask(this, profile, photo, null, 14) as suspend CoroutineScope.() -> Unit
+    )
 
     /** SuspendTask's name for reloading the list after a photo is saved. */
     fun refresh() = fetchBranchData()
