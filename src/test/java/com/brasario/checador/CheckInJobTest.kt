@@ -1,0 +1,164 @@
+package com.brasario.checador
+
+import android.Manifest
+import android.app.Application
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Paint
+import android.graphics.RectF
+import android.location.Location
+import android.location.LocationManager
+import android.util.Base64
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.datastore.preferences.core.edit
+import androidx.test.core.app.ApplicationProvider
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.firestore.FirebaseFirestore
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.qrcode.QRCodeWriter
+import kotlinx.coroutines.runBlocking
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import stubserver.LocalBackend
+import unnamed.CompanyDataSource
+import unnamed.dataStore
+import java.io.ByteArrayOutputStream
+import java.io.File
+import java.net.HttpURLConnection
+import java.net.URL
+
+/**
+ * The employee's mobile check-in from the app's start: Ana's saved session is restored, she scans
+ * the branch checkpoint's QR with the back camera, takes a selfie with the front one (the camera
+ * stand-in reads both from image files) and stands inside the branch's geofence; the entry punch
+ * is written to the day's attendance document.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class CheckInJobTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private lateinit var backend: LocalBackend
+
+    @Before
+    fun startStandIns() {
+        FirebaseFirestore.resetToSeed()
+        FirebaseAuth.resetToSeed()
+        backend = LocalBackend.start(0)
+    }
+
+    @After
+    fun stopStandIns() {
+        backend.stop()
+        System.clearProperty("checador.camera.back")
+        System.clearProperty("checador.camera.front")
+    }
+
+    /** A plain face: a skin-coloured oval with two open eyes, on a blue-grey ground. */
+    private fun face(): Bitmap {
+        val bitmap = Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(bitmap)
+        canvas.drawColor(Color.rgb(70, 90, 120))
+        val paint = Paint()
+        paint.color = Color.rgb(224, 172, 140)
+        canvas.drawOval(RectF(190f, 70f, 450f, 410f), paint)
+        paint.color = Color.rgb(30, 30, 30)
+        for (x in listOf(268f, 372f)) canvas.drawOval(RectF(x - 12f, 190f, x + 12f, 222f), paint)
+        return bitmap
+    }
+
+    private fun qr(text: String): Bitmap {
+        val matrix = QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 400, 400)
+        val bitmap = Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888)
+        bitmap.eraseColor(Color.WHITE)
+        for (y in 0 until 400) for (x in 0 until 400) {
+            if (matrix.get(x, y)) bitmap.setPixel(120 + x, 40 + y, Color.BLACK)
+        }
+        return bitmap
+    }
+
+    private fun file(bitmap: Bitmap, name: String): String {
+        val file = File.createTempFile(name, ".png")
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return file.path
+    }
+
+    private fun jpeg(bitmap: Bitmap): ByteArray =
+        ByteArrayOutputStream().also { bitmap.compress(Bitmap.CompressFormat.JPEG, 95, it) }.toByteArray()
+
+    /** Ana has signed the internal regulation (past its grace days, an unsigned one blocks check-in). */
+    private fun signRegulation(token: String) {
+        val signature = Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888)
+        val body = JSONObject().put("regulationId", "reglamento-interior").put("version", 2)
+            .put("signaturePng", Base64.encodeToString(ByteArrayOutputStream().also {
+                signature.compress(Bitmap.CompressFormat.PNG, 100, it)
+            }.toByteArray(), Base64.NO_WRAP))
+        val connection = URL(backend.baseUrl() + "/v1/regulations/accept").openConnection() as HttpURLConnection
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        connection.setRequestProperty("Authorization", "Bearer $token")
+        connection.setRequestProperty("Content-Type", "application/json")
+        connection.outputStream.use { it.write(body.toString().toByteArray()) }
+        assertEquals(200, connection.responseCode)
+    }
+
+    private fun waitText(text: String, timeout: Long) =
+        compose.waitUntil(timeout) { compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty() }
+
+    @Test
+    fun employeeChecksInWithQrSelfieAndGps() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        // Ana's reference photo (as an admin enrolled it) is the face the front camera sees.
+        FirebaseFirestore.getInstance().collection("users").document("u-emp-001")
+            .update("facePhotoBase64", Base64.encodeToString(jpeg(face()), Base64.NO_WRAP))
+        System.setProperty("checador.camera.front", file(face(), "selfie"))
+        System.setProperty("checador.camera.back", file(qr("""{"checkpointId":"demo-centro-entrada","companyId":"demo"}"""), "checkpoint"))
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.ACCESS_FINE_LOCATION)
+        shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = 19.4327; longitude = -99.1331; accuracy = 8f; time = System.currentTimeMillis()
+        })
+        // Ana logged in on this phone before (company demo, branch Centro) and asked to be remembered.
+        val auth = FirebaseAuth.getInstance()
+        auth.signInWithEmailAndPassword("analopez@demo.checador.local", "Checador-2026")
+        signRegulation(auth.currentUser!!.getIdToken(false).result!!.token!!)
+        runBlocking {
+            val sessionStore = CompanyDataSource(app)
+            sessionStore.saveSelection("demo", "Demo", "demo-centro", "Sucursal Centro")
+            app.dataStore.edit { it[sessionStore.rememberMeKey] = true }
+        }
+
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        waitText("Checar QR", 15_000)
+        compose.onNodeWithText("Checar QR").performClick()
+        waitText("Escanear QR", 10_000)
+        compose.onNodeWithText("Escanear QR", substring = true).performClick()
+        // The QR is read; the selfie step waits for the face check ("Listo") before it captures.
+        waitText("Listo", 15_000)
+        compose.onNodeWithText("Capturar").performClick()
+        waitText("Entrada registrada", 20_000)
+
+        val days = FirebaseFirestore.getInstance().collection("attendances")
+            .whereEqualTo("userId", "u-emp-001").get().result!!.documents
+        assertEquals(1, days.size)
+        val entry = days[0].get("entrada") as Map<*, *>
+        assertEquals("demo-centro-entrada", entry["checkpointId"])
+        assertEquals(true, entry["withinGeofence"])
+        assertEquals(true, entry["livenessPassed"])
+    }
+}
