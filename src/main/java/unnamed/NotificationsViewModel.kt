@@ -12,6 +12,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
 
 /**
  * The signed-in user's notifications (collection userNotifications), newest first, kept up to date
@@ -57,12 +58,12 @@ class NotificationsViewModel(application: Application) : AndroidViewModel(applic
     // The snapshot listener brings the change back into the list.
     override fun markRead(notification: UserNotification) {
         if (notification.read || notification.id.isBlank()) return
-        FirebaseFirestore.getInstance().collection("userNotifications").document(notification.id).update("read", true)
+        viewModelScope.launch { FirestoreRepository().markNotificationsRead(arrayListOf(notification.id)) }
     }
 
     override fun delete(notification: UserNotification) {
         if (notification.id.isBlank()) return
-        FirebaseFirestore.getInstance().collection("userNotifications").document(notification.id).delete()
+        viewModelScope.launch { FirestoreRepository().deleteNotification(notification.id) }
     }
 
     override fun onCleared() {
