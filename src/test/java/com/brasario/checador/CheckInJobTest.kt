@@ -13,8 +13,9 @@ import android.util.Base64
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.performClick
-import androidx.datastore.preferences.core.edit
+import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
@@ -35,14 +36,13 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import stubserver.LocalBackend
 import unnamed.CompanyDataSource
-import unnamed.dataStore
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
 
 /**
- * The employee's mobile check-in from the app's start: Ana's saved session is restored, she scans
+ * The employee's mobile check-in from the app's start: Ana logs in (company demo chosen earlier), scans
  * the branch checkpoint's QR with the back camera, takes a selfie with the front one (the camera
  * stand-in reads both from image files) and stands inside the branch's geofence; the entry punch
  * is written to the day's attendance document.
@@ -102,7 +102,7 @@ class CheckInJobTest {
     private fun jpeg(bitmap: Bitmap): ByteArray =
         ByteArrayOutputStream().also { bitmap.compress(Bitmap.CompressFormat.JPEG, 95, it) }.toByteArray()
 
-    /** Ana has signed the internal regulation (past its grace days, an unsigned one blocks check-in). */
+    /** Ana has signed the internal regulation before (past its grace days, an unsigned one blocks check-in). */
     private fun signRegulation(token: String) {
         val signature = Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888)
         val body = JSONObject().put("regulationId", "reglamento-interior").put("version", 2)
@@ -133,17 +133,18 @@ class CheckInJobTest {
         shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
             latitude = 19.4327; longitude = -99.1331; accuracy = 8f; time = System.currentTimeMillis()
         })
-        // Ana logged in on this phone before (company demo, branch Centro) and asked to be remembered.
         val auth = FirebaseAuth.getInstance()
         auth.signInWithEmailAndPassword("analopez@demo.checador.local", "Checador-2026")
         signRegulation(auth.currentUser!!.getIdToken(false).result!!.token!!)
-        runBlocking {
-            val sessionStore = CompanyDataSource(app)
-            sessionStore.saveSelection("demo", "Demo", "demo-centro", "Sucursal Centro")
-            app.dataStore.edit { it[sessionStore.rememberMeKey] = true }
-        }
+        auth.signOut()
+        // The app's start with the company chosen earlier (what the gear dialog saves), then the login form.
+        runBlocking { CompanyDataSource(app).saveSelection("demo", "Comercial Demo", "demo-centro", "Sucursal Centro") }
 
         Robolectric.buildActivity(MainActivity::class.java).setup()
+        waitText("Usuario", 15_000)
+        compose.onAllNodes(hasSetTextAction())[0].performTextInput("ana.lopez")
+        compose.onAllNodes(hasSetTextAction())[1].performTextInput("Checador-2026")
+        compose.onNodeWithText("Iniciar Sesión").performClick()
         waitText("Checar QR", 15_000)
         compose.onNodeWithText("Checar QR").performClick()
         waitText("Escanear QR", 10_000)
