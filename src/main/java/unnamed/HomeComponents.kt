@@ -210,6 +210,7 @@ fun HomeScaffoldContent(
             ScreenTransition.EQUIPO -> UiUtils.RequestListScreen({ selectedScreen.value = ScreenTransition.INICIO }, {}, currentBranch.value, null, ComposerImpl.wrap(currentComposer), 0)
             ScreenTransition.HORARIO -> ScheduleSection(profile) { selectedScreen.value = ScreenTransition.AJUSTES }
             ScreenTransition.ENROLL_FACE -> FaceEnrollmentScreen({ selectedScreen.value = ScreenTransition.INICIO }, null)
+            ScreenTransition.SOLICITUDES -> UiUtils.CreateRequestScreen(null, HomeRequests.request.collectAsState().value, ZeroArgFunction { HomeRequests.request.value = null }, ComposerImpl.wrap(currentComposer), 0)
             // The other sections are compiled-form screens, joined through the Compose bridge
             // (see /work/coord/core-notes.md).
             else -> Unit

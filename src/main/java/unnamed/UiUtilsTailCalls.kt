@@ -29,6 +29,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.rememberDatePickerState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.ColorFilter
@@ -51,7 +52,7 @@ fun modalSheet(onDismiss: ZeroArgFunction, sheetState: SheetState, content: Any)
     ModalBottomSheet(
         onDismissRequest = { onDismiss() },
         sheetState = sheetState,
-        content = ComposerAdapter.adapt(content) as @Composable ColumnScope.() -> Unit,
+        content = { ComposerAdapter(content).invoke(this, currentComposer, 0) },
     )
 }
 
@@ -63,7 +64,7 @@ fun datePickerDialog(onDismiss: ZeroArgFunction, confirmButton: Any, dismissButt
         onDismissRequest = { onDismiss() },
         confirmButton = ComposerAdapter.adapt(confirmButton) as @Composable () -> Unit,
         dismissButton = dismissButton?.let { ComposerAdapter.adapt(it) as @Composable () -> Unit },
-        content = ComposerAdapter.adapt(content) as @Composable ColumnScope.() -> Unit,
+        content = { ComposerAdapter(content).invoke(this, currentComposer, 0) },
     )
 }
 

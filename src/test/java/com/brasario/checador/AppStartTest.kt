@@ -4,6 +4,7 @@ import android.graphics.Bitmap
 import androidx.compose.ui.graphics.asAndroidBitmap
 import androidx.compose.ui.test.captureToImage
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.onRoot
 import com.google.firebase.auth.FirebaseAuth
@@ -50,7 +51,8 @@ class AppStartTest {
     @Test
     fun appStartsToLoginScreen() {
         Robolectric.buildActivity(MainActivity::class.java).setup()
-        compose.onNodeWithText("Usuario").assertExists()
+        // The start destination is read from the saved session first (a remembered one is cleared when nobody is signed in).
+        compose.waitUntil(20_000) { compose.onAllNodesWithText("Usuario").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Contraseña").assertExists()
         val shot = File(System.getProperty("checador.screenshot") ?: "start.png")
         shot.absoluteFile.parentFile?.mkdirs()

@@ -1,0 +1,79 @@
+package com.brasario.checador
+
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.firestore.FirebaseFirestore
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import stubserver.LocalBackend
+import unnamed.CompanyDataSource
+
+/**
+ * Employee requests from the app's start: Ana logs in, opens Solicitudes, asks for a permission for
+ * today with a comment and sees it listed as pending; the back end tells the branch's approver.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class RequestsJobTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private lateinit var backend: LocalBackend
+
+    @Before
+    fun startStandIns() {
+        FirebaseFirestore.resetToSeed()
+        FirebaseAuth.resetToSeed()
+        backend = LocalBackend.start(0)
+    }
+
+    @After
+    fun stopStandIns() {
+        backend.stop()
+    }
+
+    private fun waitForText(text: String) =
+        compose.waitUntil(20_000) { compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
+
+    @Test
+    fun employeeSendsAPermissionRequest() {
+        // The company chosen earlier (what the gear dialog saves), then the login form.
+        runBlocking { CompanyDataSource(RuntimeEnvironment.getApplication()).saveSelection("demo", "Comercial Demo", "demo-centro", "Sucursal Centro") }
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        waitForText("Usuario")
+        compose.onAllNodes(hasSetTextAction())[0].performTextInput("ana.lopez")
+        compose.onAllNodes(hasSetTextAction())[1].performTextInput("Checador-2026")
+        compose.onNodeWithText("Iniciar Sesión").performClick()
+        waitForText("Solicitudes")
+        compose.onNodeWithText("Solicitudes").performClick()
+        waitForText("No hay solicitudes")
+        compose.onNodeWithContentDescription("Nueva solicitud").performClick()
+        waitForText("Enviar solicitud")
+        compose.onNode(hasSetTextAction()).performTextInput("Cita médica")
+        compose.onNodeWithText("Enviar solicitud").performClick()
+        waitForText("Cita médica")
+        compose.onNodeWithText("Estado: Pendiente").assertExists()
+
+        val request = FirebaseFirestore.getInstance().collection("requests").whereEqualTo("userId", "u-emp-001").get().result!!.documents.single()
+        assertEquals("permiso", request.getString("type"))
+        val notice = FirebaseFirestore.getInstance().collection("userNotifications").whereEqualTo("requestId", request.id).get().result!!.documents.single()
+        assertEquals("u-admin-001", notice.getString("userId"))
+    }
+}
