@@ -102,20 +102,24 @@ class CheckInJobTest {
     private fun jpeg(bitmap: Bitmap): ByteArray =
         ByteArrayOutputStream().also { bitmap.compress(Bitmap.CompressFormat.JPEG, 95, it) }.toByteArray()
 
-    /** Ana has signed the internal regulation before (past its grace days, an unsigned one blocks check-in). */
-    private fun signRegulation(token: String) {
-        val signature = Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888)
-        val body = JSONObject().put("regulationId", "reglamento-interior").put("version", 2)
-            .put("signaturePng", Base64.encodeToString(ByteArrayOutputStream().also {
-                signature.compress(Bitmap.CompressFormat.PNG, 100, it)
-            }.toByteArray(), Base64.NO_WRAP))
-        val connection = URL(backend.baseUrl() + "/v1/regulations/accept").openConnection() as HttpURLConnection
-        connection.requestMethod = "POST"
-        connection.doOutput = true
-        connection.setRequestProperty("Authorization", "Bearer $token")
-        connection.setRequestProperty("Content-Type", "application/json")
-        connection.outputStream.use { it.write(body.toString().toByteArray()) }
-        assertEquals(200, connection.responseCode)
+    /** Ana has signed and accepted the company's regulations before (past its grace days, a pending one blocks check-in). */
+    private fun acceptRegulations(token: String) {
+        val signature = ByteArrayOutputStream().also {
+            Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it)
+        }.toByteArray()
+        for (body in listOf(
+            JSONObject().put("regulationId", "reglamento-interior").put("version", 2)
+                .put("signaturePng", Base64.encodeToString(signature, Base64.NO_WRAP)),
+            JSONObject().put("regulationId", "politica-celulares").put("version", 1),
+        )) {
+            val connection = URL(backend.baseUrl() + "/v1/regulations/accept").openConnection() as HttpURLConnection
+            connection.requestMethod = "POST"
+            connection.doOutput = true
+            connection.setRequestProperty("Authorization", "Bearer $token")
+            connection.setRequestProperty("Content-Type", "application/json")
+            connection.outputStream.use { it.write(body.toString().toByteArray()) }
+            assertEquals(200, connection.responseCode)
+        }
     }
 
     private fun waitText(text: String, timeout: Long) =
@@ -135,7 +139,7 @@ class CheckInJobTest {
         })
         val auth = FirebaseAuth.getInstance()
         auth.signInWithEmailAndPassword("analopez@demo.checador.local", "Checador-2026")
-        signRegulation(auth.currentUser!!.getIdToken(false).result!!.token!!)
+        acceptRegulations(auth.currentUser!!.getIdToken(false).result!!.token!!)
         auth.signOut()
         // The app's start with the company chosen earlier (what the gear dialog saves), then the login form.
         runBlocking { CompanyDataSource(app).saveSelection("demo", "Comercial Demo", "demo-centro", "Sucursal Centro") }
