@@ -44,7 +44,8 @@ private fun ItemRow(item: Any?, second: Any?, kind: Int) {
         }
         2 -> {
             val profile = item as UserProfile
-            ListItemRow(Icons.Filled.Person, profile.displayName, "No. ${profile.employeeId}",
+            // The branch list (loadEmployeesByBranch) reads no employee number: the e-mail tells them apart.
+            ListItemRow(Icons.Filled.Person, profile.displayName, profile.email,
                 onClick = { (second as BranchViewModel).uiState.update { it.copy(selected = profile) } })
         }
         else -> ListItemRow(Icons.Filled.Person, item.toString(), onClick = { (second as Callback).invoke(item) })
