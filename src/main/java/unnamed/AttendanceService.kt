@@ -82,6 +82,9 @@ class AttendanceService(@JvmField val store: TypedHolder? = null) {
                             livenessPassed = slot["livenessPassed"] as? Boolean ?: false,
                             lat = (slot["lat"] as? Number)?.toDouble(),
                             lng = (slot["lng"] as? Number)?.toDouble(),
+                            withinGeofence = slot["withinGeofence"] as? Boolean,
+                            verification = slot["verification"] as? String ?: "QR Movil + Biometria",
+                            contentHash = slot["contentHash"] as? String ?: "",
                             branchId = slot["branchId"] as? String ?: day.getString("branchId"),
                         )
                     }

@@ -211,6 +211,7 @@ fun HomeScaffoldContent(
             ScreenTransition.HORARIO -> ScheduleSection(profile) { selectedScreen.value = ScreenTransition.AJUSTES }
             ScreenTransition.ENROLL_FACE -> FaceEnrollmentScreen({ selectedScreen.value = ScreenTransition.INICIO }, null)
             ScreenTransition.SOLICITUDES -> UiUtils.CreateRequestScreen(null, HomeRequests.request.collectAsState().value, ZeroArgFunction { HomeRequests.request.value = null }, ComposerImpl.wrap(currentComposer), 0)
+            ScreenTransition.ASISTENCIAS -> AttendanceHistoryScreen()
             // The other sections are compiled-form screens, joined through the Compose bridge
             // (see /work/coord/core-notes.md).
             else -> Unit

@@ -112,7 +112,7 @@ class RequirementItemUpdater(val changed: Int, val text: String?, val met: Boole
 
 /**
  * LoginScreen's preset effect: the company and branch the route brings are applied to the view
- * model, the company setup opens when the route asks for it, and the route's message is shown.
+ * model, the company setup opens when the route asks for it and brings no company, and the route's message is shown.
  */
 class LoginPresetEffect(
     val companyId: String?,
@@ -127,7 +127,7 @@ class LoginPresetEffect(
         if (!companyId.isNullOrBlank()) {
             viewModel.updateCompanyBranch(companyId, companyName.orEmpty(), branchId.orEmpty(), branchName.orEmpty())
         }
-        if (openSetup) {
+        if (openSetup && companyId.isNullOrBlank()) {
             viewModel.showSettingsDialog()
         }
         if (!message.isNullOrBlank()) {

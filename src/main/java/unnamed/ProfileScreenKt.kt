@@ -227,7 +227,7 @@ fun ProfileScreen(
                 VacationDaysSection(vacationSummaryState.value)
             }
             ProfileSection(title = "Lugar de trabajo") {
-                WorkplaceSection(company, employeeId, state, viewModel)
+                WorkplaceSection(company, state.branchName, state, viewModel)
             }
             if (documents.isNotEmpty()) {
                 // The section is omitted when there are no documents. The count covers only

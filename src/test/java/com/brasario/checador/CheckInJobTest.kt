@@ -159,7 +159,7 @@ class CheckInJobTest {
         waitText("Entrada registrada", 20_000)
 
         val days = FirebaseFirestore.getInstance().collection("attendances")
-            .whereEqualTo("userId", "u-emp-001").get().result!!.documents
+            .whereEqualTo("userId", "u-emp-001").whereEqualTo("workDate", unnamed.AppClock.today()).get().result!!.documents
         assertEquals(1, days.size)
         val entry = days[0].get("entrada") as Map<*, *>
         assertEquals("demo-centro-entrada", entry["checkpointId"])

@@ -1,9 +1,12 @@
 // Stand-in for the Firestore server: an in-process document store, started from the seed file firestore-seed.json on the class path.
 package com.google.firebase.firestore.core;
 
+import com.google.firebase.Timestamp;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
+import java.time.Instant;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -85,10 +88,12 @@ public final class FirestoreClient {
         }
     }
 
-    /** JSON values as stored values: whole numbers are Long, other numbers Double. */
+    /** JSON values as stored values: whole numbers are Long, other numbers Double, {"timestampValue": ISO time} a Timestamp. */
     public static Object fromJson(Object value) {
         if (value instanceof JSONObject) {
             JSONObject json = (JSONObject) value;
+            // A time in the form Firestore's REST API writes it: {"timestampValue": "2026-12-14T15:02:00Z"}.
+            if (json.length() == 1 && json.has("timestampValue")) return new Timestamp(Date.from(Instant.parse(json.optString("timestampValue"))));
             Map<String, Object> map = new LinkedHashMap<>();
             for (Iterator<String> k = json.keys(); k.hasNext(); ) {
                 String key = k.next();

@@ -1,0 +1,85 @@
+package com.brasario.checador
+
+import android.app.Application
+import androidx.compose.ui.test.assertCountEquals
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.test.core.app.ApplicationProvider
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.firestore.FirebaseFirestore
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import stubserver.LocalBackend
+import unnamed.CompanyDataSource
+import unnamed.SessionHolder
+
+/**
+ * The profile and the logout from the app's start: after the login (company demo saved, as the gear
+ * dialog saves it) the profile shows the employee's data and branch; Ajustes' "Cerrar sesión" signs
+ * out, clears the session and returns to the login with the company kept and no setup dialog.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class LogoutJobTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private lateinit var backend: LocalBackend
+
+    @Before
+    fun startStandIns() {
+        FirebaseFirestore.resetToSeed()
+        FirebaseAuth.resetToSeed()
+        backend = LocalBackend.start(0)
+    }
+
+    @After
+    fun stopStandIns() {
+        backend.stop()
+    }
+
+    @Test
+    fun profileThenLogoutReturnsToLogin() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val store = CompanyDataSource(app)
+        runBlocking { store.saveSelection("demo", "Demo", "demo-centro", "Sucursal Centro") }
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        compose.waitUntil(10000) { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().size == 2 }
+        compose.onAllNodes(hasSetTextAction())[0].performTextInput("ana.lopez")
+        compose.onAllNodes(hasSetTextAction())[1].performTextInput("Checador-2026")
+        compose.onNodeWithText("Iniciar Sesión").performClick()
+        compose.waitUntil(10000) { compose.onAllNodesWithText("Perfil").fetchSemanticsNodes().isNotEmpty() }
+
+        compose.onAllNodesWithText("Perfil")[0].performClick()
+        compose.onNodeWithText("analopez@demo.checador.local").assertExists()
+        // The branch in the top bar and in the workplace's "Sucursal actual" row.
+        compose.onNodeWithText("Sucursal actual").assertExists()
+        compose.onAllNodesWithText("Sucursal Centro").assertCountEquals(2)
+
+        compose.onAllNodesWithText("Inicio")[0].performClick()
+        compose.onAllNodesWithText("Ajustes")[0].performClick()
+        compose.onNodeWithText("Cerrar sesión").performClick()
+        compose.waitUntil(10000) { compose.onAllNodesWithText("Iniciar Sesión").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Demo").assertExists()
+        compose.onAllNodesWithText("Buscar empresa").assertCountEquals(0)
+        assertNull(FirebaseAuth.getInstance().currentUser)
+        assertNull(SessionHolder.currentSession)
+        assertFalse(runBlocking { store.sessionFlow.first() }.rememberMe)
+    }
+}
