@@ -22,7 +22,7 @@ public final class ComposerAdapter implements FunctionBase, Function2, Function3
     }
 
     public static Object adapt(Object block) {
-        return block instanceof ComposerAdapter || block instanceof ContentBlock ? block : new ComposerAdapter(block);
+        return block instanceof ComposerAdapter || block instanceof androidx.compose.runtime.internal.ComposableLambda ? block : new ComposerAdapter(block);
     }
 
     private static Object scope(Object scope) {

@@ -1,0 +1,78 @@
+package com.brasario.checador
+
+import android.graphics.Bitmap
+import androidx.compose.ui.graphics.asAndroidBitmap
+import androidx.compose.ui.test.captureToImage
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.onRoot
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.firestore.FirebaseFirestore
+import org.junit.After
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import stubserver.LocalBackend
+import java.io.File
+
+/**
+ * The login job from the app's start: the gear's company dialog (code `demo`, search, branch,
+ * save), then the seed employee's sign-in, to the home screen. The screen is 320dp wide: at wider
+ * sizes Robolectric's window measures the dialog at two widths on every pass and its text fields
+ * never settle. The home screen's screenshot goes
+ * to home.png beside the start's (`checador.screenshot`).
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w320dp-h891dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class LoginJobTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private lateinit var backend: LocalBackend
+
+    @Before
+    fun startStandIns() {
+        FirebaseFirestore.resetToSeed()
+        FirebaseAuth.resetToSeed()
+        backend = LocalBackend.start(0)
+    }
+
+    @After
+    fun stopStandIns() {
+        backend.stop()
+    }
+
+    @Test
+    fun companyBranchAndLoginReachHome() {
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        compose.onNodeWithContentDescription("Configurar empresa").performClick()
+        compose.onNodeWithText("Código de empresa").performTextInput("demo")
+        compose.onNodeWithText("Buscar empresa").performClick()
+        compose.onNodeWithText("Seleccione sucursal").performClick()
+        compose.onNodeWithText("Sucursal Centro").performClick()
+        compose.onNodeWithText("Aceptar").performClick()
+        compose.waitUntil(5000) { compose.onAllNodesWithText("Comercial Demo").fetchSemanticsNodes().isNotEmpty() }
+        compose.onAllNodes(hasSetTextAction())[0].performTextInput("ana.lopez")
+        compose.onAllNodes(hasSetTextAction())[1].performTextInput("Checador-2026")
+        compose.onNodeWithText("Iniciar Sesión").performClick()
+        compose.waitUntil(8000) { compose.onAllNodesWithText("Estado del día").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Ana López").assertExists()
+        compose.onNodeWithText("Checar QR").assertExists()
+        val shot = File(System.getProperty("checador.screenshot") ?: "start.png").absoluteFile.resolveSibling("home.png")
+        shot.parentFile?.mkdirs()
+        shot.outputStream().use {
+            compose.onRoot().captureToImage().asAndroidBitmap().compress(Bitmap.CompressFormat.PNG, 100, it)
+        }
+    }
+}
