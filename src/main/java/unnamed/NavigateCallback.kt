@@ -3,6 +3,7 @@ package unnamed
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
+import androidx.datastore.preferences.core.edit
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
@@ -17,7 +18,8 @@ import kotlinx.coroutines.launch
  * UiActionDispatcher 0 from its LoginRoute, the QR check-in, the kiosk setup, the password change
  * and the face enrolment (UiActionDispatcher 1 to 4), home, whose check-in opens the QR check-in
  * and where logging out signs out and returns to the login with the saved company, and the kiosk
- * a configured device starts at, whose exit returns to the login with the saved selection.
+ * a configured device starts at, whose exit ("Desarmar modo kiosko") disarms it, keeping the device
+ * (the login then offers "Volver a modo kiosko"), and returns to the login with the saved selection.
  */
 class NavigateCallback(
     nav: NavHostController?,
@@ -66,6 +68,7 @@ class NavigateCallback(
             val onExit = object : ZeroArgFunction {
                 override fun invoke(): Any? {
                     scope.launch {
+                        store.context.dataStore.edit { it[store.kioskEnabledKey] = false }
                         val saved = store.sessionFlow.first()
                         navigator.navigate(
                             LoginRoute(saved.companyId, saved.companyName, saved.branchId, false, saved.branchName)

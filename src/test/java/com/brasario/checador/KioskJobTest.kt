@@ -36,7 +36,7 @@ import java.io.File
  * Kiosk mode from the login of a company that works in kiosk mode: the setup QR (typed in), the
  * admin PIN that activates it, an employee's number on the keypad, the entry chosen, the face photo
  * from the camera stand-in matched against the employee's photo, the punch in the store; then the
- * admin PIN opens the exit options and the exit returns to the login.
+ * admin PIN opens the exit options; disarming returns to the login, which offers the paused kiosk.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
@@ -84,9 +84,13 @@ class KioskJobTest {
         val photo = ByteArrayOutputStream().also { face.compress(Bitmap.CompressFormat.JPEG, 90, it) }
         db.collection("users").document("u-emp-001").update("facePhotoBase64", Base64.encodeToString(photo.toByteArray(), Base64.NO_WRAP))
         shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA)
-        runBlocking { CompanyDataSource(app).saveSelection("demo", "Comercial Demo", "demo-centro", "Sucursal Centro") }
+        runBlocking {
+            app.dataStore.edit { it.clear() } // no session left by another test in this JVM
+            CompanyDataSource(app).saveSelection("demo", "Comercial Demo", "demo-centro", "Sucursal Centro")
+        }
 
         Robolectric.buildActivity(MainActivity::class.java).setup()
+        waitForText("Entrar en modo kiosko")
         compose.onNodeWithText("Entrar en modo kiosko").performClick()
         compose.onNode(hasSetTextAction()).performTextInput(
             """{"type":"kiosk_setup","companyId":"demo","branchId":"demo-centro","deviceId":"demo-kiosk-01",""" +
@@ -117,6 +121,6 @@ class KioskJobTest {
         compose.onAllNodesWithText("Aceptar").onLast().performClick()
         waitForText("Desarmar modo kiosko")
         compose.onNodeWithText("Desarmar modo kiosko").performClick()
-        waitForText("Usuario")
+        waitForText("Volver a modo kiosko")
     }
 }
