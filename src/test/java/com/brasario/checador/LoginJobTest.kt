@@ -6,11 +6,14 @@ import androidx.compose.ui.test.captureToImage
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
+import androidx.datastore.preferences.core.edit
+import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
 import org.junit.After
@@ -22,14 +25,17 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import kotlinx.coroutines.runBlocking
 import stubserver.LocalBackend
+import unnamed.CompanyDataSource
+import unnamed.dataStore
 import java.io.File
 
 /**
  * The login job from the app's start: the gear's company dialog (code `demo`, search, branch,
  * save), then the seed employee's sign-in, to the home screen. The screen is 320dp wide: at wider
  * sizes Robolectric's window measures the dialog at two widths on every pass and its text fields
- * never settle. The home screen's screenshot goes
+ * never settle. First-password creation: `luis.perez` with his temporary password, to home. The home screen's screenshot goes
  * to home.png beside the start's (`checador.screenshot`).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -51,6 +57,8 @@ class LoginJobTest {
     @After
     fun stopStandIns() {
         backend.stop()
+        // The session DataStore outlives the test in this JVM: leave no session or selection behind.
+        runBlocking { ApplicationProvider.getApplicationContext<android.app.Application>().dataStore.edit { it.clear() } }
     }
 
     @Test
@@ -74,5 +82,21 @@ class LoginJobTest {
         shot.outputStream().use {
             compose.onRoot().captureToImage().asAndroidBitmap().compress(Bitmap.CompressFormat.PNG, 100, it)
         }
+    }
+
+    @Test
+    fun firstPasswordIsCreatedThenHome() {
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        runBlocking { CompanyDataSource(app).saveSelection("demo", "Comercial Demo", "demo-norte", "Sucursal Norte") }
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        compose.onAllNodes(hasSetTextAction())[0].performTextInput("luis.perez")
+        compose.onAllNodes(hasSetTextAction())[1].performTextInput("Temporal-2468")
+        compose.waitUntil(5000) { compose.onAllNodesWithText("Crear contraseña").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Crear contraseña").performClick()
+        compose.onAllNodes(hasSetTextAction())[1].performTextInput("Nueva2026a")
+        compose.onAllNodes(hasSetTextAction())[2].performTextInput("Nueva2026a")
+        compose.onAllNodesWithText("Crear contraseña").onLast().performClick()
+        compose.waitUntil(8000) { compose.onAllNodesWithText("Estado del día").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Luis Pérez").assertExists()
     }
 }
