@@ -1,0 +1,86 @@
+package com.brasario.checador
+
+import android.Manifest
+import android.app.Application
+import android.app.NotificationManager
+import android.os.Bundle
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.test.core.app.ApplicationProvider
+import com.brasario.checador.push.GeoCheckMessagingService
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.firestore.FirebaseFirestore
+import com.google.firebase.messaging.RemoteMessage
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubserver.LocalBackend
+import unnamed.CompanyDataSource
+
+/**
+ * A push while Ana is on the home: the notification shows on the app's channel, and tapping it
+ * brings MainActivity back with the push's type, which opens the notifications.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
+class PushJobTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private lateinit var backend: LocalBackend
+
+    @Before
+    fun startStandIns() {
+        FirebaseFirestore.resetToSeed()
+        FirebaseAuth.resetToSeed()
+        backend = LocalBackend.start(0)
+    }
+
+    @After
+    fun stopStandIns() = backend.stop()
+
+    private fun waitText(text: String, timeout: Long) =
+        compose.waitUntil(timeout) { compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty() }
+
+    @Test
+    fun pushShowsAndItsTapOpensTheNotifications() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        runBlocking { CompanyDataSource(app).saveSelection("demo", "Comercial Demo", "demo-centro", "Sucursal Centro") }
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup()
+        waitText("Usuario", 15_000)
+        compose.onAllNodes(hasSetTextAction())[0].performTextInput("ana.lopez")
+        compose.onAllNodes(hasSetTextAction())[1].performTextInput("Checador-2026")
+        compose.onNodeWithText("Iniciar Sesión").performClick()
+        waitText("Inicio", 15_000)
+
+        Robolectric.setupService(GeoCheckMessagingService::class.java).onMessageReceived(RemoteMessage(Bundle().apply {
+            putString("title", "Solicitud revisada")
+            putString("body", "Su solicitud de vacaciones fue aprobada.")
+            putString("type", "request_review")
+            putString("requestId", "req-1")
+        }))
+
+        val notification = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single()
+        assertEquals("geocheck_push", notification.channelId)
+        assertEquals("Solicitud revisada", shadowOf(notification).contentTitle)
+        notification.contentIntent.send()
+        val tap = shadowOf(app).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, tap.component!!.className)
+        assertEquals("req-1", tap.getStringExtra("requestId"))
+        activity.newIntent(tap)
+        waitText("Bienvenida", 15_000)
+    }
+}
