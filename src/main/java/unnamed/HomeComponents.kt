@@ -165,7 +165,8 @@ fun HomeScaffoldContent(
     notificationsViewModel: NotificationsViewModel,
     onRefresh: () -> Unit,
     currentBranch: MutableState<String>,
-    regulations: State<List<RegulationParams>>
+    regulations: State<List<RegulationParams>>,
+    onChangePassword: () -> Unit = {}
 ) {
     val profile = SessionHolder.currentSession?.userProfile
     val context = androidx.compose.ui.platform.LocalContext.current
@@ -191,7 +192,7 @@ fun HomeScaffoldContent(
                 onLogout = onLogout
             )
             ScreenTransition.PERFIL -> ProfileScreen(
-                onChangePassword = {},
+                onChangePassword = onChangePassword,
                 onLogout = onLogout,
                 onNavigate = { route -> ScreenTransition.entries.firstOrNull { it.name.equals(route, true) }?.let { selectedScreen.value = it } },
                 company = SessionHolder.companyNameCache ?: "",

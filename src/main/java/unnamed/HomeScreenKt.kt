@@ -448,7 +448,8 @@ fun MainScreen(
     branchName: String?,
     onCheckIn: () -> Unit,
     onRefresh: () -> Unit,
-    onLogout: () -> Unit
+    onLogout: () -> Unit,
+    onChangePassword: () -> Unit = {}
 ) {
     // Saveable state keeps the selected screen and the open dialogs across configuration changes
     // and process recreation.
@@ -576,7 +577,8 @@ fun MainScreen(
             notificationsViewModel,
             onRefresh,
             currentBranch,
-            regulations
+            regulations,
+            onChangePassword
         )
     }
 }

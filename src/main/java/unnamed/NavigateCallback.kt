@@ -62,6 +62,7 @@ class NavigateCallback(
                 onCheckIn = { navigator.navigate(QrCheckInRoute) },
                 onRefresh = {},
                 onLogout = { scope.launch { SignOutCoroutine(auth, store, true, navigator, "").run(null) } },
+                onChangePassword = { navigator.navigate(CambiarContrasenaRoute) },
             )
         }
         builder.composable<DeviceModeState> {

@@ -1,0 +1,85 @@
+package com.brasario.checador
+
+import androidx.compose.ui.test.hasAnySibling
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTextInput
+import androidx.datastore.preferences.core.edit
+import androidx.test.core.app.ApplicationProvider
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.firestore.FirebaseFirestore
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import stubserver.LocalBackend
+import unnamed.CompanyDataSource
+import unnamed.PasswordService
+import unnamed.dataStore
+
+/**
+ * The password change from the app's start: `ana.lopez` signs in, opens Perfil's "Cambiar
+ * contraseña", changes her password; the app's sign-in then takes the new one only.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w320dp-h891dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class PasswordChangeJobTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private lateinit var backend: LocalBackend
+
+    @Before
+    fun startStandIns() {
+        FirebaseFirestore.resetToSeed()
+        FirebaseAuth.resetToSeed()
+        backend = LocalBackend.start(0)
+    }
+
+    @After
+    fun stopStandIns() {
+        backend.stop()
+        runBlocking { ApplicationProvider.getApplicationContext<android.app.Application>().dataStore.edit { it.clear() } }
+    }
+
+    private fun signIn(password: String) {
+        compose.waitUntil(10000) { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().size == 2 }
+        compose.onAllNodes(hasSetTextAction())[0].performTextInput("ana.lopez")
+        compose.onAllNodes(hasSetTextAction())[1].performTextInput(password)
+        compose.onNodeWithText("Iniciar Sesión").performClick()
+        compose.waitUntil(10000) { compose.onAllNodesWithText("Estado del día").fetchSemanticsNodes().isNotEmpty() }
+    }
+
+    @Test
+    fun changedPasswordSignsIn() {
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        runBlocking { CompanyDataSource(app).saveSelection("demo", "Comercial Demo", "demo-norte", "Sucursal Norte") }
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        signIn("Checador-2026")
+        compose.onAllNodesWithText("Perfil")[0].performClick()
+        compose.onNodeWithText("Cambiar contraseña").performScrollTo().performClick()
+        compose.waitUntil(10000) { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().size == 3 }
+        compose.onAllNodes(hasSetTextAction())[0].performTextInput("Checador-2026")
+        compose.onAllNodes(hasSetTextAction())[1].performTextInput("Cambiada-2027")
+        compose.onAllNodes(hasSetTextAction())[2].performTextInput("Cambiada-2027")
+        compose.onNode(hasText("Cambiar Contraseña") and hasClickAction() and hasAnySibling(hasSetTextAction())).performClick()
+        compose.waitForIdle()
+        // The app's sign-in (PasswordService.login) takes the new password and no longer the old one.
+        assertTrue(runBlocking { PasswordService().login("ana.lopez", "Cambiada-2027", "demo", "demo-norte") }.isSuccess)
+        assertTrue(runBlocking { PasswordService().login("ana.lopez", "Checador-2026", "demo", "demo-norte") }.isFailure)
+    }
+}
