@@ -7,7 +7,6 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.material3.FloatingActionButton
 import androidx.compose.material3.FloatingActionButtonDefaults
-import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.layout.ContentScale
@@ -85,16 +84,14 @@ fun background(modifier: Modifier, color: Long, shape: Shape): Modifier = modifi
 
 fun border(modifier: Modifier, width: Float, color: Long, shape: Shape): Modifier = modifier.border(width.dp, Color(color.toULong()), shape)
 
-/** material3 FloatingActionButton; a content with a receiver slot (a row content) is run without one. */
+/** material3 FloatingActionButton; its content runs as a slot (DropdownParts' runSlot: a row content without its receiver). */
 @Composable
 fun floatingButton(onClick: () -> Unit, modifier: Modifier, containerColor: Long, contentColor: Long, elevation: Float, content: Any) {
     FloatingActionButton(
         onClick, modifier, containerColor = Color(containerColor.toULong()), contentColor = Color(contentColor.toULong()),
         elevation = FloatingActionButtonDefaults.elevation(elevation.dp),
     ) {
-        @Suppress("UNCHECKED_CAST")
-        if (content is kotlin.jvm.functions.Function2<*, *, *>) (content as kotlin.jvm.functions.Function2<androidx.compose.runtime.Composer, Int, Any?>)(currentComposer, 0)
-        else (content as Function3<Any?, Composer, Int, Any?>)(null, ComposerImpl.wrap(currentComposer), 0)
+        runSlot(content)
     }
 }
 

@@ -19,7 +19,7 @@ import androidx.compose.ui.graphics.Shape
 /** Runs a slot content: a (composer, changed) content, or a row/column content without its receiver. */
 @Suppress("UNCHECKED_CAST")
 @Composable
-private fun slot(content: Any?) {
+internal fun runSlot(content: Any?) {
     if (content is kotlin.jvm.functions.Function2<*, *, *>) (content as kotlin.jvm.functions.Function2<androidx.compose.runtime.Composer, Int, Any?>)(currentComposer, 0)
     else (content as Function3<Any?, Any?, Int, Any?>)(null, ComposerImpl.wrap(currentComposer), 0)
 }
@@ -74,8 +74,8 @@ object TextFieldUi {
     ) {
         OutlinedTextField(
             value, { onValueChange.invoke(it) }, UiModifier.real(modifier), enabled, readOnly,
-            label = label?.let { { slot(it) } }, placeholder = placeholder?.let { { slot(it) } },
-            leadingIcon = leadingIcon?.let { { slot(it) } }, trailingIcon = trailingIcon?.let { { slot(it) } },
+            label = label?.let { { runSlot(it) } }, placeholder = placeholder?.let { { runSlot(it) } },
+            leadingIcon = leadingIcon?.let { { runSlot(it) } }, trailingIcon = trailingIcon?.let { { runSlot(it) } },
             singleLine = singleLine, maxLines = maxLines, minLines = minLines,
             shape = shape as? Shape ?: OutlinedTextFieldDefaults.shape,
             colors = ComposeState.unwrap(colors) as? TextFieldColors ?: OutlinedTextFieldDefaults.colors(),
@@ -88,8 +88,8 @@ object MenuItemUi {
     @JvmStatic
     @Composable
     fun menuItem(text: Any?, onClick: ZeroArgFunction, modifier: Modifier?, defaulted: Boolean, leadingIcon: Any?, trailingIcon: Any?) {
-        DropdownMenuItem(text = { slot(text) }, onClick = { onClick.invoke() }, modifier = modifier ?: Modifier,
-            leadingIcon = leadingIcon?.let { { slot(it) } }, trailingIcon = trailingIcon?.let { { slot(it) } })
+        DropdownMenuItem(text = { runSlot(text) }, onClick = { onClick.invoke() }, modifier = modifier ?: Modifier,
+            leadingIcon = leadingIcon?.let { { runSlot(it) } }, trailingIcon = trailingIcon?.let { { runSlot(it) } })
     }
 }
 
