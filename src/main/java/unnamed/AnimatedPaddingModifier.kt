@@ -1,6 +1,5 @@
 package unnamed
 
-import kotlinx.coroutines.BuildersKt
 
 /**
  * Layout node that takes the offset and width of the selected item and animates

@@ -1,6 +1,11 @@
 package unnamed
 
 import android.content.Context
+import android.content.res.ColorStateList
+import android.graphics.Canvas
+import android.graphics.drawable.ColorDrawable
+import android.graphics.drawable.Drawable
+import android.graphics.drawable.RippleDrawable
 import android.view.View
 import androidx.compose.foundation.interaction.DragInteraction
 import androidx.compose.foundation.interaction.FocusInteraction
@@ -13,10 +18,13 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.node.DrawModifierNode
 import androidx.compose.ui.node.invalidateDraw
 import java.util.function.Consumer
 import kotlinx.coroutines.CoroutineScope
+import kotlin.math.roundToInt
 
 // The Compose names MultiCaseCollector's library kinds use, under its invented names.
 
@@ -59,7 +67,7 @@ class SessionState(var offset: Offset) {
  * Material's ripple on a view-based container (its container, host view and state layer are
  * internal there): the members kind 3 reads.
  */
-abstract class MapViewModel {
+abstract class MapViewModel : RecyclableItem {
     abstract var viewRecycler: Recycler?
     abstract val overlayGroup: OverlayGroup
     abstract val colorFlow: State<Any?>
@@ -73,7 +81,7 @@ abstract class MapViewModel {
 
     /** The views ripples are drawn in, one for each owner. */
     interface Recycler {
-        fun obtainView(owner: MapViewModel): MapRenderer
+        fun obtainView(owner: RecyclableItem): MapRenderer
     }
 
     /** The view group that holds the ripples' container. */
@@ -82,14 +90,55 @@ abstract class MapViewModel {
     }
 }
 
-/** The view one ripple is drawn in: [draw] starts it, [clear] ends it. */
-abstract class MapRenderer(context: Context) : View(context) {
-    abstract fun draw(
+/**
+ * The view one ripple is drawn in (material-ripple's RippleHostView, internal there): a platform
+ * RippleDrawable over the given size; [draw] starts it at the press, [clear] ends it, [reset]
+ * drops it before the view serves another owner.
+ */
+open class MapRenderer(context: Context) : View(context) {
+    private var ripple: RippleDrawable? = null
+    private var onInvalidate: (() -> Unit)? = null
+
+    open fun draw(
         press: PressInteraction.Press, bounded: Boolean, size: Size, radius: Int, color: ULong, alpha: Float,
         onInvalidate: () -> Unit,
-    )
+    ) {
+        val drawable = ripple ?: RippleDrawable(ColorStateList.valueOf(0), null, if (bounded) ColorDrawable(android.graphics.Color.WHITE) else null)
+            .also { ripple = it; it.callback = this }
+        this.onInvalidate = onInvalidate
+        drawable.setColor(ColorStateList.valueOf(Color(color).copy(alpha = alpha).toArgb()))
+        if (radius > 0) drawable.radius = radius
+        drawable.setBounds(0, 0, size.width.roundToInt(), size.height.roundToInt())
+        drawable.setHotspot(press.pressPosition.x, press.pressPosition.y)
+        drawable.state = intArrayOf(android.R.attr.state_pressed, android.R.attr.state_enabled)
+        invalidate()
+    }
 
-    abstract fun clear()
+    open fun clear() {
+        ripple?.state = intArrayOf()
+        invalidate()
+    }
+
+    fun reset() {
+        clear()
+        ripple?.callback = null
+        ripple = null
+        onInvalidate = null
+    }
+
+    override fun onDraw(canvas: Canvas) {
+        ripple?.draw(canvas)
+    }
+
+    override fun invalidateDrawable(who: Drawable) {
+        super.invalidateDrawable(who)
+        onInvalidate?.invoke()
+    }
+}
+
+/** What owns a ripple view while it draws; [detach] lets the view go to another owner. */
+interface RecyclableItem {
+    fun detach()
 }
 
 /**

@@ -10,6 +10,11 @@ public final class ComposableRenderer {
         return builder;
     }
 
+    /** Kotlin's lastIndex of a list: its size less one. */
+    public static int lastIndex(java.util.List list) {
+        return list.size() - 1;
+    }
+
     public static int mixHash(int hashCode) {
         return 0x1b873593 * Integer.rotateLeft(hashCode * 0xcc9e2d51, 15);
     }

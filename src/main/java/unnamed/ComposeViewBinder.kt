@@ -25,10 +25,10 @@ object ComposeViewBinder {
             val callback = ChannelCallback(channel, 16)
             // The lock keeps concurrent registrations from losing one another's callbacks when the
             // list is replaced.
-            synchronized(ObserverRegistry.lock) {
-                ObserverRegistry.observers = ObserverRegistry.observers + callback
+            synchronized(GlobalWriteObservers.lock) {
+                GlobalWriteObservers.observers = GlobalWriteObservers.observers + callback
             }
-            ObserverRegistry.refresh()
+            GlobalWriteObservers.refresh()
         }
 
         // Only the first child is reused. If it is not a root view, a new root is added next to

@@ -52,8 +52,8 @@ class ActivityObserver(private val target: Any?, private val kind: Int) : Lifecy
     }
 }
 
-/** A view's host (DispatchLambda2 8), and Context's API 34 device calls (UiSupport). */
-class ViewHost {
+/** A compose view host (AbstractComposeView; DispatchLambda2 8, ComposeViewBinder), and Context's API 34 device calls (UiSupport). */
+abstract class ViewHost(context: Context) : androidx.compose.ui.platform.AbstractComposeView(context) {
     companion object {
         @JvmStatic
         fun deviceId(context: Context): Int = context.deviceId

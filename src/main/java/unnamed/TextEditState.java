@@ -11,4 +11,9 @@ public final class TextEditState {
         this.selection = selection;
         this.composition = composition;
     }
+
+    /** TextFieldValue(text, selection) with no composition (mask 4: the composition defaulted). */
+    public TextEditState(String text, long selection, int mask) {
+        this(new AnnotatedText(text), selection, null);
+    }
 }

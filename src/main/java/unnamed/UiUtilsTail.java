@@ -361,7 +361,13 @@ final class HandwritingCommand implements EditCommand {
 final class LocaleConfig {
     static final ZoneId zone = AppClock.INSTANCE.getZone();
 
-    private LocaleConfig() {
+    /** The same zone as material3's calendar model names it. */
+    static final ZoneId defaultZone = zone;
+
+    /** Formatters by pattern and locale (formatEpochDate's cache). */
+    final java.util.LinkedHashMap dateStyle = new java.util.LinkedHashMap();
+
+    LocaleConfig() {
     }
 }
 

@@ -10,11 +10,11 @@ import java.util.LinkedHashMap;
  * A pool of at most `maxViews` MapRenderer children. It measures to 0x0 and ignores layout
  * requests, so it never resizes or relayouts its parent.
  */
-public final class ViewRecycler extends ViewGroup{
+public final class ViewRecycler extends ViewGroup implements MapViewModel.Recycler {
     public final byte maxViews;
     public final ArrayList views;
     public final ArrayList freeViews;
-    public final AttendanceRepository assignments;
+    public final RippleHostMap assignments;
     public int nextIndex;
 
     /**
@@ -25,7 +25,7 @@ public final class ViewRecycler extends ViewGroup{
         this.maxViews = 5;
         this.views = new ArrayList();
         this.freeViews = new ArrayList();
-        this.assignments = new AttendanceRepository((byte) 20);
+        this.assignments = new RippleHostMap();
         this.setClipChildren(false);
         MapRenderer view = new MapRenderer(context);
         this.addView(view);
