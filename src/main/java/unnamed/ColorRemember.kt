@@ -17,4 +17,16 @@ object ColorRemember {
     @JvmStatic
     fun <T> rememberUpdated(value: T, composer: androidx.compose.runtime.Composer): StateHolder<T> =
         StateHolder(PainterUtils.rememberUpdated(value, composer))
+
+    /** A scope no longer reads [key] (ScopeMap.remove). */
+    @JvmStatic
+    fun removeMapping(map: MultiValueMap, key: Any?, scope: ObservedScope) {
+        map.remove(key, scope)
+    }
+
+    /** A derived state no longer observed leaves the dependencies (ScopeMap.removeScope). */
+    @JvmStatic
+    fun removeState(map: MultiValueMap, state: StateRef) {
+        map.removeValue(state)
+    }
 }

@@ -16,6 +16,11 @@ public final class ComposeKeyHelper {
     }
 
     /** A minutes count between a prefix and a suffix ("+15 min autorizados"). */
+    /** The error an illegal state raises (Kotlin's error / checkNotNull message). */
+    public static IllegalStateException stateError(String message) {
+        return new IllegalStateException(message);
+    }
+
     public static String formatMinutes(int minutes, String prefix, String suffix) {
         return prefix + minutes + suffix;
     }

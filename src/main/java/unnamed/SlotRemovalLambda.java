@@ -98,7 +98,7 @@ public final class SlotRemovalLambda extends LambdaBase implements Callback {
                 return unitValue;
             }
             default: {
-                MapBuilder builder = (MapBuilder) obj;
+                PlacementContext builder = (PlacementContext) obj;
                 ScrollRequest scrollRequest = (ScrollRequest) request;
                 int indexForOffset = scrollRequest.scroller.position.getIndex();
                 // A negative index is clamped to 0.
