@@ -55,7 +55,8 @@ class ActivityResultHolder(private val holder: ActivityResultLauncherHolder) : C
 
 /**
  * Merged lambdas. Kind 0 is the launcher's effect: it registers the contract under the key and
- * unregisters on dispose. Kind 1, TextInputAdapter's session request, has no body here yet.
+ * unregisters on dispose. Kind 1, TextInputAdapter's session request, fills in the request
+ * (InputConnectionHolder.startInput) with the field's state, IME options and callbacks.
  */
 class ActionLambda2(
     @JvmField val first: Any?,
@@ -67,6 +68,10 @@ class ActionLambda2(
 ) : Callback {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?): Any? {
+        if (kind.toInt() == 1) {
+            (p1 as InputConnectionHolder).startInput(first as TextEditState, third as Preconditions2?, fourth as Callback, fifth as Callback)
+            return Unit
+        }
         val holder = first as ActivityResultLauncherHolder
         val registry = second as ActivityResultRegistry
         val contract = fourth as ResultContract

@@ -42,7 +42,7 @@ typealias PasswordTransformation = androidx.compose.ui.text.input.PasswordVisual
 typealias ClipEntryWrapper = androidx.compose.ui.platform.ClipEntry
 
 /** The platform clipboard (Compose's AndroidClipboard is private): platform.clipboardManager is the system service. */
-class AndroidClipboard(context: Context) {
+open class AndroidClipboard(context: Context) {
     class Platform(@JvmField val clipboardManager: ClipboardManager)
 
     @JvmField
@@ -53,7 +53,7 @@ class AndroidClipboard(context: Context) {
  * A text field's selection manager (foundation's TextFieldSelectionManager): the field's value and
  * transformation, whether it is editable and its menu enabled, the clipboard, and the menu's edits.
  */
-class SelectionManager(
+open class SelectionManager(
     private val valueState: MutableState<TextFieldValue>,
     @JvmField val visualTransformation: VisualTransformation,
     @JvmField val clipboard: AndroidClipboard?,
