@@ -25,6 +25,12 @@ public final class CameraSwitchIconCache {
         ComposeCalls.surface(UiModifier.real(modifier), (Shape) realShape, color, elevation, content, composer, 0);
     }
 
+    /** The context menu item's label: BasicText(text, modifier, style), one line (CardStyles.TextButton). */
+    public static void a(String text, androidx.compose.ui.Modifier modifier, TextStyle style, int overflow, boolean softWrap, int maxLines,
+            int minLines, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        ContextMenuPartsKt.menuItemText(text, UiModifier.real(modifier), (androidx.compose.ui.text.TextStyle) ComposeState.unwrap(style), composer, 0);
+    }
+
     /** material3 Button (onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, content). */
     public static void button(Object onClick, Object modifier, boolean enabled, Object shape, Object colors, Object elevation, Object border,
             Object contentPadding, Object content, androidx.compose.runtime.Composer composer, int changed, int defaults) {

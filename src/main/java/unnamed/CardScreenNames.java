@@ -68,6 +68,11 @@ class TextStyle extends ComposeState {
     TextStyle(androidx.compose.ui.text.TextStyle real) {
         super(real);
     }
+
+    /** TextStyle(color, fontSize, fontWeight, letterSpacing, textAlign, lineHeight) in compiled form (mask: the defaults). */
+    TextStyle(long color, long fontSize, FontWeight fontWeight, long letterSpacing, byte textAlign, long lineHeight, int mask) {
+        super(MenuTextStyles.of(color, fontSize, fontWeight, letterSpacing, textAlign, lineHeight));
+    }
 }
 
 /** The theme's typography as the notification card reads it (TypographyKey.a): h is the title style. */

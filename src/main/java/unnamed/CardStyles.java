@@ -6,7 +6,6 @@ import android.content.res.Configuration;
 import android.content.res.TypedArray;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
-import androidx.compose.ui.draw.ShadowGraphicsLayerElement;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 /**
@@ -20,7 +19,7 @@ public abstract class CardStyles {
      */
     public static final fn2 ROUNDED_SHAPE = new fn2(14);
 
-    public static final void ShadowCard(final ColorValues myColorValues, final ComposeState myModifier, final ContentBlock isUnlimited, Composer content, int param) {
+    public static final void ShadowCard(final MenuColors myColorValues, final ComposeState myModifier, final ContentBlock isUnlimited, Composer content, int param) {
 
         ComposerImpl composerImpl = (ComposerImpl) content;
         composerImpl.Y(-921259293);
@@ -31,7 +30,7 @@ public abstract class CardStyles {
         // 0x93 is 147, covering bit 0 and bits 1, 4 and 7. The second argument is false only for
         // the pattern 2 + 16 + 128 = 146.
         if (composerImpl.O(param2 & 1, (param2 & 0x93) != 146)) {
-            gy2 shape = hy2.b(4.0f);
+            androidx.compose.ui.graphics.Shape shape = hy2.b(4.0f);
             long longl = q51.a;
             ComposeState content8 = ay2.r(androidx.compose.foundation.layout.a.j(androidx.compose.foundation.layout.a.l(androidx.compose.foundation.a.a(myModifier.then(new ShadowGraphicsLayerElement(shape, longl, longl)), myColorValues.first, z41.g)), 0.0f, w90.d, 1), ay2.n(composerImpl), true);
             g30 columnPolicy = e30.a(bx1.d_2, jh3.V, composerImpl, 0);
@@ -73,7 +72,7 @@ public abstract class CardStyles {
 
     }
 
-    public static final void TextButton(final String text, final ColorValues myColorValues, final ZeroArgFunction onClick, Composer modifier, int param) {
+    public static final void TextButton(final String text, final MenuColors myColorValues, final ZeroArgFunction onClick, Composer modifier, int param) {
 
         ComposerImpl composerImpl = (ComposerImpl) modifier;
         composerImpl.Y(791018367);
@@ -179,14 +178,14 @@ public abstract class CardStyles {
         // slots.
         boolean bl = (0x493 & param2) != 1170;
         if (composerImpl.O(param2 & 1, bl)) {
-            Context context2 = (Context) composerImpl.j(AndroidCompositionLocals_androidKt.b);
-            Configuration configuration = (Configuration) composerImpl.j(AndroidCompositionLocals_androidKt.a);
+            Context context2 = (Context) composerImpl.j(AndroidCompositionLocals_androidKt.getLocalContext());
+            Configuration configuration = (Configuration) composerImpl.j(AndroidCompositionLocals_androidKt.getLocalConfiguration());
             // The cached colors are rebuilt when either the context or the configuration object
             // changes.
             boolean bl3 = composerImpl.f(context2) | composerImpl.f(configuration);
             Object object = composerImpl.L();
             if (bl3 || object == ComposerEmptyMarker.a) {
-                ColorValues myColorValues = CardStyles.DEFAULT_COLORS;
+                MenuColors myColorValues = CardStyles.DEFAULT_COLORS;
                 long l = myColorValues.first;
                 // Index 0 is colorBackground. The array is recycled right after reading and must
                 // not be touched afterwards.
@@ -230,7 +229,7 @@ public abstract class CardStyles {
                 long textDisabled2 = (TypedValue1 == null || TypedValue1 == primaryTextDisabled) ? longl4 : ObjectEquality.g(TypedValue1);
 
                 /// Create resolved colors object and CACHE it
-                ColorValues AppColorValuesr = new ColorValues(longl1, textSecondary, textSecondary, textDisabled2, textDisabled2);
+                MenuColors AppColorValuesr = new MenuColors(longl1, textSecondary, textSecondary, textDisabled2, textDisabled2);
 
                 /// Hold the colors in composition
                 composerImpl.h0(AppColorValuesr);
@@ -239,7 +238,7 @@ public abstract class CardStyles {
             }
 
             /// Now pass resolved colors to Card
-            Card(myTextColorSource, tryAuthenticate, loginState, (ColorValues)object, colorRemember, composerImpl, param2 & 14 | param2 << 3 & 0xe000 | param2 & 0x70 | param2 & 896);
+            Card(myTextColorSource, tryAuthenticate, loginState, (MenuColors)object, colorRemember, composerImpl, param2 & 14 | param2 << 3 & 0xe000 | param2 & 0x70 | param2 & 896);
         } else {
             composerImpl.R();
         }
@@ -253,9 +252,9 @@ public abstract class CardStyles {
     /**
      * The fourth and fifth entries are the same value, ColorLong.b(ColorLong.b, 0.38f).
      */
-    public static final ColorValues DEFAULT_COLORS = new ColorValues(ColorLong.e, ColorLong.b, ColorLong.b, ColorLong.b(ColorLong.b, 0.38f), ColorLong.b(ColorLong.b, 0.38f));
+    public static final MenuColors DEFAULT_COLORS = new MenuColors(ColorLong.e, ColorLong.b, ColorLong.b, ColorLong.b(ColorLong.b, 0.38f), ColorLong.b(ColorLong.b, 0.38f));
 
-    public static final void Card(final TextColorSource myTextColorSource, final ZeroArgFunction tryAuthenticate, final ComposeState loginState, final ColorValues myColorValues, final ItemScope colorRemember, final Composer content, final int param) {
+    public static final void Card(final TextColorSource myTextColorSource, final ZeroArgFunction tryAuthenticate, final ComposeState loginState, final MenuColors myColorValues, final ItemScope colorRemember, final Composer content, final int param) {
 
         ComposerImpl composerImpl = (ComposerImpl)content;
         composerImpl.Y(1447189339);

@@ -6,6 +6,8 @@ import androidx.compose.ui.Alignment;
 
 public class LayoutModifiers {
     public static final LayoutModifiers INSTANCE = new LayoutModifiers();
+    /** The same instance under the name CardStyles reads. */
+    public static final LayoutModifiers a = INSTANCE;
 
     public static ComposeState weight(ComposeState composeState, float f) {
         if (!(f > 0.0d)) {

@@ -106,6 +106,9 @@ class ColorLong(@JvmField val value: Long) {
         @JvmField val Black = Color.Black.value.toLong()
         @JvmField val black = Black
         @JvmField val white = Color.White.value.toLong()
+        /** White and Black under the names CardStyles reads. */
+        @JvmField val e = white
+        @JvmField val b = Black
         @JvmField val indicator = Color.Transparent.value.toLong()
         /** Color.Unspecified. */
         @JvmField val DEFAULT = Color.Unspecified.value.toLong()

@@ -9,6 +9,11 @@ public final class a {
     private a() {
     }
 
+    /** Modifier.width(IntrinsicSize.Max) (the context menu's column). */
+    public static UiModifier l(Modifier modifier) {
+        return UiModifier.of(IntrinsicKt.width(UiModifier.real(modifier), IntrinsicSize.Max));
+    }
+
     /** Modifier.padding(all.dp). */
     public static UiModifier h(Modifier modifier, float all) {
         return UiModifier.of(ComposeCalls.padding(UiModifier.real(modifier), all));

@@ -16,6 +16,11 @@ public final class d {
     private d() {
     }
 
+    /** Modifier.sizeIn(minWidth, minHeight, maxWidth, maxHeight), in dp (the context menu's items). */
+    public static UiModifier o(Modifier modifier, float minWidth, float minHeight, float maxWidth, float maxHeight) {
+        return UiModifier.of(unnamed.MenuModifiers.sizeIn(UiModifier.real(modifier), minWidth, minHeight, maxWidth, maxHeight));
+    }
+
     /** Modifier.fillMaxSize() on the given modifier. */
     public static UiModifier u(Modifier modifier) {
         return UiModifier.of(SizeKt.fillMaxSize(UiModifier.real(modifier), 1.0f));
