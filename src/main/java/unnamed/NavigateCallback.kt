@@ -4,6 +4,7 @@ import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.datastore.preferences.core.edit
+import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
@@ -56,10 +57,15 @@ class NavigateCallback(
         )
         builder.composable<HomeRoute> { entry ->
             val route = entry.toRoute<HomeRoute>()
+            // The home's day card (HomeHeader's WorkdayViewModel) names the next punch; the check-in opens on it.
+            val workday = viewModel<WorkdayViewModel>()
             MainScreen(
                 route.displayName,
                 SessionHolder.branchNameCache,
-                onCheckIn = { navigator.navigate(QrCheckInRoute) },
+                onCheckIn = {
+                    SessionHolder.pendingCheckInTab = workday.state.value.nextMode
+                    navigator.navigate(QrCheckInRoute)
+                },
                 onRefresh = {},
                 onLogout = { scope.launch { SignOutCoroutine(auth, store, true, navigator, "").run(null) } },
                 onChangePassword = { navigator.navigate(CambiarContrasenaRoute) },
