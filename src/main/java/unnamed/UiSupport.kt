@@ -639,9 +639,9 @@ abstract class UiSupport {
                 if (latest != null) {
                     val latestTimestamp = latest.timestamp
                     if (latestTimestamp != null) {
-                        // Keeps the first five of the last eight chars. Example: "... 08:15:30"
-                        // gives "08:15".
-                        period = StringUtils.take(5, StringUtils.takeLast(8, latestTimestamp))
+                        // HH:mm of the local time: a server instant (getRecords) is put in local time first
+                        // (DateFormats.formatOfficial); "... 08:15:30" (punch()) gives "08:15".
+                        period = StringUtils.take(5, StringUtils.takeLast(8, DateFormats.formatOfficial(latestTimestamp)))
                     } else {
                         val record = latest.timestamp
                         if (record != null) {
