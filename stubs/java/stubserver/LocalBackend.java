@@ -292,7 +292,8 @@ public final class LocalBackend {
                 .put("graceDays", regulation.optInt("graceDays", 0))
                 .put("scope", branchNames.length() > 0 ? "branch" : "company")
                 .put("branchNames", branchNames)
-                .put("appliesToBranchIds", branchIds == null ? new JSONArray() : branchIds)
+                // A company-wide one (no branches in the seed) is listed for "*", as the app reads it.
+                .put("appliesToBranchIds", branchIds == null || branchIds.length() == 0 ? new JSONArray().put("*") : branchIds)
                 .put("fileName", regulation.getString("fileName"))
                 .put("fileSize", resource("backend/" + regulation.getString("fileName")).length)
                 .put("publishedAt", publishedAt)
