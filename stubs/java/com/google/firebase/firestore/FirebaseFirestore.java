@@ -2,8 +2,10 @@
 package com.google.firebase.firestore;
 
 import android.app.Activity;
+import android.net.ConnectivityManager;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.firestore.core.AsyncEventListener;
 import com.google.firebase.firestore.core.FirestoreClient;
 import com.google.firebase.firestore.core.QueryListener;
@@ -37,8 +39,15 @@ public class FirebaseFirestore {
         return e(new TransactionOptions(), function, client);
     }
 
-    /** Runs a transaction function once under the store's lock; its writes are stored only if it returns. */
+    /**
+     * Runs a transaction function once under the store's lock; its writes are stored only if it returns.
+     * As a real transaction, it fails (UNAVAILABLE) while the device has no active network.
+     */
     public static Task e(TransactionOptions options, Object function, FirestoreClient client) {
+        if (!online()) {
+            return Tasks.forException(new FirebaseFirestoreException(
+                    "Failed to get document because the client is offline.", FirebaseFirestoreException.Code.UNAVAILABLE));
+        }
         synchronized (client) {
             Writes writes = new Writes(client);
             try {
@@ -48,6 +57,16 @@ public class FirebaseFirestore {
             } catch (Exception e) {
                 return Tasks.forException(e);
             }
+        }
+    }
+
+    /** The device's network state as ConnectivityManager gives it (online when it can't be read). */
+    private static boolean online() {
+        try {
+            ConnectivityManager cm = FirebaseApp.getInstance().getApplicationContext().getSystemService(ConnectivityManager.class);
+            return cm.getActiveNetwork() != null;
+        } catch (IllegalStateException e) {
+            return true;
         }
     }
 
