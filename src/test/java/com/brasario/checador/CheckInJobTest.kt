@@ -9,6 +9,7 @@ import android.graphics.Paint
 import android.graphics.RectF
 import android.location.Location
 import android.location.LocationManager
+import android.net.ConnectivityManager
 import android.util.Base64
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -16,7 +17,9 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
+import androidx.datastore.preferences.core.edit
 import androidx.test.core.app.ApplicationProvider
+import com.google.firebase.Timestamp
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.zxing.BarcodeFormat
@@ -34,18 +37,25 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowNetwork
 import stubserver.LocalBackend
+import unnamed.AppClock
 import unnamed.CompanyDataSource
+import unnamed.OfflineSyncManager
+import unnamed.dataStore
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
+import java.time.format.DateTimeFormatter
 
 /**
  * The employee's mobile check-in from the app's start: Ana logs in (company demo chosen earlier), scans
  * the branch checkpoint's QR with the back camera, takes a selfie with the front one (the camera
  * stand-in reads both from image files) and stands inside the branch's geofence; the entry punch
- * is written to the day's attendance document.
+ * is written to the day's attendance document. Back home, the day card shows it at its local time and
+ * the check-in offers the next punch (out to lunch), which, made with the network off, is queued and
+ * sent when the network returns. Without the regulations accepted, the punch is refused.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
@@ -66,6 +76,8 @@ class CheckInJobTest {
     @After
     fun stopStandIns() {
         backend.stop()
+        // The session DataStore outlives the test in this JVM: leave no session or selection behind.
+        runBlocking { ApplicationProvider.getApplicationContext<Application>().dataStore.edit { it.clear() } }
         System.clearProperty("checador.camera.back")
         System.clearProperty("checador.camera.front")
     }
@@ -125,8 +137,8 @@ class CheckInJobTest {
     private fun waitText(text: String, timeout: Long) =
         compose.waitUntil(timeout) { compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty() }
 
-    @Test
-    fun employeeChecksInWithQrSelfieAndGps() {
+    /** Ana, with the cameras, GPS and (if [accepted]) the regulations set, logs in from the app's start. */
+    private fun logIn(accepted: Boolean): Application {
         val app = ApplicationProvider.getApplicationContext<Application>()
         // Ana's reference photo (as an admin enrolled it) is the face the front camera sees.
         FirebaseFirestore.getInstance().collection("users").document("u-emp-001")
@@ -139,8 +151,11 @@ class CheckInJobTest {
         })
         val auth = FirebaseAuth.getInstance()
         auth.signInWithEmailAndPassword("analopez@demo.checador.local", "Checador-2026")
-        acceptRegulations(auth.currentUser!!.getIdToken(false).result!!.token!!)
+        if (accepted) acceptRegulations(auth.currentUser!!.getIdToken(false).result!!.token!!)
         auth.signOut()
+        // The offline queue is sent by the sync the app's start sets up once per process (here, per test).
+        OfflineSyncManager.initialized = false
+        app.onCreate()
         // The app's start with the company chosen earlier (what the gear dialog saves), then the login form.
         runBlocking { CompanyDataSource(app).saveSelection("demo", "Comercial Demo", "demo-centro", "Sucursal Centro") }
 
@@ -150,6 +165,12 @@ class CheckInJobTest {
         compose.onAllNodes(hasSetTextAction())[1].performTextInput("Checador-2026")
         compose.onNodeWithText("Iniciar Sesión").performClick()
         waitText("Checar QR", 15_000)
+        return app
+    }
+
+    @Test
+    fun employeeChecksInWithQrSelfieAndGps() {
+        val app = logIn(accepted = true)
         compose.onNodeWithText("Checar QR").performClick()
         waitText("Escanear QR", 10_000)
         compose.onNodeWithText("Escanear QR", substring = true).performClick()
@@ -165,5 +186,46 @@ class CheckInJobTest {
         assertEquals("demo-centro-entrada", entry["checkpointId"])
         assertEquals(true, entry["withinGeofence"])
         assertEquals(true, entry["livenessPassed"])
+
+        // Back home, the day card shows the entry at its local time and names the next punch, which the check-in offers.
+        val entryTime = (entry["createdAt"] as Timestamp).toDate().toInstant().atZone(AppClock.zone).toLocalTime()
+        waitText("Entrada " + entryTime.format(DateTimeFormatter.ofPattern("HH:mm")), 15_000)
+        waitText("Siguiente: Salida a comida", 15_000)
+        // Out to lunch with the network off: the punch is kept on the phone, then sent when the network returns.
+        val cm = app.getSystemService(ConnectivityManager::class.java)!!
+        val network = cm.activeNetworkInfo
+        shadowOf(cm).setActiveNetworkInfo(null)
+        compose.onNodeWithText("Checar QR").performClick()
+        waitText("Escanear QR · Salida a comida", 10_000)
+        compose.onNodeWithText("Escanear QR", substring = true).performClick()
+        waitText("Listo", 15_000)
+        compose.onNodeWithText("Capturar").performClick()
+        waitText("Salida a comida registrada", 20_000)
+        val pending = File(app.filesDir, "pending_punches")
+        assertEquals(1, pending.list()!!.size)
+        shadowOf(cm).setActiveNetworkInfo(network)
+        shadowOf(cm).networkCallbacks.forEach { it.onAvailable(ShadowNetwork.newInstance(1)) }
+        compose.waitUntil(15_000) { pending.list()!!.isEmpty() }
+        val day = FirebaseFirestore.getInstance().collection("attendances").document(days[0].id).get().result!!
+        assertEquals("pending_local", (day.get("salidaComida") as Map<*, *>)["timeSource"])
+        val audit = FirebaseFirestore.getInstance().collection("attendanceAuditLogs").whereEqualTo("dayDocId", days[0].id).get().result!!.documents
+        assertEquals(listOf("created", "created_offline_sync"), audit.map { it.getString("action") }.sorted())
+    }
+
+    /** A blocking regulation not accepted (company-wide, past its grace days) refuses the punch with its message; its button opens it. */
+    @Test
+    fun pendingRegulationRefusesThePunch() {
+        logIn(accepted = false)
+        compose.onNodeWithText("Checar QR").performClick()
+        val block = "No has aceptado el «Reglamento interior de trabajo»"
+        waitText(block, 10_000)
+        compose.onNodeWithText("Cerrar").performClick()
+        compose.onNodeWithText("Escanear QR", substring = true).performClick()
+        waitText("Listo", 15_000)
+        compose.onNodeWithText("Capturar").performClick()
+        waitText(block, 20_000)
+        assertEquals(0, FirebaseFirestore.getInstance().collection("attendances").whereEqualTo("userId", "u-emp-001").whereEqualTo("workDate", AppClock.today()).get().result!!.size())
+        compose.onNodeWithText("Ver reglamento").performClick()
+        compose.waitUntil(20_000) { compose.onAllNodes(hasText("Reglamento interior de trabajo")).fetchSemanticsNodes().isNotEmpty() }
     }
 }
