@@ -11,9 +11,11 @@ import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
+import com.google.firebase.messaging.FirebaseMessaging
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Before
@@ -31,7 +33,8 @@ import unnamed.SessionHolder
 /**
  * The profile and the logout from the app's start: after the login (company demo saved, as the gear
  * dialog saves it) the profile shows the employee's data and branch; Ajustes' "Cerrar sesión" signs
- * out, clears the session and returns to the login with the company kept and no setup dialog.
+ * out, clears the session and returns to the login with the company kept and no setup dialog. The
+ * login registers the device's push token on her user (/v1/fcm/register); the logout takes it off.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
@@ -66,6 +69,10 @@ class LogoutJobTest {
         compose.onNodeWithText("Iniciar Sesión").performClick()
         compose.waitUntil(10000) { compose.onAllNodesWithText("Perfil").fetchSemanticsNodes().isNotEmpty() }
 
+        val user = FirebaseFirestore.getInstance().collection("users").document("u-emp-001")
+        val token = FirebaseMessaging.getInstance().token.result
+        compose.waitUntil(10000) { user.get().result.get("fcmTokens") == listOf(token) }
+
         compose.onAllNodesWithText("Perfil")[0].performClick()
         compose.onNodeWithText("analopez@demo.checador.local").assertExists()
         // The branch in the top bar and in the workplace's "Sucursal actual" row.
@@ -81,5 +88,6 @@ class LogoutJobTest {
         assertNull(FirebaseAuth.getInstance().currentUser)
         assertNull(SessionHolder.currentSession)
         assertFalse(runBlocking { store.sessionFlow.first() }.rememberMe)
+        assertEquals(emptyList<String>(), user.get().result.get("fcmTokens"))
     }
 }
