@@ -201,6 +201,7 @@ fun ProfileScreen(
             text = { PhoneDialogText(viewModel, state) }
         )
     }
+    availableUpdate?.let { UpdateDialog(it, context) }
 
     Column(
         modifier = Modifier

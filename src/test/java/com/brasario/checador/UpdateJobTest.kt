@@ -1,5 +1,6 @@
 package com.brasario.checador
 
+import androidx.compose.ui.test.assertCountEquals
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -11,6 +12,7 @@ import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -18,12 +20,17 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import stubserver.LocalBackend
 import unnamed.CompanyDataSource
+import unnamed.UpdateBannerController
 
-/** The profile reads /app/version.json from the back end and offers a newer published version. */
+/**
+ * The profile reads /app/version.json from the back end and offers a newer published version: its row
+ * and the update dialog, which a minimum above this version makes mandatory (no "Más tarde").
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -42,6 +49,9 @@ class UpdateJobTest {
 
     @After
     fun stopStandIns() {
+        // The check's result outlives the test: no newer version leaves none for the next one.
+        backend.publishVersion("""{"versionName":"1.0","latestVersionCode":25,"minVersionCode":1}""")
+        runBlocking { UpdateBannerController.checkForUpdate(RuntimeEnvironment.getApplication()) }
         backend.stop()
     }
 
@@ -62,5 +72,19 @@ class UpdateJobTest {
         compose.onAllNodesWithText("Perfil")[0].performClick()
         waitForText("Actualizar GeoCheck")
         compose.onNodeWithText("Nueva versión 2.1 disponible · toca para descargar").assertExists()
+        compose.onNodeWithText("Actualización disponible").assertExists()
+        compose.onNodeWithText("Actualizar").assertExists()
+        compose.onNodeWithText("Más tarde").performClick()
+        compose.onAllNodesWithText("Actualización disponible").assertCountEquals(0)
+
+        backend.publishVersion("""{"versionName":"2.2","latestVersionCode":32,"minVersionCode":30,"channel":"direct",
+            "directUrl":"https://app-updates.example/app/checador-32.apk","downloadUrl":"","storeUrl":""}""")
+        compose.onAllNodesWithText("Inicio")[0].performClick()
+        compose.onAllNodesWithText("Perfil")[0].performClick()
+        waitForText("Actualizar ahora")
+        compose.onAllNodesWithText("Más tarde").assertCountEquals(0)
+        compose.onNodeWithText("Actualizar ahora").performClick()
+        assertEquals("https://app-updates.example/app/checador-32.apk",
+            shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.dataString)
     }
 }
