@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.os.Parcelable;
 
@@ -11,11 +12,11 @@ public final class FragmentRestoreObserver implements OnStateListener {
     }
 
     @Override
-    public final void onStateAvailable(StateSource source) {
+    public final void onStateAvailable(Context context) {
         HostActivity hostActivity = this.host;
         o11 hostCallbacks = hostActivity.mFragments.hostCallbacks;
         hostCallbacks.fragmentManager.attach(hostCallbacks, hostCallbacks, null);
-        Bundle bundle = hostActivity.getSavedStateRegistry().a("android:support:fragments");
+        Bundle bundle = hostActivity.getSavedStateRegistry().consumeRestoredStateForKey("android:support:fragments");
         if (bundle != null) {
             Parcelable parcelable = bundle.getParcelable("android:support:fragments");
             hostActivity.mFragments.hostCallbacks.fragmentManager.restoreState(parcelable);

@@ -14,9 +14,18 @@ public final class SearchViewFocusListener implements View.OnFocusChangeListener
     @Override // android.view.View.OnFocusChangeListener
     public final void onFocusChange(View view, boolean z) {
         SearchView searchView = this.searchView;
-        View.OnFocusChangeListener onFocusChangeListener = searchView.v0;
+        View.OnFocusChangeListener onFocusChangeListener = queryTextFocusListener(searchView);
         if (onFocusChangeListener != null) {
             onFocusChangeListener.onFocusChange(searchView, z);
         }
+    }
+
+    /**
+     * SearchView keeps the query text focus listener private; its query field's own focus listener
+     * (SearchView's) hands a change on to it. None when that field's listener is this one.
+     */
+    private View.OnFocusChangeListener queryTextFocusListener(SearchView searchView) {
+        View.OnFocusChangeListener fieldListener = searchView.findViewById(androidx.appcompat.R.id.search_src_text).getOnFocusChangeListener();
+        return fieldListener == this ? null : fieldListener;
     }
 }
