@@ -3,7 +3,7 @@ package unnamed
 import kotlin.coroutines.cancellation.CancellationException
 import kotlin.jvm.internal.Ref
 
-internal suspend fun animateCoroutine(dispatcher: Dispatcher, initialValue: Any?, animationSpec: RangeFlow, timeoutMillis: Long): AnimationEndState {
+internal suspend fun animateCoroutine(dispatcher: Dispatcher, initialValue: Any?, animationSpec: TargetAnimation, timeoutMillis: Long): AnimationRunResult {
     try {
         // The initial value is converted and stored as velocity before the target is set.
         dispatcher.animationState.velocity = dispatcher.converter.toVector.invoke(initialValue)
@@ -25,7 +25,7 @@ internal suspend fun animateCoroutine(dispatcher: Dispatcher, initialValue: Any?
         // The callback sets the flag when the bound is hit; otherwise the run counts as Finished.
         val endReason = if (hasFinishedInitialTarget.element) AnimationEndReason.BoundReached else AnimationEndReason.Finished
         dispatcher.endAnimation()
-        return AnimationEndState(endState, endReason, 2)
+        return AnimationRunResult(endState, endReason, 2)
     } catch (cause: CancellationException) {
         // endAnimation runs on cancellation too, then the exception is rethrown so the caller
         // still cancels.

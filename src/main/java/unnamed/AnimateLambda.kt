@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.AnimationCalls as es3
+
 class AnimateLambda(val viewModel: InputViewModel, val arg: Long, val listener: ns2) : suspend (MotionScope) -> Unit {
     override suspend fun invoke(receiver: MotionScope) {
         val target = viewModel.targetFor(arg)

@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.AnimationCalls as CoroutineUtils
+
 private suspend fun LayoutWatcherSource.animateToValue(
     scope: FrameScope,
     frameTargetProvider: SheetStateMap,

@@ -27,10 +27,10 @@ class FloatEmitCoroutine(
         scope: Any?,
         continuation: Any?,
     ): Any? =
-        (create(scope as CoroutineScope, continuation as Continuation2) as FloatEmitCoroutine).invokeSuspend(UnitValue.instance)
+        (create(scope as CoroutineScope, continuation as Continuation2) as FloatEmitCoroutine).invokeSuspend(Result.success(UnitValue.instance))
 
     override fun invokeSuspend(
-        outcome: Any?,
+        outcome: Result<Any?>,
     ): Any? =
         if (started) {
             if (started) {
@@ -43,7 +43,7 @@ class FloatEmitCoroutine(
         } else {
             ResultChecks.throwOnFailure(outcome)
             val boxed: IntCompare = IntCompare(targetValue)
-            val spec: FlowCollector2 = FloatSpecs.defaultSpec
+            val spec = FloatSpecs.defaultSpec
             // started is set before the call, so resuming after a suspension only checks the
             // result and finishes.
             started = true

@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.LazyScrollCalls as z7
+
 internal suspend fun h23.pollWithRetry(
     source: ap1,
     index: Int

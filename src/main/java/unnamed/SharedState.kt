@@ -8,4 +8,7 @@ import kotlin.coroutines.Continuation
  */
 abstract class SharedState {
     abstract fun process(continuation: Continuation<*>): Any?
+
+    /** A seek to [fraction] within [scope] (CoroutineScopeRunner's step), with the values it carries. */
+    abstract suspend fun seek(scope: kotlinx.coroutines.CoroutineScope, transition: Any?, target: Any?, message: Any, fraction: Float)
 }

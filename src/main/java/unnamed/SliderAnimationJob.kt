@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.AnimationCalls as CoroutineUtils
+
 internal suspend fun SliderAnimationJob(
     targetValue: Float,
     spec: FloatSpec,
