@@ -17,7 +17,7 @@ internal suspend fun <R> SuspendableAction<*, *, R>.collectErrors(): ActionResul
     try {
         this.prepare()
     } catch (exception: Throwable) {
-        return ErrorResult(-1, exception)
+        return ReadError(-1, exception)
     }
     return this.execute(false)
 }
