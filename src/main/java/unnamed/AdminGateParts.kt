@@ -1,7 +1,6 @@
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.launch
 
 /** GeoCheckUtils.adminGate's panels: the PIN entry first, the admin options once the PIN is accepted. */
 enum class AdminStep { PIN, OPTIONS }
@@ -38,32 +37,41 @@ class PinClearAction(
 }
 
 /**
- * The PIN panel's submit: runs [verifyPin] (a suspend check of the typed PIN) once at a time; an
+ * The PIN panel's submit under the name GeoCheckUtils.adminGate builds it by: ConditionalLaunchAction
+ * (a typed PIN is checked once at a time; LaunchedTask runs the check).
+ */
+@Suppress("UNCHECKED_CAST", "FunctionName")
+fun PinSubmitAction(
+    scope: CoroutineScope,
+    pinState: MutableValue<Any?>,
+    busyState: MutableValue<Any?>,
+    verifyPin: (Any?, Any?) -> Any?,
+    errorState: MutableValue<Any?>,
+    stepState: MutableValue<Any?>,
+) = ConditionalLaunchAction(scope, pinState as StateHolder<String>, busyState as StateHolder<Boolean>, verifyPin, errorState, stepState)
+
+/**
+ * ConditionalLaunchAction's task (kind 4): runs [action] (a suspend check of the typed PIN); an
  * accepted PIN moves to the options step, a refused one empties the PIN and shows the error.
  */
-class PinSubmitAction(
-    val scope: CoroutineScope,
-    val pinState: MutableValue<Any?>,
-    val busyState: MutableValue<Any?>,
-    val verifyPin: (Any?, Any?) -> Any?,
-    val errorState: MutableValue<Any?>,
-    val stepState: MutableValue<Any?>,
-) : () -> Any? {
+class LaunchedTask(
+    val action: (Any?, Any?) -> Any?,
+    val pinState: StateHolder<String>,
+    val busyState: StateHolder<Boolean>,
+    val errorState: StateHolder<*>,
+    val stepState: StateHolder<*>,
+    val kind: Int,
+) : suspend (CoroutineScope) -> Unit {
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(): Any? {
-        if (busyState.value == true) return Unit
-        busyState.value = true
-        errorState.value = null
-        scope.launch {
-            val accepted = (verifyPin as suspend (Any?) -> Any?)(pinState.value) == true
-            busyState.value = false
-            if (accepted) {
-                stepState.value = AdminStep.OPTIONS
-            } else {
-                pinState.value = ""
-                errorState.value = "PIN incorrecto"
-            }
+    override suspend fun invoke(scope: CoroutineScope) {
+        (errorState as StateHolder<Any?>).value = null
+        val accepted = (action as suspend (Any?) -> Any?)(pinState.value) == true
+        busyState.value = false
+        if (accepted) {
+            (stepState as StateHolder<Any?>).value = AdminStep.OPTIONS
+        } else {
+            pinState.value = ""
+            errorState.value = "PIN incorrecto"
         }
-        return Unit
     }
 }

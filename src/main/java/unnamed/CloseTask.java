@@ -5,11 +5,13 @@ import java.io.IOException;
 /**
  * Closes AsyncSink's delegate and socket once the queued writes ran; failures go to its error handler.
  * Kind 24 (TouchFocusHandler's reset): the tapped focus is cancelled, the camera focusing on its own again.
+ * Kind 26 (DispatchRunnable's post): the dispatcher handles the payload on its executor's thread.
  */
 public final class CloseTask implements Runnable {
     public final AsyncSink sink;
     public final byte kind;
     public final TouchFocusHandler focusHandler;
+    public DispatchRunnable dispatch;
 
     public CloseTask(AsyncSink sink, byte kind) {
         this.sink = sink;
@@ -23,8 +25,19 @@ public final class CloseTask implements Runnable {
         this.focusHandler = focusHandler;
     }
 
+    public CloseTask(DispatchRunnable dispatch, byte kind) {
+        this.sink = null;
+        this.kind = kind;
+        this.focusHandler = null;
+        this.dispatch = dispatch;
+    }
+
     @Override
     public void run() {
+        if (kind == 26) {
+            new DispatchRunnable(dispatch.repository, dispatch.payload, (byte) 1).run();
+            return;
+        }
         if (kind == 24) {
             focusHandler.controller.callbacks.camera.control.cancelFocusMetering();
             return;

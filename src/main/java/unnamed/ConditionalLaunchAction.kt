@@ -7,7 +7,7 @@ class ConditionalLaunchAction(
     val scope: CoroutineScope,
     val nameState: StateHolder<String>,
     val flagState: StateHolder<Boolean>,
-    val action: Function2<Any?, Any?, Any?>,
+    val action: (Any?, Any?) -> Any?,
     val valueState: StateHolder<*>,
     val extraState: StateHolder<*>
 ) : Function0<Unit> {

@@ -6,10 +6,10 @@ package unnamed;
  */
 public final class DispatchRunnable implements Runnable {
     public final byte kind;
-    public final AttendanceRepository repository;
+    public final DispatchOrigin repository;
     public final RequestPayload payload;
 
-    public DispatchRunnable(AttendanceRepository repository, RequestPayload payload, byte kind) {
+    public DispatchRunnable(DispatchOrigin repository, RequestPayload payload, byte kind) {
         this.kind = kind;
         this.repository = repository;
         this.payload = payload;
@@ -18,15 +18,15 @@ public final class DispatchRunnable implements Runnable {
     @Override
     public final void run() {
         byte kind = this.kind;
-        AttendanceRepository origin = this.repository;
+        DispatchOrigin origin = this.repository;
         switch (kind) {
             case 0: {
-                ((Dispatcher) origin.extra).executor.execute(new CloseTask(this, (byte) 26));
+                ((RequestDispatcher) origin.extra).executor.execute(new CloseTask(this, (byte) 26));
                 return;
             }
             default: {
-                Dispatcher self = (Dispatcher) origin.extra;
-                DispatchLog log = Dispatcher.LOG;
+                RequestDispatcher self = (RequestDispatcher) origin.extra;
+                DispatchLog log = RequestDispatcher.LOG;
                 self.handleRequest(this.payload);
                 return;
             }

@@ -41,13 +41,13 @@ class MappingFlowCollector(collector: FlowCollector<Any?>, mapping: SessionStore
                 val rawEnabled = preferences.get(mapping.kioskEnabledKey)
                 // Missing flags read as false, and the same holds for pinHashed.
                 val enabled = rawEnabled == true
-                val rawCompanyId = preferences.get(mapping.companyIdKey) as String?
+                val rawCompanyId = preferences.get(mapping.kioskCompanyIdKey) as String?
                 val companyId = rawCompanyId ?: ""
-                val rawCompanyName = preferences.get(mapping.companyNameKey) as String?
+                val rawCompanyName = preferences.get(mapping.kioskCompanyNameKey) as String?
                 val companyName = rawCompanyName ?: ""
-                val rawBranchId = preferences.get(mapping.branchIdKey) as String?
+                val rawBranchId = preferences.get(mapping.kioskBranchIdKey) as String?
                 val branchId = rawBranchId ?: ""
-                val rawBranchName = preferences.get(mapping.branchNameKey) as String?
+                val rawBranchName = preferences.get(mapping.kioskBranchNameKey) as String?
                 val branchName = rawBranchName ?: ""
                 val rawKioskId = preferences.get(mapping.kioskIdKey) as String?
                 val kioskId = rawKioskId ?: ""
@@ -55,18 +55,13 @@ class MappingFlowCollector(collector: FlowCollector<Any?>, mapping: SessionStore
                 val kioskName = rawKioskName ?: ""
                 val rawDeviceName = preferences.get(mapping.deviceNameKey) as String?
                 val deviceName = rawDeviceName ?: ""
-                val rawTimeZone = preferences.get(mapping.timeZoneKey) as String?
-                val timeZone = rawTimeZone ?: ""
                 val rawPin = preferences.get(mapping.pinKey) as String?
                 val pin = rawPin ?: ""
                 val pinHashed = preferences.get(mapping.pinHashedKey) == true
-                // Coordinates are stored as strings and parsed here. A missing entry gives a null
-                // coordinate.
-                val rawLatitude = preferences.get(mapping.latitudeKey) as String?
-                val latitude = rawLatitude?.let { DoubleParser.parseDoubleOrNull(it) }
-                val rawLongitude = preferences.get(mapping.longitudeKey) as String?
-                val longitude = rawLongitude?.let { DoubleParser.parseDoubleOrNull(it) }
-                val config = KioskConfig2(enabled, companyId, companyName, branchId, branchName, kioskId, kioskName, deviceName, timeZone, pin, pinHashed, latitude, longitude)
+                // A missing coordinate is null.
+                val latitude = preferences.get(mapping.latitudeKey)
+                val longitude = preferences.get(mapping.longitudeKey)
+                val config = KioskConfig2(enabled, deviceName, companyId, companyName, branchId, branchName, kioskId, kioskName, preferences.get(mapping.kioskAuthUidKey), pin, pinHashed, latitude, longitude)
                 collector.emit(config)
             }
         }

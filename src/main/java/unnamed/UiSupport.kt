@@ -841,21 +841,23 @@ abstract class UiSupport {
         return LambdaBase(index)
     }
 
-    abstract fun getItemProvider(): ItemProvider
+    // gRPC's listener and helper bases as the subclasses (DualChannelHolder, ResolvingStreamListener)
+    // take them: a callback does nothing unless overridden, a service not overridden is unsupported.
+    open fun getItemProvider(): ItemProvider = throw UnsupportedOperationException()
 
-    abstract fun dispose()
+    open fun dispose() {}
 
-    abstract fun setContent(metadata: Metadata?)
+    open fun setContent(metadata: Metadata?) {}
 
-    abstract fun getCurrentHost(): ButtonColors?
+    open fun getCurrentHost(): ButtonColors? = throw UnsupportedOperationException()
 
-    abstract fun getScheduler(): ScheduledExecutorService?
+    open fun getScheduler(): ScheduledExecutorService? = throw UnsupportedOperationException()
 
-    abstract fun getDispatcher(): SyncContext?
+    open fun getDispatcher(): SyncContext? = throw UnsupportedOperationException()
 
-    abstract fun createAdapterSource(config: AdapterConfig?): IconSet?
+    open fun createAdapterSource(config: AdapterConfig?): IconSet? = throw UnsupportedOperationException()
 
-    abstract fun setNavigator(target: NavTarget?)
+    open fun setNavigator(target: NavTarget?) {}
 
-    abstract fun dispatchEvent(handler: ScreenEventHandler?, picker: Picker?)
+    open fun dispatchEvent(handler: ScreenEventHandler?, picker: Picker?) {}
 }
