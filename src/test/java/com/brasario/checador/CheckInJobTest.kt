@@ -16,6 +16,7 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import androidx.datastore.preferences.core.edit
 import androidx.test.core.app.ApplicationProvider
@@ -55,7 +56,8 @@ import java.time.format.DateTimeFormatter
  * stand-in reads both from image files) and stands inside the branch's geofence; the entry punch
  * is written to the day's attendance document. Back home, the day card shows it at its local time and
  * the check-in offers the next punch (out to lunch), which, made with the network off, is queued and
- * sent when the network returns. Without the regulations accepted, the punch is refused.
+ * sent when the network returns; the exit is picked among the punch kinds offered. Without the
+ * regulations accepted, the punch is refused.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
@@ -210,6 +212,17 @@ class CheckInJobTest {
         assertEquals("pending_local", (day.get("salidaComida") as Map<*, *>)["timeSource"])
         val audit = FirebaseFirestore.getInstance().collection("attendanceAuditLogs").whereEqualTo("dayDocId", days[0].id).get().result!!.documents
         assertEquals(listOf("created", "created_offline_sync"), audit.map { it.getString("action") }.sorted())
+
+        // The exit, picked among the punch kinds the check-in offers.
+        waitText("Checar QR", 15_000)
+        compose.onNodeWithText("Checar QR").performClick()
+        waitText("Escanear QR", 10_000)
+        compose.onNodeWithText("Salida").performScrollTo().performClick()
+        compose.onNodeWithText("Escanear QR · Salida").performClick()
+        waitText("Listo", 15_000)
+        compose.onNodeWithText("Capturar").performClick()
+        waitText("Salida registrada", 20_000)
+        assertEquals("server", (FirebaseFirestore.getInstance().collection("attendances").document(days[0].id).get().result!!.get("salida") as Map<*, *>)["timeSource"])
     }
 
     /** A blocking regulation not accepted (company-wide, past its grace days) refuses the punch with its message; its button opens it. */
