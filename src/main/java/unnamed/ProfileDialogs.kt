@@ -45,8 +45,8 @@ fun PhoneDialogText(viewModel: ProfileViewModel, state: ListUiState) {
 }
 
 /**
- * The update the profile's check found (UpdateBannerController): "Actualización disponible"
- * (ScreenContentLambda 2). A mandatory one (this version below the published minimum) offers only
+ * The update the profile's check found (UpdateBannerController): its icon (ScreenContentLambda 1) over
+ * "Actualización disponible" (2). A mandatory one (this version below the published minimum) offers only
  * "Actualizar ahora" (ScreenActionRenderer 0) and can't be dismissed; another one "Actualizar" (1) and
  * "Más tarde" (2), which closes it until the next check. Updating opens the update's URL (InstallAction).
  */
@@ -65,6 +65,7 @@ fun UpdateDialog(update: UpdateAvailable, context: Context) {
         dismissButton = if (update.mandatory) null else {
             { TextButton(onClick = { later = true }) { ScreenActionRenderer(2.toByte()).invoke(this, ComposerImpl.wrap(currentComposer), 0) } }
         },
+        icon = { ScreenContentLambda(1.toByte()).invoke(ComposerImpl.wrap(currentComposer), 0) },
         title = { ScreenContentLambda(2.toByte()).invoke(ComposerImpl.wrap(currentComposer), 0) },
         properties = DialogProperties(dismissOnBackPress = !update.mandatory, dismissOnClickOutside = !update.mandatory),
     )
