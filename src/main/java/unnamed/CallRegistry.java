@@ -6,6 +6,10 @@ import java.util.Collections;
 import java.util.LinkedHashSet;
 import java.util.concurrent.Executor;
 
+import io.grpc.ClientStreamTracer;
+import io.grpc.Status;
+import io.grpc.internal.ClientStreamListener.RpcProgress;
+
 /**
  * Holds calls that cannot get a transport yet, retries them when a new picker arrives, and fails
  * them on shutdown.
@@ -46,7 +50,7 @@ public final class CallRegistry implements LoadBalancer {
                 synchronized (this.lock) {
                     // After shutdown, new calls fail at once with PROCESSED.
                     if (this.shutdownStatus != null) {
-                        return new FailingStream(this.shutdownStatus, RpcProgress.PROCESSED, tracers);
+                        return new ErrorResult(this.shutdownStatus, RpcProgress.PROCESSED, tracers);
                     }
 
                     current = this.picker;
@@ -231,7 +235,7 @@ public final class CallRegistry implements LoadBalancer {
         // with REFUSED before the shutdown task runs.
         if (savedShutdownRunnable != null) {
             for (PendingStream stream : list) {
-                StreamRunnable runnable = stream.setStream(new FailingStream(reason, RpcProgress.REFUSED, stream.tracers));
+                StreamRunnable runnable = stream.setStream(new ErrorResult(reason, RpcProgress.REFUSED, stream.tracers));
                 if (runnable != null) {
                     runnable.run();
                 }

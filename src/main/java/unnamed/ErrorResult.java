@@ -1,15 +1,19 @@
 package unnamed;
 
+import io.grpc.ClientStreamTracer;
+import io.grpc.Status;
+import io.grpc.internal.ClientStreamListener.RpcProgress;
+
 /**
  * A status that fails at once with a fixed non-OK error.
  */
 public final class ErrorResult extends AbstractStatus {
     public boolean started;
     public final Status error;
-    public final Options progress;
+    public final RpcProgress progress;
     public final ClientStreamTracer[] items;
 
-    public ErrorResult(Status status, Options options, ClientStreamTracer[] clientStreamTracerArr) {
+    public ErrorResult(Status status, RpcProgress options, ClientStreamTracer[] clientStreamTracerArr) {
         // An OK status is rejected here, so this result always carries an error.
         Preconditions2.checkArgument(!status.isOk(), "error must not be OK");
         this.error = status;
@@ -19,7 +23,7 @@ public final class ErrorResult extends AbstractStatus {
 
     public ErrorResult(Status status, ClientStreamTracer[] clientStreamTracerArr) {
         // The progress defaults to PROCESSED.
-        this(status, Options.PROCESSED, clientStreamTracerArr);
+        this(status, RpcProgress.PROCESSED, clientStreamTracerArr);
     }
 
     @Override // unnamed.AbstractStatus

@@ -79,4 +79,9 @@ public abstract class HeaderUtil {
 
       return headers;
    }
+
+   /** The header text charset, US-ASCII (nested: a top-level Charsets would hide kotlin.text.Charsets from this package's Kotlin files). */
+   static final class Charsets {
+      static final java.nio.charset.Charset charset = java.nio.charset.StandardCharsets.US_ASCII;
+   }
 }

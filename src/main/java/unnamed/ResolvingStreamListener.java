@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class ResolvingStreamListener extends UiSupport {
+import io.grpc.CallOptions;
+import io.grpc.NameResolver;
+import io.grpc.Status;
+
+public final class ResolvingStreamListener extends ResolverListener {
    public final ChannelHolder channel;
    public final CallOptions options;
    public final NameResolver resolver;
@@ -14,7 +18,7 @@ public final class ResolvingStreamListener extends UiSupport {
    }
 
    @Override
-   public final void setContent(Metadata result) {
+   public final void setContent(NameResolver.ResolutionResult result) {
       // Both callbacks hand work to the channel executor instead of running on the caller's
       // thread.
       this.channel.executor.execute(new RunnableTask((byte)25, this, result, false));

@@ -4,7 +4,7 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.logging.Logger;
 
-public final class ScrollableNodeFactory extends ObjectEquality {
+public final class ScrollableNodeFactory extends CallChannel {
     public final ChannelState state;
 
     public ScrollableNodeFactory(ChannelState state) {
@@ -12,7 +12,7 @@ public final class ScrollableNodeFactory extends ObjectEquality {
     }
 
     @Override
-    public final OutgoingCall newCall(MethodSpec methodSpec, CallOptions2 callOptions) {
+    public final OutgoingCall newCall(MethodDescriptor methodSpec, CallOptions2 callOptions) {
         Object deadlineProvider = OutgoingCallImpl.DEFAULT_MARKER;
         ChannelHolder channelHolder = this.state.channel;
         Logger logger = ChannelHolder.logger;

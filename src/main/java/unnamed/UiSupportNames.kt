@@ -113,9 +113,19 @@ open class ColorPair(local: Any?) : ComposeState(local) {
         this(if (kind.toInt() == 1) staticCompositionLocalOf { defaultFactory() } else compositionLocalOf { defaultFactory() })
 }
 
-interface SyncContext
+/** gRPC's SynchronizationContext (a serializing executor). */
+interface SyncContext {
+    fun drain()
 
-interface Picker
+    fun executeLater(task: Runnable)
+
+    fun execute(task: Runnable)
+}
+
+/** LoadBalancer.SubchannelPicker: a transport for a call (CallRegistry). */
+interface Picker {
+    fun pickSubchannel(args: PickSubchannelArgs): PickResult
+}
 
 interface AdapterConfig
 
