@@ -1,0 +1,6 @@
+package unnamed;
+
+/** CameraX's capture metadata modes. */
+public enum CaptureMode {
+    UNKNOWN
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** CameraX's capture metadata states. */
+public enum CaptureState {
+    UNKNOWN
+}

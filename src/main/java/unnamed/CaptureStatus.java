@@ -1,0 +1,6 @@
+package unnamed;
+
+/** CameraX's capture metadata status. */
+public enum CaptureStatus {
+    UNKNOWN
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** CompositeReadableBuffer.NoThrowReadOperation. */
+public interface SafeBufferReadOperation extends BufferReadOperation {
+}
