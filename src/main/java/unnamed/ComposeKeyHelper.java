@@ -105,6 +105,10 @@ public final class ComposeKeyHelper {
         return sb.toString();
     }
 
+    public static String n(StringBuilder sb, int value, char close) {
+        return appendAndClose(sb, value, close);
+    }
+
     /** Appends the last value and the closing character, e.g. "...bottom=" 48 ')' gives "...bottom=48)". */
     public static String appendValueAndClose(StringBuilder sb, int value, char close) {
         return sb.append(value).append(close).toString();

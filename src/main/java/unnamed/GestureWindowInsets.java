@@ -24,7 +24,7 @@ public class GestureWindowInsets extends WindowInsetsBase {
    @Override
    public WindowInsetsCompat inset(int left, int top, int right, int bottom) {
       // Builds a new compat wrapper around the platform result, leaving this instance unchanged.
-      return WindowInsetsCompat.wrap(null, this.platformInsets.inset(left, top, right, bottom));
+      return WindowInsetsCompat.toCompat(null, this.platformInsets.inset(left, top, right, bottom));
    }
 
    @Override

@@ -93,7 +93,7 @@ public final class WindowInsetsCompat {
             WindowInsetsCompat.consumedInsets = InsetsImpl34.consumedInsets;
         }
         else if (Build.VERSION.SDK_INT >= 30) {
-            WindowInsetsCompat.consumedInsets = WindowInsetsCompatImpl.consumedInsets;
+            WindowInsetsCompat.consumedInsets = WindowInsetsCompatImpl.CONSUMED;
         }
         else {
             WindowInsetsCompat.consumedInsets = InsetsImpl.consumedInsets;

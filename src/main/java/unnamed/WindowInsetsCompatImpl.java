@@ -5,18 +5,18 @@ import android.view.WindowInsets;
 
 public class WindowInsetsCompatImpl extends GestureWindowInsets {
 
-    public static final InsetsWrapper CONSUMED;
+    public static final WindowInsetsCompat CONSUMED;
 
     static {
         // Shared wrapper for the platform's consumed insets, created once with no host.
-        CONSUMED = InsetsWrapper.toCompat(null, WindowInsets.CONSUMED);
+        CONSUMED = WindowInsetsCompat.toCompat(null, WindowInsets.CONSUMED);
     }
 
-    public WindowInsetsCompatImpl(InsetsWrapper host, WindowInsets insets) {
+    public WindowInsetsCompatImpl(WindowInsetsCompat host, WindowInsets insets) {
         super(host, insets);
     }
 
-    public WindowInsetsCompatImpl(InsetsWrapper host,
+    public WindowInsetsCompatImpl(WindowInsetsCompat host,
             WindowInsetsCompatImpl insets) {
         super(host, insets);
     }
@@ -33,13 +33,13 @@ public class WindowInsetsCompatImpl extends GestureWindowInsets {
      * masks only.
      */
     @Override
-    public InsetValues getInsets(int typeMask) {
-        return InsetValues.fromPlatform(platformInsets.getInsets(WindowInsetsTypes.toPlatformType(typeMask)));
+    public Insets getInsets(int typeMask) {
+        return Insets.from(platformInsets.getInsets(WindowInsetsTypes.toPlatformType(typeMask)));
     }
 
     @Override
-    public InsetValues getInsetsIgnoringVisibility(int typeMask) {
-        return InsetValues.fromPlatform(platformInsets.getInsetsIgnoringVisibility(
+    public Insets getInsetsIgnoringVisibility(int typeMask) {
+        return Insets.from(platformInsets.getInsetsIgnoringVisibility(
                 WindowInsetsTypes.toPlatformType(typeMask)));
     }
 
