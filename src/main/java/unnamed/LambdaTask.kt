@@ -34,7 +34,7 @@ class LambdaTask(
                 var bounds: Bounds? = null
                 // Yields null when no local bounds are available; the viewport check runs only
                 // when there are bounds.
-                val localBounds = AlarmController.localBoundsOf(controller, function as Anchor, argument as Placement)
+                val localBounds = AlarmController.localBoundsOf(controller, function as sa2, argument as Placement)
                 if (localBounds != null) {
                     val nodeState = controller.nodeState
                     // A zero packed viewport size means the parents are not yet placed, so the
@@ -93,7 +93,7 @@ class LambdaTask(
             // null rect counts as satisfied. The first rect that is not visible stops the loop and
             // stays queued with all older requests.
             2 -> {
-                val node = receiver as NodeState
+                val node = receiver as ViewRequestNode
                 val queue = node.requestQueue
                 while (true) {
                     val requests = queue.requests
@@ -102,7 +102,7 @@ class LambdaTask(
                         break
                     }
                     if (size == 0) {
-                        PoolListener.throwNoSuchElement("MutableVector is empty.")
+                        ExceptionHelpers.throwNoSuchElement("MutableVector is empty.")
                         return null
                     }
                     size--
@@ -130,7 +130,7 @@ class LambdaTask(
             3 -> {
                 (receiver as CoroutineScope).launch(
                     start = CoroutineStart.UNDISPATCHED,
-                    block = ObserveTask(function as MutableValue, argument as ValueSource, null, 8.toByte(), false)
+                    block = ObserveTask(function as MutableValue<*>, argument as ValueSource, null, 8.toByte(), false)
                         as (suspend CoroutineScope.() -> Unit),
                 )
                 return Unit
@@ -139,7 +139,7 @@ class LambdaTask(
             4 -> {
                 val measurement = (receiver as MeasurementSource).value as Measurement
                 val layoutState = function as ListLayoutState
-                val logger = Logger2(layoutState.layoutInfo.rangeState.value as ScopeOwner, measurement)
+                val logger = NearestKeyIndexMap(layoutState.layoutInfo.rangeState.value as IntRange, measurement)
                 return Composite(layoutState, measurement, argument as ContentModifier, logger)
             }
 

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.foundation.gestures.BringIntoViewSpec
 import androidx.compose.foundation.gestures.DraggableAnchors
 import androidx.compose.runtime.State
 import androidx.compose.runtime.collection.MutableVector
@@ -143,6 +144,16 @@ interface ViewRequestNode {
 
     /** Starts the scroll that serves the queue. */
     fun r0()
+
+    // As LambdaTask reads them: the offset that brings [rect] into a viewport of [size] (packed),
+    // whether the focused child is being kept in view, its bounds, and the distance left to scroll.
+    fun relocationOffset(rect: Rect, size: IntSize): Long
+
+    var trackingFocus: Boolean
+
+    fun focusedBounds(): Rect?
+
+    fun targetFor(spec: BringIntoViewSpec): Float
 }
 
 /** The owner of kind 5: its node and its own coordinates. */
