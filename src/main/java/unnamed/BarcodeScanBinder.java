@@ -5,6 +5,7 @@ import android.widget.FrameLayout;
 
 import androidx.camera.core.CameraSelector;
 import androidx.camera.lifecycle.ProcessCameraProvider;
+import androidx.camera.view.PreviewView;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.google.common.util.concurrent.ListenableFuture;
@@ -53,8 +54,8 @@ public final class BarcodeScanBinder implements Callback {
         // returned either way.
         if (this.enabled && !((Boolean) this.pausedState.getValue()).booleanValue()) {
             Object tag = view.getTag();
-            // The view's tag must be a ScanTarget. Any other tag, or none, skips the scan.
-            ScanTarget scanTarget = tag instanceof ScanTarget ? (ScanTarget) tag : null;
+            // The view's tag must be the PreviewView. Any other tag, or none, skips the scan.
+            PreviewView scanTarget = tag instanceof PreviewView ? (PreviewView) tag : null;
             if (scanTarget != null) {
                 CameraSelector options = CameraSelector.DEFAULT_BACK_CAMERA;
                 ListenableFuture<ProcessCameraProvider> clipboardStateFlow = ProcessCameraProvider.getInstance(this.context);

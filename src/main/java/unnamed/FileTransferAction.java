@@ -51,21 +51,21 @@ public final class FileTransferAction implements SuspendFunction2 {
                 // that.
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                PdfScreens.PdfDocumentView(agreement, file, this.firstFlag, this.secondFlag, this.callback, composer, ChangedFlags.mixBits(1));
+                PdfScreens.PdfDocumentView(agreement, file, this.firstFlag, this.secondFlag, (kotlin.jvm.functions.Function1) this.callback, composer, ChangedFlags.mixBits(1));
                 return unitValue;
             case 1:
                 Agreement agreement2 = (Agreement) this.primary;
                 File file2 = (File) this.secondary;
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                PdfScreens.PdfDocumentView(agreement2, file2, this.firstFlag, this.secondFlag, this.callback, composer2, ChangedFlags.mixBits(1));
+                PdfScreens.PdfDocumentView(agreement2, file2, this.firstFlag, this.secondFlag, (kotlin.jvm.functions.Function1) this.callback, composer2, ChangedFlags.mixBits(1));
                 return unitValue;
             case 2:
                 Agreement agreement3 = (Agreement) this.primary;
                 File file3 = (File) this.secondary;
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                PdfScreens.PdfDocumentView(agreement3, file3, this.firstFlag, this.secondFlag, this.callback, composer3, ChangedFlags.mixBits(1));
+                PdfScreens.PdfDocumentView(agreement3, file3, this.firstFlag, this.secondFlag, (kotlin.jvm.functions.Function1) this.callback, composer3, ChangedFlags.mixBits(1));
                 return unitValue;
             // Reached by kind 3 from the first constructor.
             default:
