@@ -17,6 +17,11 @@ public final class ComposableLambdaCache {
         return new ContentBlock(ComposableLambdaKt.rememberComposableLambda(key, true, ComposerAdapter.adapt(block), composer, 0));
     }
 
+    /** CompositionLocalProvider: the content with the provided value. */
+    public static void provide(androidx.compose.runtime.ProvidedValue<?> value, ContentBlock content, Composer composer, int changed) {
+        androidx.compose.runtime.CompositionLocalKt.CompositionLocalProvider(value, (kotlin.jvm.functions.Function2) content, composer, changed);
+    }
+
     public static ContentBlock a0(int key, Object block, Composer composer) {
         return rememberLambda(key, block, composer);
     }

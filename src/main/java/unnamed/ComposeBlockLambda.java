@@ -5,7 +5,7 @@ package unnamed;
  */
 public final class ComposeBlockLambda extends LambdaBase implements TwoArgLambda {
     /**
-     * Selects the body in invoke: 0 renders through GeoUtils, 1 provides a content color, and any
+     * Selects the body in invoke: 0 renders through its FlagRenderer, 1 provides a content color, and any
      * other value draws the action-mode content.
      */
     public final byte caseId;
@@ -19,7 +19,7 @@ public final class ComposeBlockLambda extends LambdaBase implements TwoArgLambda
      */
     public final Object capturedD;
 
-    public ComposeBlockLambda(ColorSet colorSet, boolean primary, ContentBlock content) {
+    public ComposeBlockLambda(ContentColorSet colorSet, boolean primary, ContentBlock content) {
         super(2);
         this.caseId = 1;
         this.capturedC = colorSet;
@@ -40,14 +40,14 @@ public final class ComposeBlockLambda extends LambdaBase implements TwoArgLambda
                     // This body ignores the incoming change flags and always forwards to render.
                     Composer composer = (Composer) p0;
                     ((Number) p1).intValue();
-                    ((GeoUtils) capturedC).render(primary, (ComposeState) capturedD, composer, UiUtils.mixBits(1));
+                    ((FlagRenderer) capturedC).render(primary, (ComposeState) capturedD, composer, UiUtils.mixBits(1));
                     return unit;
                 }
             case 1:
                 {
                     Composer composer = (Composer) p0;
                     int intValue = ((Number) p1).intValue();
-                    ColorSet colorSet = (ColorSet) capturedC;
+                    ContentColorSet colorSet = (ContentColorSet) capturedC;
                     // Skipping is allowed only when the flags report "unchanged" (value 2 in the
                     // low bits) and the composer is currently skipping.
                     if ((intValue & 3) == 2) {
@@ -68,7 +68,7 @@ public final class ComposeBlockLambda extends LambdaBase implements TwoArgLambda
                     long color = primary ? colorSet.primary : colorSet.secondary;
                     ComposableLambdaCache.provide(contentColor.provides(new ColorLong(color)),
                             ComposableLambdaCache.rememberLambda(-1728894036,
-                                    new ContentLambda((ContentBlock) capturedD, (byte) 11), composerImpl),
+                                    (ContentBlock) capturedD, composerImpl),
                             composerImpl, 56);
                     return unit;
                 }
@@ -86,7 +86,7 @@ public final class ComposeBlockLambda extends LambdaBase implements TwoArgLambda
     /**
      * flags is not stored, and caseId is fixed at 0.
      */
-    public ComposeBlockLambda(GeoUtils geoUtils, boolean primary, ComposeState modifier, int flags) {
+    public ComposeBlockLambda(FlagRenderer geoUtils, boolean primary, ComposeState modifier, int flags) {
         super(2);
         this.caseId = 0;
         this.capturedC = geoUtils;

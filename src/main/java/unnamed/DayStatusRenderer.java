@@ -77,31 +77,31 @@ public final class DayStatusRenderer implements Callback {
                 final Collection notices = (ArrayList) this.first;
                 final ArrayList items = (ArrayList) this.second;
                 final WorkdayViewModel viewModel = (WorkdayViewModel) this.third;
-                final SnapshotMapList syncMessage = (StateHolder) this.fourth;
+                final StateHolder syncMessage = (StateHolder) this.fourth;
                 final Callback firstAction = (Callback) this.fifth;
                 final Callback secondAction = (Callback) this.sixth;
                 final StateHolder dayState = (StateHolder) this.seventh;
-                final ListScope scope = (ListScope) o;
+                final HomeGridScope scope = (HomeGridScope) o;
                 // The notice row is added only when notices is not empty.
                 if (notices.isEmpty() ^ true) {
-                    ListScope.item(scope, "regulation-notice", new ByteSelectorFunction((byte) 15), new ContentBlock(true, -1000561720, new ComposeSlotLambda(notices, this.callback, (byte) 2)));
+                    HomeGridScope.item(scope, "regulation-notice", new ByteSelectorFunction((byte) 15), new ContentBlock(true, -1000561720, new ComposeSlotLambda(notices, this.callback, (byte) 2)));
                 }
                 final StateHolder state = this.state;
                 // A positive pending count shows the pending-sync row and suppresses the
                 // sync-message row. A count of 0 or below falls through to the message check.
                 if (((Number) state.getValue()).intValue() > 0) {
-                    ListScope.item(scope, "pending-sync", new ByteSelectorFunction((byte) 17), new ContentBlock(true, 1150104703, new PendingSyncContent(viewModel, state, syncMessage, (byte) 2)));
+                    HomeGridScope.item(scope, "pending-sync", new ByteSelectorFunction((byte) 17), new ContentBlock(true, 1150104703, new PendingSyncContent(viewModel, state, syncMessage, (byte) 2)));
                 }
                 else {
                     final String s = (String) syncMessage.getValue();
                     // A null or blank message adds no row.
                     if (s != null && !StringUtils.isBlank(s)) {
-                        ListScope.item(scope, "sync-message", new ByteSelectorFunction((byte) 18), new ContentBlock(true, 1230765608, new ComposeSlotLambda(viewModel, syncMessage, (byte) 4)));
+                        HomeGridScope.item(scope, "sync-message", new ByteSelectorFunction((byte) 18), new ContentBlock(true, 1230765608, new ComposeSlotLambda(viewModel, syncMessage, (byte) 4)));
                     }
                 }
                 // The day-status row is always added, after any optional rows. Row keys are fixed
                 // strings, so each can appear at most once.
-                ListScope.item(scope, "day-status", new ByteSelectorFunction((byte) 19), new ContentBlock(true, 449209645, new ScreenContentBuilder(viewModel, firstAction, secondAction, dayState)));
+                HomeGridScope.item(scope, "day-status", new ByteSelectorFunction((byte) 19), new ContentBlock(true, 449209645, new ScreenContentBuilder(viewModel, firstAction, secondAction, dayState)));
                 final ByteSelectorFunction keySelector = new ByteSelectorFunction((byte) 20);
                 // The item count is read once, before the interval is built, and that count is
                 // what the interval is registered with.
@@ -109,7 +109,7 @@ public final class DayStatusRenderer implements Callback {
                 final IndexedKeyFunction keyFunction = new IndexedKeyFunction(keySelector, items, (byte) 5);
                 final ListLookupFunction lookupFunction = new ListLookupFunction(items, (byte) 3);
                 final ContentBlock contentBlock = new ContentBlock(true, 699646206, new ListItemContent(items, secondAction, (byte) 3));
-                scope.content.add(size, new ListInterval(keyFunction, ComposeNodeSlot.DEFAULT, lookupFunction, contentBlock));
+                scope.content.add(size, new ListInterval(keyFunction, ListInterval.DEFAULT_SPAN, lookupFunction, contentBlock));
                 return UnitValue.INSTANCE;
             }
         }
