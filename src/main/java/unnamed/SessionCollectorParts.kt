@@ -110,9 +110,7 @@ object ChangeCallbacks {
     }
 }
 
-/** Compose's Rect, as the toolbar's bounds. */
-typealias Bounds = Rect
-
+/** No bounds (the toolbar's Bounds, Compose's Rect: LambdaTaskParts.kt). */
 val Rect.Companion.EMPTY: Rect get() = Rect.Zero
 
 /** Packed text ranges (Compose's TextRange). */
