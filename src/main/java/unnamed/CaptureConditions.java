@@ -1,5 +1,8 @@
 package unnamed;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import android.hardware.camera2.CaptureResult;
 import android.hardware.camera2.TotalCaptureResult;
 
@@ -47,6 +50,25 @@ final class ProcessorConfig {
  * config it fills: its instance members go here.)
  */
 class CaptureUtils {
+    // The capture config CaptureConfigurer fills (CaptureConfig.Builder's parts): the callbacks, the
+    // options, the template and the options added last.
+    final List callbacks = new ArrayList();
+    CameraState2 parameters;
+    Integer captureType;
+    UseCaseConfiguration captureOptions;
+
+    void addTarget(List sessionCallbacks) {
+        callbacks.addAll(sessionCallbacks);
+    }
+
+    void addCallback(SessionCallback callback) {
+        callbacks.add(callback);
+    }
+
+    void setCaptureOptions(UseCaseConfiguration options) {
+        captureOptions = options;
+    }
+
     /**
      * Whether the flash fires for a capture in this flash mode: always in mode 1 (on), in mode 0
      * (auto) when auto exposure asks for it, never otherwise.

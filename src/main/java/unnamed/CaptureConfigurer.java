@@ -16,14 +16,14 @@ public class CaptureConfigurer {
     */
    public void configureCapture(CaptureOptions options, CaptureUtils capture) {
       SessionConfig session = (SessionConfig)options.get(CaptureKeys.SESSION, null);
-      ConfigBuilder config = ConfigBuilder.DEFAULT;
+      UseCaseConfiguration config = UseCaseConfiguration.DEFAULT;
       OptionKey defaultKey = SessionConfig.defaultKey;
       HashSet surfaces = new HashSet<>();
       CameraState2 state = CameraState2.empty();
       ArrayList callbacks = new ArrayList<>();
-      Surface2 defaults = Surfaces.defaults();
+      Surface2 defaults = Surface2.defaults();
       ArrayList surfaceList = new ArrayList<>(surfaces);
-      ConfigBuilder stateConfig = ConfigBuilder.of(state);
+      UseCaseConfiguration stateConfig = UseCaseConfiguration.of(state);
       ArrayList callbackList = new ArrayList<>(callbacks);
       Surface2 empty = Surface2.EMPTY;
       ArrayMap copiedEntries = new ArrayMap<>();

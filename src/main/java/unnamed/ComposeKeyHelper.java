@@ -54,6 +54,16 @@ public final class ComposeKeyHelper {
     }
 
     /** Compiled string templates: the parts in order, e.g. ("GeoCheck v", version). */
+    /** An enum constant's index from its when-mapping value (1 is the first constant). */
+    public static int ordinal(int mapped) {
+        return mapped - 1;
+    }
+
+    /** The prefix, then the number. */
+    public static String concat(int value, String prefix) {
+        return prefix + value;
+    }
+
     public static String concat(String a, String b) {
         return a + b;
     }

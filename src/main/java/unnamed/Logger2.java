@@ -7,6 +7,11 @@ import java.util.ConcurrentModificationException;
  * and the library checks); each throws, so the code after a call does not run.
  */
 public abstract class Logger2 {
+    /** An unexpected value (the library's AssertionError). */
+    public static void log(String message) {
+        throw new AssertionError(message);
+    }
+
     /** Kotlin's error(message) / check(): IllegalStateException. */
     public static void error(String message) {
         throw new IllegalStateException(message);

@@ -25,6 +25,38 @@ public final class OptionsBuilder {
         options.put(new OptionKey(ImageAnalysisConfig.OPTION_BACKPRESSURE_STRATEGY), ImageAnalysis.STRATEGY_KEEP_ONLY_LATEST);
     }
 
+    /** The options as a use case's merge writes them (UseCase.newUseCaseBuilder); none until asked for. */
+    public MutableOptions mutable;
+
+    public OptionsBuilder(MutableOptions mutable, byte kind) {
+        this.kind = kind;
+        this.mutable = mutable;
+    }
+
+    public MutableOptions getMutableConfig() {
+        if (mutable == null) {
+            mutable = MutableOptions.create();
+        }
+        return mutable;
+    }
+
+    /** A builder holding all of a use case's options (kind 5). */
+    public static OptionsBuilder fromOptions(CaptureOptions source) {
+        return new OptionsBuilder(MutableOptions.from(new UseCaseConfiguration(source.config)), (byte) 5);
+    }
+
+    /** The options put, as a use case's read-only config. */
+    public UseCaseConfiguration build() {
+        androidx.camera.core.impl.MutableOptionsBundle bundle = androidx.camera.core.impl.MutableOptionsBundle.create();
+        insertInto(bundle);
+        if (mutable != null) {
+            for (Map.Entry<ConfigKey, Object> entry : mutable.options.entrySet()) {
+                bundle.insertOption(entry.getKey().option, entry.getValue());
+            }
+        }
+        return new UseCaseConfiguration(androidx.camera.core.impl.OptionsBundle.from(bundle));
+    }
+
     private void insertInto(MutableConfig config) {
         for (Map.Entry<OptionKey, Object> entry : options.entrySet()) {
             config.insertOption(entry.getKey().option, entry.getValue());

@@ -75,6 +75,9 @@ final class FocusActionBuilder {
 
 /** A bound camera's CameraControl as tap-to-focus uses it. */
 final class CameraControls {
+    /** No camera: CameraX's empty control, which does nothing (a use case with no camera attached). */
+    static final CameraControls NO_OP = new CameraControls(null);
+
     private final CameraHandle camera;
 
     CameraControls(CameraHandle camera) {
@@ -82,6 +85,9 @@ final class CameraControls {
     }
 
     private CameraControl control() {
+        if (camera == null) {
+            return androidx.camera.core.impl.CameraControlInternal.DEFAULT_EMPTY_INSTANCE;
+        }
         return camera.camera.getCameraControlInternal();
     }
 

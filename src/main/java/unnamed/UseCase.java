@@ -91,8 +91,8 @@ public abstract class UseCase {
         return Collections.EMPTY_SET;
     }
 
-    public ConfigBuilder newUseCaseBuilder(OptionSource source) {
-        return new ConfigBuilder(MutableOptions.from(source), (byte) 3);
+    public OptionsBuilder newUseCaseBuilder(OptionSource source) {
+        return new OptionsBuilder(MutableOptions.from(source), (byte) 3);
     }
 
     /**
@@ -151,7 +151,7 @@ public abstract class UseCase {
     }
 
     // Chooses the input format from the buffer format, software JPEG support or the supported output sizes.
-    public UseCaseConfiguration createPipeline(CameraDetails cameraDetails, ConfigBuilder builder) {
+    public UseCaseConfiguration createPipeline(CameraDetails cameraDetails, OptionsBuilder builder) {
         int yuvFormat = 35;
         Integer yuvFormatValue = 35;
         Integer jpegFormatValue = 256;
@@ -410,7 +410,7 @@ public abstract class UseCase {
         if (mirrorMode == 1) {
             return true;
         }
-        // Unknown modes are logged and not mirrored.
+        // An unknown mode is an error (Logger2.log throws).
         if (mirrorMode != 2) {
             Logger2.log(ComposeKeyHelper.concat(mirrorMode, "Unknown mirrorMode: "));
             return false;

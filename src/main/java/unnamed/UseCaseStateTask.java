@@ -10,13 +10,13 @@ import java.util.LinkedHashMap;
 public final class UseCaseStateTask implements Runnable {
     public final byte kind;
     public final CameraController controller;
-    public final CameraConfig cameraConfig;
+    public final UseCaseConfiguration cameraConfig;
     public final ArrayList surfaces;
-    public final SessionConfig sessionConfig;
+    public final SurfaceSessionConfig sessionConfig;
     public final UseCase useCase;
     public final String useCaseName;
 
-    public UseCaseStateTask(CameraController cameraController, String str, UseCase useCase, SessionConfig sessionConfig, CameraConfig cameraConfig, ArrayList arrayList, byte b) {
+    public UseCaseStateTask(CameraController cameraController, String str, UseCase useCase, SurfaceSessionConfig sessionConfig, UseCaseConfiguration cameraConfig, ArrayList arrayList, byte b) {
         this.kind = b;
         this.controller = cameraController;
         this.useCaseName = str;
