@@ -343,7 +343,7 @@ public final class LocalBackend {
         String message = name + " solicitó " + text(request.get("type"), "una solicitud").replace('_', ' ') + (period.isEmpty() ? "" : " (" + period + ")") + ".";
         int notified = 0;
         for (String approver : approversOf(request, uid)) {
-            notify(request.get("companyId"), approver, "Nueva solicitud", message, "request", requestId, name);
+            notify(request.get("companyId"), approver, "Nueva solicitud", message, "request_new", requestId, name);
             notified++;
         }
         return new JSONObject().put("ok", true).put("notified", notified);
@@ -374,7 +374,7 @@ public final class LocalBackend {
         String title = status.equals("approved") ? "Solicitud aprobada" : "Solicitud rechazada";
         String message = "Su solicitud de " + text(request.get("type"), "").replace('_', ' ') + " del " + text(request.get("startDate"), "")
                 + (status.equals("approved") ? " fue aprobada" : " fue rechazada") + (comment.isEmpty() ? "." : ": " + comment);
-        notify(request.get("companyId"), String.valueOf(request.get("userId")), title, message, "request", requestId, reviewer);
+        notify(request.get("companyId"), String.valueOf(request.get("userId")), title, message, "request_review", requestId, reviewer);
         return new JSONObject().put("ok", true);
     }
 

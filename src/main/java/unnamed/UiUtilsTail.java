@@ -468,10 +468,10 @@ final class ViewModelKeys {
 interface FunctionRef {
 }
 
-/** Activity result contracts; kind 0 picks a file to attach (GetContent, any type). */
+/** Activity result contracts; kind 0 picks a file to attach (OpenDocument, of the types the launcher passes). */
 final class ActivityContract extends ActivityResultContract<Object, Object> {
     final byte kind;
-    private final ActivityResultContracts.GetContent getContent = new ActivityResultContracts.GetContent();
+    private final ActivityResultContracts.OpenDocument openDocument = new ActivityResultContracts.OpenDocument();
 
     ActivityContract(byte kind) {
         this.kind = kind;
@@ -479,12 +479,12 @@ final class ActivityContract extends ActivityResultContract<Object, Object> {
 
     @Override
     public Intent createIntent(Context context, Object input) {
-        return getContent.createIntent(context, input == null ? "*/*" : (String) input);
+        return openDocument.createIntent(context, input == null ? new String[] {"*/*"} : (String[]) input);
     }
 
     @Override
     public Object parseResult(int resultCode, Intent intent) {
-        Uri uri = getContent.parseResult(resultCode, intent);
+        Uri uri = openDocument.parseResult(resultCode, intent);
         return uri;
     }
 }
