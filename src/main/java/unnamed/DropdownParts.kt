@@ -36,7 +36,7 @@ class DropdownBoxScope(@JvmField val scope: ExposedDropdownMenuBoxScope) {
     ) {
         with(scope) {
             ExposedDropdownMenu(expanded, { onDismissRequest.invoke() }, modifier ?: Modifier) {
-                (content as Function3<Any?, Any?, Any?, Any?>).invoke(this, currentComposer, 0)
+                (content as ContentBlock).invoke(this, currentComposer, 0)
             }
         }
     }

@@ -48,11 +48,13 @@ fun SessionSection(onLogout: () -> Unit) {
 // The sections below exist in compiled form; these source-form names call them on the bridge's
 // composer, with the column scope they cast to (LayoutModifiers, the stateless ColumnScope).
 
-// The contact rows (email, phone with its change field): ContactInfoContent kind 0.
+// The contact rows (email, phone with its change field): ContactInfoContent kind 0; under them the
+// profile's last message (the phone link's "Teléfono vinculado" or its error).
 @Composable
 fun PersonalInfoSection(viewModel: ProfileViewModel, state: Any?) {
     val holder = StateHolder(rememberUpdatedState(state))
     ContactInfoContent(viewModel, holder).invoke(LayoutModifiers.INSTANCE, ComposerImpl.wrap(currentComposer), 0)
+    (state as ListUiState).message?.let { Text(it, color = AppTextDark, fontSize = 13.sp) }
 }
 
 // The "Actualizar GeoCheck" row that installs the available update: ComposeSlotLambda's default case.

@@ -33,7 +33,7 @@ object PopupMenus {
         containerColor: Long, tonalElevation: Float, content: Any?,
     ) {
         DropdownMenu(expanded, { onDismissRequest.invoke() }, modifier ?: Modifier) {
-            (content as Function3<Any?, Any?, Any?, Any?>).invoke(this, currentComposer, 0)
+            (content as ContentBlock).invoke(this, currentComposer, 0)
         }
     }
 }

@@ -1,0 +1,89 @@
+package com.brasario.checador
+
+import android.app.Application
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
+import androidx.datastore.preferences.core.edit
+import androidx.test.core.app.ApplicationProvider
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.firestore.FirebaseFirestore
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import stubserver.LocalBackend
+import unnamed.CompanyDataSource
+import unnamed.SessionHolder
+import unnamed.dataStore
+
+/**
+ * The profile from the app's start, as an admin: "Sucursal para capturar fotos" lists the company's
+ * branches and the one picked becomes the branch; the phone typed in "Información personal" is linked
+ * and the profile says so.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w320dp-h891dp") // as the login tests: at 411dp Robolectric never settles a dialog's text field
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class ProfileJobTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private lateinit var backend: LocalBackend
+    private val app get() = ApplicationProvider.getApplicationContext<Application>()
+
+    @Before
+    fun startStandIns() {
+        FirebaseFirestore.resetToSeed()
+        FirebaseAuth.resetToSeed()
+        backend = LocalBackend.start(0)
+    }
+
+    @After
+    fun stopStandIns() {
+        backend.stop()
+        // The session store and the session singleton outlive the test in this JVM: the picked branch stays behind otherwise.
+        runBlocking { app.dataStore.edit { it.clear() } }
+        SessionHolder.clear()
+    }
+
+    private fun waitForText(text: String) =
+        compose.waitUntil(20_000) { compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
+
+    @Test
+    fun adminPicksThePhotoBranchAndLinksAPhone() {
+        runBlocking { CompanyDataSource(app).saveSelection("demo", "Comercial Demo", "demo-centro", "Sucursal Centro") }
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        compose.waitUntil(20_000) { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().size == 2 }
+        compose.onAllNodes(hasSetTextAction())[0].performTextInput("carlos.ruiz@demo.example")
+        compose.onAllNodes(hasSetTextAction())[1].performTextInput("Admin-2026")
+        compose.onNodeWithText("Iniciar Sesión").performClick()
+        waitForText("Perfil")
+        compose.onAllNodesWithText("Perfil")[0].performClick()
+
+        compose.onNodeWithText("Sucursal para capturar fotos").performScrollTo().performClick()
+        waitForText("Sucursal Norte")
+        compose.onNodeWithText("Sucursal Norte").performClick()
+        compose.waitUntil(20_000) { SessionHolder.branchIdCache == "demo-norte" }
+        waitForText("Sucursal Norte")
+
+        compose.onNodeWithText("Teléfono").performScrollTo().performClick()
+        compose.onNode(hasSetTextAction()).performTextReplacement("55 1234 9999")
+        compose.onNodeWithText("Guardar").performClick()
+        waitForText("Teléfono vinculado")
+        assertEquals("5512349999", FirebaseFirestore.getInstance().collection("users").document("u-admin-001").get().result.getString("phone"))
+    }
+}
