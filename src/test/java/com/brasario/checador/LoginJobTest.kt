@@ -1,5 +1,8 @@
 package com.brasario.checador
 
+import android.app.AlarmManager
+import android.app.Notification
+import android.app.NotificationManager
 import android.graphics.Bitmap
 import androidx.compose.ui.graphics.asAndroidBitmap
 import androidx.compose.ui.test.captureToImage
@@ -17,14 +20,17 @@ import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowLooper
 import kotlinx.coroutines.runBlocking
 import stubserver.LocalBackend
 import unnamed.CompanyDataSource
@@ -33,7 +39,8 @@ import java.io.File
 
 /**
  * The login job from the app's start: the gear's company dialog (code `demo`, search, branch,
- * save), then the seed employee's sign-in, to the home screen. The screen is 320dp wide: at wider
+ * save), then the seed employee's sign-in, to the home screen, whose check-out reminder alarm posts the
+ * reminder. The screen is 320dp wide: at wider
  * sizes Robolectric's window measures the dialog at two widths on every pass and its text fields
  * never settle. First-password creation: `luis.perez` with his temporary password, to home. The home screen's screenshot goes
  * to home.png beside the start's (`checador.screenshot`).
@@ -63,6 +70,9 @@ class LoginJobTest {
 
     @Test
     fun companyBranchAndLoginReachHome() {
+        // Her check-out reminder is on, 10 minutes before an exit late today.
+        FirebaseFirestore.getInstance().collection("users").document("u-emp-001").update(mapOf(
+            "autoExitEnabled" to true, "autoExitAlarmEnabled" to true, "scheduleExit" to "23:59", "restDays" to emptyList<Int>(), "daySchedules" to emptyMap<String, Any>()))
         Robolectric.buildActivity(MainActivity::class.java).setup()
         compose.onNodeWithContentDescription("Configurar empresa").performClick()
         compose.onNodeWithText("Código de empresa").performTextInput("demo")
@@ -77,6 +87,11 @@ class LoginJobTest {
         compose.waitUntil(8000) { compose.onAllNodesWithText("Estado del día").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Ana López").assertExists()
         compose.onNodeWithText("Checar QR").assertExists()
+        // The login set the reminder's alarm; when it goes off, the reminder is posted.
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        shadowOf(app.getSystemService(AlarmManager::class.java)).peekNextScheduledAlarm()!!.operation!!.send()
+        ShadowLooper.idleMainLooper()
+        assertEquals(listOf("Salida"), shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.map { it.extras.getString(Notification.EXTRA_TITLE) })
         val shot = File(System.getProperty("checador.screenshot") ?: "start.png").absoluteFile.resolveSibling("home.png")
         shot.parentFile?.mkdirs()
         shot.outputStream().use {
