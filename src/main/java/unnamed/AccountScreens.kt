@@ -20,7 +20,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 
 /**
  * The password change (CambiarContrasenaRoute): its title and back icon are ScreenContentLambda
- * 3 and 4, its form ComposeSlotLambda case 0.
+ * 3 and 12, its form ComposeSlotLambda case 0; the form's error or its success shows under it.
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -33,10 +33,14 @@ fun ChangePasswordScreen(onBack: ZeroArgFunction, viewModel: SettingsViewModel?)
                 title = { ScreenContentLambda(3.toByte()).invoke(ComposerImpl.wrap(currentComposer), 0) },
                 navigationIcon = {
                     IconButton(onClick = { onBack.invoke() }) {
-                        ScreenContentLambda(4.toByte()).invoke(ComposerImpl.wrap(currentComposer), 0)
+                        ScreenContentLambda(12.toByte()).invoke(ComposerImpl.wrap(currentComposer), 0)
                     }
                 }
             )
+        },
+        bottomBar = {
+            val form = state.value as PasswordFormState
+            (form.error ?: "Contraseña actualizada".takeIf { form.success })?.let { Text(it, Modifier.padding(16.dp)) }
         }
     ) { padding ->
         ComposeSlotLambda(model, state, 0.toByte()).invoke(padding, ComposerImpl.wrap(currentComposer), 0)

@@ -6,10 +6,12 @@ import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
 import androidx.datastore.preferences.core.edit
 import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.auth.FirebaseAuth
@@ -32,7 +34,8 @@ import unnamed.dataStore
 
 /**
  * The password change from the app's start: `ana.lopez` signs in, opens Perfil's "Cambiar
- * contraseña", changes her password; the app's sign-in then takes the new one only.
+ * contraseña", is refused with a wrong current password, changes her password and goes back; the
+ * app's sign-in then takes the new one only.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w320dp-h891dp")
@@ -73,11 +76,19 @@ class PasswordChangeJobTest {
         compose.onAllNodesWithText("Perfil")[0].performClick()
         compose.onNodeWithText("Cambiar contraseña").performScrollTo().performClick()
         compose.waitUntil(10000) { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().size == 3 }
-        compose.onAllNodes(hasSetTextAction())[0].performTextInput("Checador-2026")
+        // A wrong current password is refused with a message; the form keeps what was typed.
+        compose.onAllNodes(hasSetTextAction())[0].performTextInput("Equivocada-1")
         compose.onAllNodes(hasSetTextAction())[1].performTextInput("Cambiada-2027")
         compose.onAllNodes(hasSetTextAction())[2].performTextInput("Cambiada-2027")
-        compose.onNode(hasText("Cambiar Contraseña") and hasClickAction() and hasAnySibling(hasSetTextAction())).performClick()
-        compose.waitForIdle()
+        val submit = hasText("Cambiar Contraseña") and hasClickAction() and hasAnySibling(hasSetTextAction())
+        compose.onNode(submit).performClick()
+        compose.waitUntil(10000) { compose.onAllNodesWithText("No se pudo cambiar la contraseña").fetchSemanticsNodes().isNotEmpty() }
+        compose.onAllNodes(hasSetTextAction())[0].performTextReplacement("Checador-2026")
+        compose.onNode(submit).performClick()
+        compose.waitUntil(10000) { compose.onAllNodesWithText("Contraseña actualizada").fetchSemanticsNodes().isNotEmpty() }
+        // The top bar's back icon returns to the profile.
+        compose.onNodeWithContentDescription("Volver").performClick()
+        compose.waitUntil(10000) { compose.onAllNodesWithText("Cambiar contraseña").fetchSemanticsNodes().isNotEmpty() }
         // The app's sign-in (PasswordService.login) takes the new password and no longer the old one.
         assertTrue(runBlocking { PasswordService().login("ana.lopez", "Cambiada-2027", "demo", "demo-norte") }.isSuccess)
         assertTrue(runBlocking { PasswordService().login("ana.lopez", "Checador-2026", "demo", "demo-norte") }.isFailure)
