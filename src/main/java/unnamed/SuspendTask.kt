@@ -917,7 +917,8 @@ class SuspendTask : wf3, i31 {
                     outcome = (result as aw2).a
                 } else {
                     es3.u(result)
-                    uiState.update { PhotoEnrollmentUiState.copyDefaults(it, null, true, false, null, null, 13) }
+                    // The last message (a photo saved) stays while the list loads again.
+                    uiState.update { PhotoEnrollmentUiState.copyDefaults(it, null, true, false, null, null, 29) }
                     val repository = viewModel.repository
                     val companyId = this.third as String?
                     val branchId = this.second as String?

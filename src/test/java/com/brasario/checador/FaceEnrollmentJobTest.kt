@@ -40,7 +40,7 @@ import java.io.File
 /**
  * Face enrolment from the app's start: the admin logs in (company chosen earlier), opens "Capturar foto", picks an
  * employee, the front camera (stand-in, seeing a drawn face) passes the quality gate, and the photo is stored on the
- * user, its copy uploaded to the back end.
+ * user, its copy uploaded to the back end; the list says so above the employees.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
@@ -107,6 +107,7 @@ class FaceEnrollmentJobTest {
         assertNotNull(BitmapFactory.decodeByteArray(jpeg, 0, jpeg.size))
         assertEquals(true, user.getBoolean("faceEnrolledByAdmin"))
         assertTrue(user.getString("facePhotoUrl")!!.startsWith(System.getProperty("checador.backend.url")!! + "/files/"))
+        waitForText("Foto registrada para Ana López")
         waitForText("Ana López")
     }
 }
