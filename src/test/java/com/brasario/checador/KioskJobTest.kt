@@ -106,6 +106,7 @@ class KioskJobTest {
         compose.onNodeWithText("Aceptar").performClick()
         waitForText("Ana López")
         compose.onNodeWithText("Entrada").performClick()
+        waitForText("Foto de: Ana López")
         waitForText("Listo")
         compose.onNodeWithText("Capturar").performClick()
         // The photo comes back through the main looper.
