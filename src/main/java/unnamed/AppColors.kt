@@ -2,12 +2,14 @@ package unnamed
 
 import androidx.compose.ui.graphics.Color
 
-// The home screens' palette.
-val AppPrimary = Color(0xFF2B6CB0)
+// The home screens' palette. The home places AppPrimary both as text on its dark header's cards (the
+// day's detail line) and under AppOnPrimary text (the regulations banner, the auto-exit button): a
+// mid blue over a near-black header reads both ways (about 3.2:1 each).
+val AppPrimary = Color(0xFF4A8FF7)
 val AppOnPrimary = Color(0xFFFFFFFF)
 val AppBackground = Color(0xFFF4F6F8)
 val AppTextDark = Color(0xFF1F2933)
-val AppHeaderBackground = Color(0xFF1E3A5F)
+val AppHeaderBackground = Color(0xFF0B1C33)
 
 // The profile screen's palette.
 val ProfileScreenBackground = AppBackground

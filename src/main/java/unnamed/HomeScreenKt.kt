@@ -735,7 +735,8 @@ fun AutoExitCard(
             }
         }
 
-        OutlinedButton(onClick = onConfigure) {
+        // On the day card's dark blue: the card's light text (material3's outlined label is a dark grey).
+        OutlinedButton(onClick = onConfigure, colors = ButtonDefaults.outlinedButtonColors(contentColor = AppOnPrimary)) {
             Text("Configurar")
         }
     }
