@@ -110,9 +110,6 @@ object ChangeCallbacks {
     }
 }
 
-/** Compose's Rect, as the toolbar's bounds. */
-typealias Bounds = Rect
-
 val Rect.Companion.EMPTY: Rect get() = Rect.Zero
 
 /** Packed text ranges (Compose's TextRange). */
