@@ -18,6 +18,11 @@ public final class ButtonText {
     private ButtonText() {
     }
 
+    /** Text(text, style = style) with the other arguments at their defaults. */
+    public static void Text(String text, Object style, Composer composer, int changed) {
+        text(text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, composer, changed, 0, 0xfffe & ~(1 << 16));
+    }
+
     public static void text(String text, Object modifier, long color, long fontSize, Object fontWeight, long letterSpacing, Object textDecoration, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, Object style, Composer composer, int changed, int changed1, int defaults) {
         ComposeCalls.text(
             text,

@@ -14,6 +14,11 @@ public final class CameraSwitchIconCache {
     private CameraSwitchIconCache() {
     }
 
+    /** ComposeSwitchLambda 9: [content] drawn by its restart. */
+    static void draw(IconContent content, Composer composer, int changed) {
+        content.draw(composer, changed);
+    }
+
     /**
      * A material3 Surface with the modifier, shape (a shape or a state holding one), colour
      * (packed) and tonal elevation (dp) SurfaceContentLambda passes; its colours and text style

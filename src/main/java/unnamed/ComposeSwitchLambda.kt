@@ -30,7 +30,7 @@ class ComposeSwitchLambda(
                 // The low bit of changed and whether its two low bits differ from 2 decide between
                 // rendering and skipping the group.
                 if (composerImpl.O(changed and 1, (changed and 3) != 2)) {
-                    (captured as ReferenceHolder).render(0, composerImpl)
+                    (captured as ComposeLambdaHolder).render(0, composerImpl)
                 } else {
                     composerImpl.skipToGroupEnd()
                 }
@@ -41,7 +41,7 @@ class ComposeSwitchLambda(
                 val index = (p1 as Number).toInt()
                 val renderer = p2 as MarkerRenderer
 
-                (captured as CameraKey).update(
+                (captured as IndexedUpdater).update(
                     index,
                     renderer
                 )
@@ -56,7 +56,7 @@ class ComposeSwitchLambda(
                 val initialPolygon = ObjectEquality.toBounds(initialAddresses)
                 val legacyPolygon = ObjectEquality.toBounds(legacyAddresses)
 
-                return when ((captured as FlingCoroutine).mode) {
+                return when ((captured as TextInclusion).mode) {
                     21 -> initialPolygon.overlaps(legacyPolygon)
                     else -> legacyPolygon.contains(initialPolygon.center())
                 }
@@ -155,7 +155,7 @@ class ComposeSwitchLambda(
             9 -> {
                 val composer = p1 as Composer
                 CameraSwitchIconCache.draw(
-                    captured as FieldState,
+                    captured as IconContent,
                     composer,
                     ChangedFlags.update(1)
                 )
@@ -207,12 +207,12 @@ class ComposeSwitchLambda(
 
             12 -> {
                 val element = p1 as MeasureItem
-                return (captured as Callback)(element) as Rect2
+                return (captured as Callback)(element) as androidx.compose.ui.geometry.Rect
             }
 
             13 -> {
                 val snappedIndex = p2 as PackedOffset
-                (captured as PlaybackListener).onChange(snappedIndex.packedValue)
+                (captured as OffsetChangeListener).onChange(snappedIndex.packedValue)
                 return Unit
             }
 
@@ -229,7 +229,7 @@ class ComposeSwitchLambda(
 
             15 -> {
                 val composer = p1 as Composer
-                (captured as SlotHolder).render(
+                (captured as ComposeLambdaHolder).render(
                     ChangedFlags.update(1),
                     composer
                 )
@@ -314,7 +314,7 @@ class ComposeSwitchLambda(
                     synchronized(manager.stateLock) {
                         // Changes are queued only when the state is at least Idle; otherwise the
                         // set is ignored and nothing is resumed.
-                        val shouldFlush = (manager.state.value as SessionState) >= SessionState.Idle
+                        val shouldFlush = (manager.state.value as RecomposerState) >= RecomposerState.Idle
                         if (!shouldFlush) return@synchronized null
 
                         val batch = manager.pendingChanges
@@ -386,13 +386,13 @@ class ComposeSwitchLambda(
             }
 
             19 -> {
-                val baseState = p1 as SessionLoader
-                val newState = p2 as StateHolder
+                val baseState = p1 as androidx.compose.runtime.saveable.SaverScope
+                val newState = p2 as StateHolder<*>
 
                 // Only MutableStateHolder values are saved; any other holder logs the error and
                 // yields null.
                 if (newState is MutableStateHolder<*>) {
-                    val delegate = captured as AttendanceRepository
+                    val delegate = captured as StateSaver
                     val value = newState.value
                     val saved = (delegate.save as Function2<Any?, Any?, Any?>).invoke(baseState, value)
                     if (saved != null) {
@@ -412,7 +412,7 @@ class ComposeSwitchLambda(
                 val dx = (p1 as Number).toFloat()
                 val dy = (p2 as Number).toFloat()
 
-                val detector = captured as BranchValidator
+                val detector = captured as ScrollDetector
 
                 // The scroll runs later in detector's scope, so true is returned before the delta
                 // is applied.
@@ -504,7 +504,7 @@ class ComposeSwitchLambda(
                     // scheduled callback sees this delta.
                     if (updater.canSchedule()) {
                         updater.scheduler.invoke(
-                            ChannelCallback(
+                            NotifyCallback(
                                 updater,
                                 9
                             )

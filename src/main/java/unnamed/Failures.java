@@ -5,6 +5,11 @@ public final class Failures {
     private Failures() {
     }
 
+    /** After a call that never returns (Kotlin's Nothing): KotlinNothingValueException. */
+    public static void unreachable() {
+        throw new kotlin.KotlinNothingValueException();
+    }
+
     public static void illegalState(String message) {
         Logger2.illegalState(message);
     }

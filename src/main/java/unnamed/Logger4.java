@@ -5,6 +5,11 @@ public final class Logger4 {
     private Logger4() {
     }
 
+    /** Compose runtime's error (ComposeSwitchLambda 22: an unexpected notification): IllegalStateException. */
+    public static void report(String message) {
+        throw new IllegalStateException(message);
+    }
+
     /** Logs an error (DispatchLambda2 9: no start destination to pop up to). */
     public static void error(String message) {
         android.util.Log.e("Logger4", message);

@@ -59,6 +59,11 @@ final class ButtonStyles {
 
 /** The material3 buttons (Button, OutlinedButton, TextButton), each with the real default mask. */
 final class RadioDefaults {
+    /** material3's ripple(); [defaults] 7 leaves bounded, radius and colour at their defaults. */
+    static Object ripple(boolean bounded, float radius, long color, Composer composer, int changed, int defaults) {
+        return IndicatorParts.ripple();
+    }
+
     /** Icons.Filled.RadioButtonUnchecked, built once by its first user. */
     static ImageVector radioButtonUncheckedIcon;
     /** ButtonDefaults itself, and its content padding (CompanySelectionContent, RequestItemContent). */
@@ -115,6 +120,11 @@ class ComposeBundle extends LayoutPolicy {
 /** columnMeasurePolicy; the arrangement may be a BoxDp. */
 final class BoxLayout {
     private BoxLayout() {
+    }
+
+    /** Box(modifier) with no content (foundation's BoxKt.Box). */
+    static void Box(Object modifier, Composer composer, int changed) {
+        androidx.compose.foundation.layout.BoxKt.Box(UiModifier.real(modifier), composer, changed);
     }
 
     /** A box's measure policy. */

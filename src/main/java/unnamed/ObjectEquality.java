@@ -10,6 +10,11 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 
 /** kotlin.jvm.internal.Intrinsics equality (and Compose's Color(long)) under invented names. */
 public class ObjectEquality {
+    /** A RectF as Compose's Rect (ComposeSwitchLambda 2). */
+    public static androidx.compose.ui.geometry.Rect toBounds(android.graphics.RectF rect) {
+        return new androidx.compose.ui.geometry.Rect(rect.left, rect.top, rect.right, rect.bottom);
+    }
+
     // The face camera's button contents: grant the camera, switch camera, leave.
     public static final ScreenActionRenderer requestPermissionContent = new ScreenActionRenderer((byte) 12);
     public static final ContentLambda toggleContent = new ContentLambda(

@@ -47,6 +47,11 @@ final class ShapeProvider {
     private ShapeProvider() {
     }
 
+    /** A shape by its key (ComposeSwitchLambda 17: the navigation bar indicator's). */
+    static Object shape(int key, Composer composer) {
+        return IndicatorParts.shape(key, composer);
+    }
+
     static SurfaceShape defaultShape(Composer composer) {
         return new SurfaceShape(OverscrollKt.rememberOverscrollEffect(composer, 0));
     }
