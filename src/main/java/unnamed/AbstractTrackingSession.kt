@@ -17,14 +17,14 @@ abstract class AbstractTrackingSession(
     private var scope: Callback = scope
     private var enabled: Boolean = enabled
     private var sink: EventSink? = sink
-    private var renderer: Orientation = renderer
+    internal var renderer: Orientation = renderer
 
     private var attached = false
-    private var channel: Channel<*>? = null
+    internal var channel: Channel<Any?>? = null
     private var pendingSnapshot: Snapshot? = null
     private var frameJob: FrameJob? = null
 
-    abstract suspend fun handle(event: BackendCoroutine)
+    abstract suspend fun handle(event: DragRun)
 
     abstract fun advance(timeNanos: Long)
 

@@ -6,12 +6,12 @@ import java.util.concurrent.CancellationException
 
 class ChannelForwarder(
     val session: AbstractTrackingSession,
-    val sink: ScopeOwner,
+    val sink: androidx.compose.ui.input.pointer.PointerInputScope,
     val source: ForwardTarget,
     val config: ForwardConfig,
     val sendChannel: ChannelEndpoint,
     val receiveChannel: ChannelEndpoint,
-    val callback: AnimationFrameWrapper
+    val callback: DragCallback
 ) {
     /**
      * Cancellation is not rethrown while the caller's scope is still active, so a stop signal ends
