@@ -47,6 +47,11 @@ final class ShapeProvider {
     private ShapeProvider() {
     }
 
+    /** A shape by its key (ComposeSwitchLambda 17: the navigation bar indicator's). */
+    static Object shape(int key, Composer composer) {
+        return IndicatorParts.shape(key, composer);
+    }
+
     static SurfaceShape defaultShape(Composer composer) {
         return new SurfaceShape(OverscrollKt.rememberOverscrollEffect(composer, 0));
     }
@@ -361,7 +366,13 @@ final class HandwritingCommand implements EditCommand {
 final class LocaleConfig {
     static final ZoneId zone = AppClock.INSTANCE.getZone();
 
-    private LocaleConfig() {
+    /** The same zone as material3's calendar model names it. */
+    static final ZoneId defaultZone = zone;
+
+    /** Formatters by pattern and locale (formatEpochDate's cache). */
+    final java.util.LinkedHashMap dateStyle = new java.util.LinkedHashMap();
+
+    LocaleConfig() {
     }
 }
 
