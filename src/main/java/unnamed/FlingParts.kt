@@ -8,6 +8,7 @@ import androidx.compose.ui.node.TraversableNode
 import androidx.compose.ui.node.findNearestAncestor
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlinx.coroutines.Job
 
 // The names NestedScrollDispatcher (a fling handed up the nested scroll chain) and VelocityLambda
 // (a draggable's drag start/stop) call: Compose foundation/ui types that are internal there.
@@ -45,6 +46,14 @@ abstract class NestedScrollNode : Modifier.Node(), TraversableNode {
 
 /** A nested scroll dispatcher's scope supplier (kind 24: the scope it was attached with). */
 class ReferenceHolder(@JvmField val target: Any?, @JvmField val kind: Byte) : () -> Any? {
+    /** Kind 25 (replaceAndRun): a run holding a slot, its job and the value it started with. */
+    constructor(job: Job, value: Any?) : this(value, 25) {
+        this.job = job
+    }
+
+    @JvmField var job: Job? = null
+    val value: Any? get() = target
+
     override fun invoke(): Any? = (target as NestedScrollDispatcher).d
 }
 

@@ -10,7 +10,6 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
 import androidx.navigation.toRoute
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
 /**
@@ -19,7 +18,8 @@ import kotlinx.coroutines.launch
  * and the face enrolment (UiActionDispatcher 1 to 4), home, whose check-in opens the QR check-in
  * and where logging out signs out and returns to the login with the saved company, and the kiosk
  * a configured device starts at, whose exit ("Desarmar modo kiosko") disarms it, keeping the device
- * (the login then offers "Volver a modo kiosko"), and returns to the login with the saved selection.
+ * (the login then offers "Volver a modo kiosko"), and pauses it (pauseKioskSession: the kiosk account
+ * signed out, the login with the kiosk's company and branch and the pause's message).
  */
 class NavigateCallback(
     nav: NavHostController?,
@@ -70,10 +70,7 @@ class NavigateCallback(
                 override fun invoke(): Any? {
                     scope.launch {
                         store.context.dataStore.edit { it[store.kioskEnabledKey] = false }
-                        val saved = store.sessionFlow.first()
-                        navigator.navigate(
-                            LoginRoute(saved.companyId, saved.companyName, saved.branchId, false, saved.branchName)
-                        ) { popUpTo(navigator.graph.id) { inclusive = true } }
+                        pauseKioskSession(navigator, store, auth)
                     }
                     return Unit
                 }

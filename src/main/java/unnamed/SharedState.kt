@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.foundation.MutatorMutex
+import androidx.compose.runtime.MutableFloatState
+import androidx.compose.runtime.MutableState
 import kotlin.coroutines.Continuation
 
 /**
@@ -11,4 +14,10 @@ abstract class SharedState {
 
     /** A seek to [fraction] within [scope] (CoroutineScopeRunner's step), with the values it carries. */
     abstract suspend fun seek(scope: kotlinx.coroutines.CoroutineScope, transition: Any?, target: Any?, message: Any, fraction: Float)
+
+    /** The state shown, the target a seek is heading to (null when none), the mutex seeks run under, and how far the seek has come (observeSavedState). */
+    abstract val current: MutableState<Any?>
+    abstract val pending: Any?
+    abstract val mutator: MutatorMutex
+    abstract val progress: MutableFloatState
 }

@@ -16,6 +16,7 @@ import com.google.firebase.firestore.FirebaseFirestore
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -26,6 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
 import stubserver.LocalBackend
 import unnamed.CompanyDataSource
 import unnamed.dataStore
@@ -36,7 +38,8 @@ import java.io.File
  * Kiosk mode from the login of a company that works in kiosk mode: the setup QR (typed in), the
  * admin PIN that activates it, an employee's number on the keypad, the entry chosen, the face photo
  * from the camera stand-in matched against the employee's photo, the punch in the store; then the
- * admin PIN opens the exit options; disarming returns to the login, which offers the paused kiosk.
+ * admin PIN opens the exit options; disarming pauses the kiosk (its account signed out) and returns to the
+ * login, which offers the paused kiosk.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
@@ -123,5 +126,8 @@ class KioskJobTest {
         waitForText("Desarmar modo kiosko")
         compose.onNodeWithText("Desarmar modo kiosko").performClick()
         waitForText("Volver a modo kiosko")
+        // The pause: the kiosk account is signed out and the login says why (a toast).
+        compose.waitUntil(20_000) { ShadowToast.getTextOfLatestToast() == "Modo kiosko en pausa. Inicie sesión como administrador o RH." }
+        assertNull(FirebaseAuth.getInstance().currentUser)
     }
 }
