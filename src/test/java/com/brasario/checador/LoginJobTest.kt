@@ -70,9 +70,10 @@ class LoginJobTest {
 
     @Test
     fun companyBranchAndLoginReachHome() {
-        // Her check-out reminder is on, 10 minutes before an exit late today.
+        // Her check-out reminder is on, at her exit late today (the app sets today's alarm only).
         FirebaseFirestore.getInstance().collection("users").document("u-emp-001").update(mapOf(
-            "autoExitEnabled" to true, "autoExitAlarmEnabled" to true, "scheduleExit" to "23:59", "restDays" to emptyList<Int>(), "daySchedules" to emptyMap<String, Any>()))
+            "autoExitEnabled" to true, "autoExitAlarmEnabled" to true, "autoExitAlarmMinutes" to 0, "scheduleExit" to "23:59",
+            "restDays" to emptyList<Int>(), "daySchedules" to emptyMap<String, Any>()))
         Robolectric.buildActivity(MainActivity::class.java).setup()
         compose.onNodeWithContentDescription("Configurar empresa").performClick()
         compose.onNodeWithText("Código de empresa").performTextInput("demo")
