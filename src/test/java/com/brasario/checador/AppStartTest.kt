@@ -7,10 +7,6 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.onRoot
-import com.google.firebase.auth.FirebaseAuth
-import com.google.firebase.firestore.FirebaseFirestore
-import org.junit.After
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,7 +14,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import stubserver.LocalBackend
 import java.io.File
 
 /**
@@ -34,19 +29,8 @@ class AppStartTest {
     @get:Rule
     val compose = createEmptyComposeRule()
 
-    private lateinit var backend: LocalBackend
-
-    @Before
-    fun startStandIns() {
-        FirebaseFirestore.resetToSeed()
-        FirebaseAuth.resetToSeed()
-        backend = LocalBackend.start(0)
-    }
-
-    @After
-    fun stopStandIns() {
-        backend.stop()
-    }
+    @get:Rule
+    val standIns = StandIns()
 
     @Test
     fun appStartsToLoginScreen() {

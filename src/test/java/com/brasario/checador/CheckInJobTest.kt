@@ -18,7 +18,6 @@ import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
-import androidx.datastore.preferences.core.edit
 import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.Timestamp
 import com.google.firebase.auth.FirebaseAuth
@@ -27,9 +26,7 @@ import com.google.zxing.BarcodeFormat
 import com.google.zxing.qrcode.QRCodeWriter
 import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,11 +36,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowNetwork
-import stubserver.LocalBackend
 import unnamed.AppClock
 import unnamed.CompanyDataSource
 import unnamed.OfflineSyncManager
-import unnamed.dataStore
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.net.HttpURLConnection
@@ -66,23 +61,8 @@ class CheckInJobTest {
     @get:Rule
     val compose = createEmptyComposeRule()
 
-    private lateinit var backend: LocalBackend
-
-    @Before
-    fun startStandIns() {
-        FirebaseFirestore.resetToSeed()
-        FirebaseAuth.resetToSeed()
-        backend = LocalBackend.start(0)
-    }
-
-    @After
-    fun stopStandIns() {
-        backend.stop()
-        // The session DataStore outlives the test in this JVM: leave no session or selection behind.
-        runBlocking { ApplicationProvider.getApplicationContext<Application>().dataStore.edit { it.clear() } }
-        System.clearProperty("checador.camera.back")
-        System.clearProperty("checador.camera.front")
-    }
+    @get:Rule
+    val standIns = StandIns()
 
     /** A plain face: a skin-coloured oval with two open eyes, on a blue-grey ground. */
     private fun face(): Bitmap {
@@ -126,7 +106,7 @@ class CheckInJobTest {
                 .put("signaturePng", Base64.encodeToString(signature, Base64.NO_WRAP)),
             JSONObject().put("regulationId", "politica-celulares").put("version", 1),
         )) {
-            val connection = URL(backend.baseUrl() + "/v1/regulations/accept").openConnection() as HttpURLConnection
+            val connection = URL(standIns.backend.baseUrl() + "/v1/regulations/accept").openConnection() as HttpURLConnection
             connection.requestMethod = "POST"
             connection.doOutput = true
             connection.setRequestProperty("Authorization", "Bearer $token")

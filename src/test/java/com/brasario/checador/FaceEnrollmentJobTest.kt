@@ -15,14 +15,11 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
-import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,7 +30,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
-import stubserver.LocalBackend
 import unnamed.CompanyDataSource
 import java.io.File
 
@@ -49,20 +45,8 @@ class FaceEnrollmentJobTest {
     @get:Rule
     val compose = createEmptyComposeRule()
 
-    private lateinit var backend: LocalBackend
-
-    @Before
-    fun startStandIns() {
-        FirebaseFirestore.resetToSeed()
-        FirebaseAuth.resetToSeed()
-        backend = LocalBackend.start(0)
-    }
-
-    @After
-    fun stopStandIns() {
-        backend.stop()
-        System.clearProperty("checador.camera.front")
-    }
+    @get:Rule
+    val standIns = StandIns()
 
     private fun waitForText(text: String) =
         compose.waitUntil(20_000) { compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }

@@ -14,11 +14,9 @@ import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.messaging.FirebaseMessaging
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,7 +24,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import stubserver.LocalBackend
 import unnamed.CompanyDataSource
 import unnamed.SessionHolder
 
@@ -43,19 +40,8 @@ class LogoutJobTest {
     @get:Rule
     val compose = createEmptyComposeRule()
 
-    private lateinit var backend: LocalBackend
-
-    @Before
-    fun startStandIns() {
-        FirebaseFirestore.resetToSeed()
-        FirebaseAuth.resetToSeed()
-        backend = LocalBackend.start(0)
-    }
-
-    @After
-    fun stopStandIns() {
-        backend.stop()
-    }
+    @get:Rule
+    val standIns = StandIns()
 
     @Test
     fun profileThenLogoutReturnsToLogin() {

@@ -10,14 +10,10 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
-import androidx.datastore.preferences.core.edit
 import androidx.test.core.app.ApplicationProvider
-import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,10 +21,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import stubserver.LocalBackend
 import unnamed.CompanyDataSource
 import unnamed.SessionHolder
-import unnamed.dataStore
 
 /**
  * The profile from the app's start, as an admin: "Sucursal para capturar fotos" lists the company's
@@ -42,23 +36,10 @@ class ProfileJobTest {
     @get:Rule
     val compose = createEmptyComposeRule()
 
-    private lateinit var backend: LocalBackend
+    @get:Rule
+    val standIns = StandIns()
+
     private val app get() = ApplicationProvider.getApplicationContext<Application>()
-
-    @Before
-    fun startStandIns() {
-        FirebaseFirestore.resetToSeed()
-        FirebaseAuth.resetToSeed()
-        backend = LocalBackend.start(0)
-    }
-
-    @After
-    fun stopStandIns() {
-        backend.stop()
-        // The session store and the session singleton outlive the test in this JVM: the picked branch stays behind otherwise.
-        runBlocking { app.dataStore.edit { it.clear() } }
-        SessionHolder.clear()
-    }
 
     private fun waitForText(text: String) =
         compose.waitUntil(20_000) { compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }

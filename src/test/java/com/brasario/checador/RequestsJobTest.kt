@@ -10,12 +10,9 @@ import androidx.compose.ui.test.performTextInput
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
-import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,7 +22,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import stubserver.LocalBackend
 import unnamed.CompanyDataSource
 import java.io.File
 
@@ -41,19 +37,8 @@ class RequestsJobTest {
     @get:Rule
     val compose = createEmptyComposeRule()
 
-    private lateinit var backend: LocalBackend
-
-    @Before
-    fun startStandIns() {
-        FirebaseFirestore.resetToSeed()
-        FirebaseAuth.resetToSeed()
-        backend = LocalBackend.start(0)
-    }
-
-    @After
-    fun stopStandIns() {
-        backend.stop()
-    }
+    @get:Rule
+    val standIns = StandIns()
 
     private fun waitForText(text: String) =
         compose.waitUntil(20_000) { compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }

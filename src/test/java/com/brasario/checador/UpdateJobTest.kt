@@ -8,12 +8,9 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
-import com.google.firebase.auth.FirebaseAuth
-import com.google.firebase.firestore.FirebaseFirestore
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,7 +20,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import stubserver.LocalBackend
 import unnamed.CompanyDataSource
 import unnamed.UpdateBannerController
 
@@ -38,21 +34,14 @@ class UpdateJobTest {
     @get:Rule
     val compose = createEmptyComposeRule()
 
-    private lateinit var backend: LocalBackend
-
-    @Before
-    fun startStandIns() {
-        FirebaseFirestore.resetToSeed()
-        FirebaseAuth.resetToSeed()
-        backend = LocalBackend.start(0)
-    }
+    @get:Rule
+    val standIns = StandIns()
 
     @After
-    fun stopStandIns() {
+    fun publishNoNewerVersion() {
         // The check's result outlives the test: no newer version leaves none for the next one.
-        backend.publishVersion("""{"versionName":"1.0","latestVersionCode":25,"minVersionCode":1}""")
+        standIns.backend.publishVersion("""{"versionName":"1.0","latestVersionCode":25,"minVersionCode":1}""")
         runBlocking { UpdateBannerController.checkForUpdate(RuntimeEnvironment.getApplication()) }
-        backend.stop()
     }
 
     private fun waitForText(text: String) =
@@ -60,7 +49,7 @@ class UpdateJobTest {
 
     @Test
     fun profileOffersTheNewerPublishedVersion() {
-        backend.publishVersion("""{"versionName":"2.1","latestVersionCode":31,"minVersionCode":20,"channel":"direct",
+        standIns.backend.publishVersion("""{"versionName":"2.1","latestVersionCode":31,"minVersionCode":20,"channel":"direct",
             "directUrl":"https://app-updates.example/app/checador-31.apk","downloadUrl":"","storeUrl":""}""")
         runBlocking { CompanyDataSource(RuntimeEnvironment.getApplication()).saveSelection("demo", "Comercial Demo", "demo-centro", "Sucursal Centro") }
         Robolectric.buildActivity(MainActivity::class.java).setup()
@@ -77,7 +66,7 @@ class UpdateJobTest {
         compose.onNodeWithText("Más tarde").performClick()
         compose.onAllNodesWithText("Actualización disponible").assertCountEquals(0)
 
-        backend.publishVersion("""{"versionName":"2.2","latestVersionCode":32,"minVersionCode":30,"channel":"direct",
+        standIns.backend.publishVersion("""{"versionName":"2.2","latestVersionCode":32,"minVersionCode":30,"channel":"direct",
             "directUrl":"https://app-updates.example/app/checador-32.apk","downloadUrl":"","storeUrl":""}""")
         compose.onAllNodesWithText("Inicio")[0].performClick()
         compose.onAllNodesWithText("Perfil")[0].performClick()

@@ -1,0 +1,35 @@
+package com.brasario.checador
+
+import android.app.Application
+import androidx.datastore.preferences.core.edit
+import androidx.test.core.app.ApplicationProvider
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.firestore.FirebaseFirestore
+import kotlinx.coroutines.runBlocking
+import org.junit.rules.ExternalResource
+import stubserver.LocalBackend
+import unnamed.SessionHolder
+import unnamed.dataStore
+
+/**
+ * What each job test starts from: the Firestore and sign-in stand-ins back at their seed and the local
+ * back end on a free port. Afterwards the back end stops, and what outlives a test in this JVM is
+ * cleared: the session DataStore, the session singleton and the camera images.
+ */
+class StandIns : ExternalResource() {
+    lateinit var backend: LocalBackend
+
+    override fun before() {
+        FirebaseFirestore.resetToSeed()
+        FirebaseAuth.resetToSeed()
+        backend = LocalBackend.start(0)
+    }
+
+    override fun after() {
+        backend.stop()
+        runBlocking { ApplicationProvider.getApplicationContext<Application>().dataStore.edit { it.clear() } }
+        SessionHolder.clear()
+        System.clearProperty("checador.camera.back")
+        System.clearProperty("checador.camera.front")
+    }
+}
