@@ -8,13 +8,11 @@ import android.graphics.Color
 import android.graphics.Paint
 import android.graphics.RectF
 import android.util.Base64
-import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performTextInput
 import com.google.firebase.firestore.FirebaseFirestore
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -69,10 +67,7 @@ class FaceEnrollmentJobTest {
 
         runBlocking { CompanyDataSource(app).saveSelection("demo", "Comercial Demo", "demo-centro", "Sucursal Centro") }
         Robolectric.buildActivity(MainActivity::class.java).setup()
-        waitForText("Usuario")
-        compose.onAllNodes(hasSetTextAction())[0].performTextInput("carlos.ruiz@demo.example")
-        compose.onAllNodes(hasSetTextAction())[1].performTextInput("Admin-2026")
-        compose.onNodeWithText("Iniciar Sesión").performClick()
+        compose.signIn("carlos.ruiz@demo.example", "Admin-2026")
         waitForText("Capturar foto")
         compose.onAllNodesWithText("Capturar foto")[0].performClick()
         waitForText("Ana López")

@@ -54,10 +54,7 @@ class HistoryJobTest {
         val app = ApplicationProvider.getApplicationContext<Application>()
         runBlocking { CompanyDataSource(app).saveSelection("demo", "Demo", "demo-centro", "Sucursal Centro") }
         Robolectric.buildActivity(MainActivity::class.java).setup()
-        compose.waitUntil(10000) { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().size == 2 }
-        compose.onAllNodes(hasSetTextAction())[0].performTextInput("ana.lopez")
-        compose.onAllNodes(hasSetTextAction())[1].performTextInput("Checador-2026")
-        compose.onNodeWithText("Iniciar Sesión").performClick()
+        compose.signIn("ana.lopez", "Checador-2026")
         compose.waitUntil(10000) { compose.onAllNodesWithText("Asistencias").fetchSemanticsNodes().isNotEmpty() }
         compose.onAllNodesWithText("Asistencias")[0].performClick()
 

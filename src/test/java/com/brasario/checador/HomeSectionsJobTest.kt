@@ -41,10 +41,7 @@ class HomeSectionsJobTest {
     private fun logIn(user: String, password: String) {
         runBlocking { CompanyDataSource(RuntimeEnvironment.getApplication()).saveSelection("demo", "Comercial Demo", "demo-centro", "Sucursal Centro") }
         Robolectric.buildActivity(MainActivity::class.java).setup()
-        waitForText("Usuario")
-        compose.onAllNodes(hasSetTextAction())[0].performTextInput(user)
-        compose.onAllNodes(hasSetTextAction())[1].performTextInput(password)
-        compose.onNodeWithText("Iniciar Sesión").performClick()
+        compose.signIn(user, password)
         waitForText("Inicio")
     }
 

@@ -63,9 +63,7 @@ class LoginJobTest {
         compose.onNodeWithText("Sucursal Centro").performClick()
         compose.onNodeWithText("Aceptar").performClick()
         compose.waitUntil(5000) { compose.onAllNodesWithText("Comercial Demo").fetchSemanticsNodes().isNotEmpty() }
-        compose.onAllNodes(hasSetTextAction())[0].performTextInput("ana.lopez")
-        compose.onAllNodes(hasSetTextAction())[1].performTextInput("Checador-2026")
-        compose.onNodeWithText("Iniciar Sesión").performClick()
+        compose.signIn("ana.lopez", "Checador-2026")
         compose.waitUntil(8000) { compose.onAllNodesWithText("Estado del día").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Ana López").assertExists()
         compose.onNodeWithText("Checar QR").assertExists()

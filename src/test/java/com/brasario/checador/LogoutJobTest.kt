@@ -2,12 +2,10 @@ package com.brasario.checador
 
 import android.app.Application
 import androidx.compose.ui.test.assertCountEquals
-import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
@@ -49,10 +47,7 @@ class LogoutJobTest {
         val store = CompanyDataSource(app)
         runBlocking { store.saveSelection("demo", "Demo", "demo-centro", "Sucursal Centro") }
         Robolectric.buildActivity(MainActivity::class.java).setup()
-        compose.waitUntil(10000) { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().size == 2 }
-        compose.onAllNodes(hasSetTextAction())[0].performTextInput("ana.lopez")
-        compose.onAllNodes(hasSetTextAction())[1].performTextInput("Checador-2026")
-        compose.onNodeWithText("Iniciar Sesión").performClick()
+        compose.signIn("ana.lopez", "Checador-2026")
         compose.waitUntil(10000) { compose.onAllNodesWithText("Perfil").fetchSemanticsNodes().isNotEmpty() }
 
         val user = FirebaseFirestore.getInstance().collection("users").document("u-emp-001")

@@ -2,12 +2,8 @@ package com.brasario.checador
 
 import android.app.Application
 import android.net.ConnectivityManager
-import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.firestore.FirebaseFirestore
 import kotlinx.coroutines.Job
@@ -60,10 +56,7 @@ class OfflinePunchJobTest {
         runBlocking { CompanyDataSource(app).saveSelection("demo", "Comercial Demo", "demo-centro", "Sucursal Centro") }
 
         Robolectric.buildActivity(MainActivity::class.java).setup()
-        waitText("Usuario", 15_000)
-        compose.onAllNodes(hasSetTextAction())[0].performTextInput("ana.lopez")
-        compose.onAllNodes(hasSetTextAction())[1].performTextInput("Checador-2026")
-        compose.onNodeWithText("Iniciar Sesión").performClick()
+        compose.signIn("ana.lopez", "Checador-2026")
         // The home sends what is pending and says so in its banner.
         waitText("1 checada(s) pendientes enviadas al servidor.", 15_000)
         assertEquals(0, pending.list()!!.size)

@@ -41,10 +41,7 @@ class PasswordChangeJobTest {
     val standIns = StandIns()
 
     private fun signIn(password: String) {
-        compose.waitUntil(10000) { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().size == 2 }
-        compose.onAllNodes(hasSetTextAction())[0].performTextInput("ana.lopez")
-        compose.onAllNodes(hasSetTextAction())[1].performTextInput(password)
-        compose.onNodeWithText("Iniciar Sesión").performClick()
+        compose.signIn("ana.lopez", password)
         compose.waitUntil(10000) { compose.onAllNodesWithText("Estado del día").fetchSemanticsNodes().isNotEmpty() }
     }
 

@@ -8,7 +8,6 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
-import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
 import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.firestore.FirebaseFirestore
@@ -48,10 +47,7 @@ class ProfileJobTest {
     fun adminPicksThePhotoBranchAndLinksAPhone() {
         runBlocking { CompanyDataSource(app).saveSelection("demo", "Comercial Demo", "demo-centro", "Sucursal Centro") }
         Robolectric.buildActivity(MainActivity::class.java).setup()
-        compose.waitUntil(20_000) { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().size == 2 }
-        compose.onAllNodes(hasSetTextAction())[0].performTextInput("carlos.ruiz@demo.example")
-        compose.onAllNodes(hasSetTextAction())[1].performTextInput("Admin-2026")
-        compose.onNodeWithText("Iniciar Sesión").performClick()
+        compose.signIn("carlos.ruiz@demo.example", "Admin-2026")
         waitForText("Perfil")
         compose.onAllNodesWithText("Perfil")[0].performClick()
 

@@ -4,12 +4,8 @@ import android.Manifest
 import android.app.Application
 import android.app.NotificationManager
 import android.os.Bundle
-import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ApplicationProvider
 import com.brasario.checador.push.GeoCheckMessagingService
 import com.google.firebase.messaging.RemoteMessage
@@ -46,10 +42,7 @@ class PushJobTest {
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         runBlocking { CompanyDataSource(app).saveSelection("demo", "Comercial Demo", "demo-centro", "Sucursal Centro") }
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup()
-        waitText("Usuario", 15_000)
-        compose.onAllNodes(hasSetTextAction())[0].performTextInput("ana.lopez")
-        compose.onAllNodes(hasSetTextAction())[1].performTextInput("Checador-2026")
-        compose.onNodeWithText("Iniciar Sesión").performClick()
+        compose.signIn("ana.lopez", "Checador-2026")
         waitText("Inicio", 15_000)
 
         Robolectric.setupService(GeoCheckMessagingService::class.java).onMessageReceived(RemoteMessage(Bundle().apply {

@@ -3,12 +3,10 @@ package com.brasario.checador
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isToggleable
-import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
-import androidx.compose.ui.test.performTextInput
 import kotlinx.coroutines.runBlocking
 import org.junit.Rule
 import org.junit.Test
@@ -43,10 +41,7 @@ class RegulationsJobTest {
         // The company chosen earlier (what the gear dialog saves), then the login form.
         runBlocking { CompanyDataSource(RuntimeEnvironment.getApplication()).saveSelection("demo", "Comercial Demo", "demo-centro", "Sucursal Centro") }
         Robolectric.buildActivity(MainActivity::class.java).setup()
-        waitForText("Usuario")
-        compose.onAllNodes(hasSetTextAction())[0].performTextInput("ana.lopez")
-        compose.onAllNodes(hasSetTextAction())[1].performTextInput("Checador-2026")
-        compose.onNodeWithText("Iniciar Sesión").performClick()
+        compose.signIn("ana.lopez", "Checador-2026")
         waitForText("2 reglamentos internos pendientes")
         compose.onNodeWithText("Abrir").performClick()
         waitForText("Política de uso de celulares")

@@ -48,10 +48,7 @@ class RequestsJobTest {
         // The company chosen earlier (what the gear dialog saves), then the login form.
         runBlocking { CompanyDataSource(RuntimeEnvironment.getApplication()).saveSelection("demo", "Comercial Demo", "demo-centro", "Sucursal Centro") }
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup()
-        waitForText("Usuario")
-        compose.onAllNodes(hasSetTextAction())[0].performTextInput("ana.lopez")
-        compose.onAllNodes(hasSetTextAction())[1].performTextInput("Checador-2026")
-        compose.onNodeWithText("Iniciar Sesión").performClick()
+        compose.signIn("ana.lopez", "Checador-2026")
         waitForText("Solicitudes")
         compose.onNodeWithText("Solicitudes").performClick()
         waitForText("No hay solicitudes")

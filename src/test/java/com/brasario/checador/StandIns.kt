@@ -1,6 +1,11 @@
 package com.brasario.checador
 
 import android.app.Application
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.junit4.ComposeTestRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
 import androidx.datastore.preferences.core.edit
 import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.auth.FirebaseAuth
@@ -32,4 +37,12 @@ class StandIns : ExternalResource() {
         System.clearProperty("checador.camera.back")
         System.clearProperty("checador.camera.front")
     }
+}
+
+/** The login form's sign-in: once its two fields show, [user] and [password] typed and "Iniciar Sesión" pressed. */
+fun ComposeTestRule.signIn(user: String, password: String) {
+    waitUntil(20_000) { onAllNodes(hasSetTextAction()).fetchSemanticsNodes().size == 2 }
+    onAllNodes(hasSetTextAction())[0].performTextInput(user)
+    onAllNodes(hasSetTextAction())[1].performTextInput(password)
+    onNodeWithText("Iniciar Sesión").performClick()
 }
