@@ -9,6 +9,7 @@ import androidx.compose.ui.platform.LocalContext
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.launch
 
+import kotlin.Function2
 import kotlin.coroutines.resume
 
 class ComposeSwitchLambda(

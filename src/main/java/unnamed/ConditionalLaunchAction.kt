@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.Function2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -7,7 +8,7 @@ class ConditionalLaunchAction(
     val scope: CoroutineScope,
     val nameState: StateHolder<String>,
     val flagState: StateHolder<Boolean>,
-    val action: (Any?, Any?) -> Any?,
+    val action: Function2<Any?, Any?, Any?>,
     val valueState: StateHolder<*>,
     val extraState: StateHolder<*>
 ) : Function0<Unit> {
