@@ -289,7 +289,7 @@ fun NotificationsSection(
 }
 
 // Mi horario: today's workday and schedule (the day status card) and the vacation balance of the current
-// service year (the profile, its requests and the company's holidays, as loadHolidayState reads them).
+// service year (loadHolidayState: the profile, its requests and the company's holidays).
 @Composable
 fun ScheduleSection(profile: UserProfile?, onConfigure: () -> Unit) {
     val model: WorkdayViewModel = viewModel()
@@ -297,10 +297,9 @@ fun ScheduleSection(profile: UserProfile?, onConfigure: () -> Unit) {
     val balance = remember { mutableStateOf<LeaveSummaryState>(VacationBalance()) }
     LaunchedEffect(profile?.uid) {
         model.loadWorkday()
-        if (profile == null) return@LaunchedEffect
-        val holidays = FirestoreRepository().validateCompany(profile.companyId).getOrNull()?.holidayDates?.toSet() ?: emptySet()
-        val requests = RequestRepository().getRequests(profile.companyId, profile.uid).getOrDefault(emptyList())
-        balance.value = VacationCalculator.calculateBalance(profile, requests, holidays)
+        val out = ValueHolder2()
+        loadHolidayState(profile, out)
+        (out.value as? LeaveSummaryState)?.let { balance.value = it }
     }
     Column(modifier = Modifier.fillMaxSize().padding(16.dp)) {
         Box(modifier = Modifier.background(AppHeaderBackground, RoundedCornerShape(14.dp))) {
