@@ -6,7 +6,8 @@ import androidx.compose.ui.graphics.ColorKt;
 public final class AppColors {
     public static final long titleColor = ColorKt.Color(0xFF1F2933L);
     public static final long bodyColor = ColorKt.Color(0xFF52606DL);
-    // GeoCheckUtils' panels (admin PIN, gear dialog, kiosk loading): the palette of AppColors.kt and PdfScreens.kt.
+    // GeoCheckUtils' panels (admin PIN, gear dialog, kiosk loading): the brand blue on light panels (AppColors.kt's
+    // AppPrimary is lighter, for the home's dark header).
     public static final long primaryColor = ColorKt.Color(0xFF2B6CB0L);
     public static final long onPrimaryColor = ColorKt.Color(0xFFFFFFFFL);
     public static final long backgroundColor = ColorKt.Color(0xFFF4F6F8L);

@@ -4,7 +4,8 @@ import androidx.compose.ui.graphics.Color
 
 // The home screens' palette. The home places AppPrimary both as text on its dark header's cards (the
 // day's detail line) and under AppOnPrimary text (the regulations banner, the auto-exit button): a
-// mid blue over a near-black header reads both ways (about 3.2:1 each).
+// mid blue over a near-black header reads both ways (about 3.2:1 each). Ajustes' section titles on white
+// and the kiosk's accent (Palette.accent) take it too.
 val AppPrimary = Color(0xFF4A8FF7)
 val AppOnPrimary = Color(0xFFFFFFFF)
 val AppBackground = Color(0xFFF4F6F8)

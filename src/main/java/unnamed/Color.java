@@ -18,7 +18,7 @@ public final class Color {
     public static final long muted = AppColors.mutedTextColor;
     /** The screens' dark text (AppTextDark). */
     public static final long darkText = ColorKt.Color(0xFF1F2933L);
-    /** The brand colour (AppPrimary). */
+    /** The brand blue on light screens (AppColors.kt's AppPrimary is lighter, for the home's dark header). */
     public static final long primary = ACTIVE;
     /** Secondary text (the placeholders' colour). */
     public static final long secondary = ColorKt.Color(0xFF52606DL);
