@@ -7,7 +7,8 @@ import android.graphics.Bitmap
 import androidx.compose.ui.graphics.asAndroidBitmap
 import androidx.compose.ui.test.captureToImage
 import androidx.compose.ui.test.hasSetTextAction
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithContentDescription
@@ -56,6 +57,8 @@ class LoginJobTest {
             "autoExitEnabled" to true, "autoExitAlarmEnabled" to true, "autoExitAlarmMinutes" to 0, "scheduleExit" to "23:59",
             "restDays" to emptyList<Int>(), "daySchedules" to emptyMap<String, Any>()))
         Robolectric.buildActivity(MainActivity::class.java).setup()
+        // The login is placed once the start destination is read (SessionLoader).
+        compose.waitUntil(10_000) { compose.onAllNodesWithContentDescription("Configurar empresa").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithContentDescription("Configurar empresa").performClick()
         compose.onNodeWithText("Código de empresa").performTextInput("demo")
         compose.onNodeWithText("Buscar empresa").performClick()

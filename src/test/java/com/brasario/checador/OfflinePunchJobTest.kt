@@ -3,7 +3,7 @@ package com.brasario.checador
 import android.app.Application
 import android.net.ConnectivityManager
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
 import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.firestore.FirebaseFirestore
 import kotlinx.coroutines.Job

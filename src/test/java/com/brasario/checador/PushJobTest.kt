@@ -5,7 +5,7 @@ import android.app.Application
 import android.app.NotificationManager
 import android.os.Bundle
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
 import androidx.test.core.app.ApplicationProvider
 import com.brasario.checador.push.GeoCheckMessagingService
 import com.google.firebase.messaging.RemoteMessage
