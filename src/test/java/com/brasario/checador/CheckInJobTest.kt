@@ -114,9 +114,6 @@ class CheckInJobTest {
         }
     }
 
-    private fun waitText(text: String, timeout: Long) =
-        compose.waitUntil(timeout) { compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty() }
-
     /** Ana, with the cameras, GPS and (if [accepted]) the regulations set, logs in from the app's start. */
     private fun logIn(accepted: Boolean): Application {
         val app = ApplicationProvider.getApplicationContext<Application>()
@@ -141,7 +138,7 @@ class CheckInJobTest {
 
         Robolectric.buildActivity(MainActivity::class.java).setup()
         compose.signIn("ana.lopez", "Checador-2026")
-        waitText("Checar QR", 15_000)
+        compose.waitForText("Checar QR", substring = true, timeout = 15_000)
         return app
     }
 
@@ -149,12 +146,12 @@ class CheckInJobTest {
     fun employeeChecksInWithQrSelfieAndGps() {
         val app = logIn(accepted = true)
         compose.onNodeWithText("Checar QR").performClick()
-        waitText("Escanear QR", 10_000)
+        compose.waitForText("Escanear QR", substring = true, timeout = 10_000)
         compose.onNodeWithText("Escanear QR", substring = true).performClick()
         // The QR is read; the selfie step waits for the face check ("Listo") before it captures.
-        waitText("Listo", 15_000)
+        compose.waitForText("Listo", substring = true, timeout = 15_000)
         compose.onNodeWithText("Capturar").performClick()
-        waitText("Entrada registrada", 20_000)
+        compose.waitForText("Entrada registrada", substring = true, timeout = 20_000)
 
         val days = FirebaseFirestore.getInstance().collection("attendances")
             .whereEqualTo("userId", "u-emp-001").whereEqualTo("workDate", unnamed.AppClock.today()).get().result!!.documents
@@ -166,18 +163,18 @@ class CheckInJobTest {
 
         // Back home, the day card shows the entry at its local time and names the next punch, which the check-in offers.
         val entryTime = (entry["createdAt"] as Timestamp).toDate().toInstant().atZone(AppClock.zone).toLocalTime()
-        waitText("Entrada " + entryTime.format(DateTimeFormatter.ofPattern("HH:mm")), 15_000)
-        waitText("Siguiente: Salida a comida", 15_000)
+        compose.waitForText("Entrada " + entryTime.format(DateTimeFormatter.ofPattern("HH:mm")), substring = true, timeout = 15_000)
+        compose.waitForText("Siguiente: Salida a comida", substring = true, timeout = 15_000)
         // Out to lunch with the network off: the punch is kept on the phone, then sent when the network returns.
         val cm = app.getSystemService(ConnectivityManager::class.java)!!
         val network = cm.activeNetworkInfo
         shadowOf(cm).setActiveNetworkInfo(null)
         compose.onNodeWithText("Checar QR").performClick()
-        waitText("Escanear QR · Salida a comida", 10_000)
+        compose.waitForText("Escanear QR · Salida a comida", substring = true, timeout = 10_000)
         compose.onNodeWithText("Escanear QR", substring = true).performClick()
-        waitText("Listo", 15_000)
+        compose.waitForText("Listo", substring = true, timeout = 15_000)
         compose.onNodeWithText("Capturar").performClick()
-        waitText("Salida a comida registrada", 20_000)
+        compose.waitForText("Salida a comida registrada", substring = true, timeout = 20_000)
         val pending = File(app.filesDir, "pending_punches")
         assertEquals(1, pending.list()!!.size)
         shadowOf(cm).setActiveNetworkInfo(network)
@@ -189,14 +186,14 @@ class CheckInJobTest {
         assertEquals(listOf("created", "created_offline_sync"), audit.map { it.getString("action") }.sorted())
 
         // The exit, picked among the punch kinds the check-in offers.
-        waitText("Checar QR", 15_000)
+        compose.waitForText("Checar QR", substring = true, timeout = 15_000)
         compose.onNodeWithText("Checar QR").performClick()
-        waitText("Escanear QR", 10_000)
+        compose.waitForText("Escanear QR", substring = true, timeout = 10_000)
         compose.onNodeWithText("Salida").performScrollTo().performClick()
         compose.onNodeWithText("Escanear QR · Salida").performClick()
-        waitText("Listo", 15_000)
+        compose.waitForText("Listo", substring = true, timeout = 15_000)
         compose.onNodeWithText("Capturar").performClick()
-        waitText("Salida registrada", 20_000)
+        compose.waitForText("Salida registrada", substring = true, timeout = 20_000)
         assertEquals("server", (FirebaseFirestore.getInstance().collection("attendances").document(days[0].id).get().result!!.get("salida") as Map<*, *>)["timeSource"])
     }
 
@@ -206,12 +203,12 @@ class CheckInJobTest {
         logIn(accepted = false)
         compose.onNodeWithText("Checar QR").performClick()
         val block = "No has aceptado el «Reglamento interior de trabajo»"
-        waitText(block, 10_000)
+        compose.waitForText(block, substring = true, timeout = 10_000)
         compose.onNodeWithText("Cerrar").performClick()
         compose.onNodeWithText("Escanear QR", substring = true).performClick()
-        waitText("Listo", 15_000)
+        compose.waitForText("Listo", substring = true, timeout = 15_000)
         compose.onNodeWithText("Capturar").performClick()
-        waitText(block, 20_000)
+        compose.waitForText(block, substring = true, timeout = 20_000)
         assertEquals(0, FirebaseFirestore.getInstance().collection("attendances").whereEqualTo("userId", "u-emp-001").whereEqualTo("workDate", AppClock.today()).get().result!!.size())
         compose.onNodeWithText("Ver reglamento").performClick()
         compose.waitUntil(20_000) { compose.onAllNodes(hasText("Reglamento interior de trabajo")).fetchSemanticsNodes().isNotEmpty() }

@@ -8,7 +8,6 @@ import android.graphics.Color
 import android.graphics.Paint
 import android.graphics.RectF
 import android.util.Base64
-import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
@@ -46,9 +45,6 @@ class FaceEnrollmentJobTest {
     @get:Rule
     val standIns = StandIns()
 
-    private fun waitForText(text: String) =
-        compose.waitUntil(20_000) { compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
-
     @Test
     fun adminTakesAndStoresAnEmployeesFacePhoto() {
         val app = RuntimeEnvironment.getApplication()
@@ -68,12 +64,12 @@ class FaceEnrollmentJobTest {
         runBlocking { CompanyDataSource(app).saveSelection("demo", "Comercial Demo", "demo-centro", "Sucursal Centro") }
         Robolectric.buildActivity(MainActivity::class.java).setup()
         compose.signIn("carlos.ruiz@demo.example", "Admin-2026")
-        waitForText("Capturar foto")
+        compose.waitForText("Capturar foto")
         compose.onAllNodesWithText("Capturar foto")[0].performClick()
-        waitForText("Ana López")
+        compose.waitForText("Ana López")
         compose.onNodeWithText("Ana López").performClick()
-        waitForText("Foto de: Ana López")
-        waitForText("Listo")
+        compose.waitForText("Foto de: Ana López")
+        compose.waitForText("Listo")
         compose.onNodeWithText("Capturar").performClick()
 
         val users = FirebaseFirestore.getInstance().collection("users")
@@ -86,7 +82,7 @@ class FaceEnrollmentJobTest {
         assertNotNull(BitmapFactory.decodeByteArray(jpeg, 0, jpeg.size))
         assertEquals(true, user.getBoolean("faceEnrolledByAdmin"))
         assertTrue(user.getString("facePhotoUrl")!!.startsWith(System.getProperty("checador.backend.url")!! + "/files/"))
-        waitForText("Foto registrada para Ana López")
-        waitForText("Ana López")
+        compose.waitForText("Foto registrada para Ana López")
+        compose.waitForText("Ana López")
     }
 }

@@ -34,15 +34,12 @@ class HomeSectionsJobTest {
     @get:Rule
     val standIns = StandIns()
 
-    private fun waitForText(text: String) =
-        compose.waitUntil(20_000) { compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
-
     // The app's start with the company chosen earlier (what the gear dialog saves), then the login form.
     private fun logIn(user: String, password: String) {
         runBlocking { CompanyDataSource(RuntimeEnvironment.getApplication()).saveSelection("demo", "Comercial Demo", "demo-centro", "Sucursal Centro") }
         Robolectric.buildActivity(MainActivity::class.java).setup()
         compose.signIn(user, password)
-        waitForText("Inicio")
+        compose.waitForText("Inicio")
     }
 
     @Test
@@ -53,14 +50,14 @@ class HomeSectionsJobTest {
         ))
         logIn("ana.lopez", "Checador-2026")
         compose.onNodeWithContentDescription("Notificaciones").performClick()
-        waitForText("Nuevo reglamento")
+        compose.waitForText("Nuevo reglamento")
         // Newest first: the regulation's card, then the welcome; the second "Eliminar" deletes the welcome.
         compose.onAllNodesWithText("Eliminar")[1].performClick()
         compose.waitUntil(20_000) { compose.onAllNodes(hasText("Bienvenida")).fetchSemanticsNodes().isEmpty() }
         compose.onNodeWithText("Ver reglamento").performClick()
-        waitForText("Reglamento interno")
+        compose.waitForText("Reglamento interno")
         compose.onNodeWithContentDescription("Notificaciones").performClick()
-        waitForText("Nuevo reglamento")
+        compose.waitForText("Nuevo reglamento")
         compose.onNodeWithText("Nueva", substring = true).assertDoesNotExist()
     }
 
@@ -68,7 +65,7 @@ class HomeSectionsJobTest {
     fun teamViewShowsTheBranchStaffToday() {
         logIn("carlos.ruiz@demo.example", "Admin-2026")
         compose.onAllNodesWithText("Equipo")[0].performClick()
-        waitForText("Ana López")
+        compose.waitForText("Ana López")
         compose.onNodeWithText("Carlos Ruiz").assertExists()
         compose.onNode(hasSetTextAction()).performTextInput("1001")
         compose.waitUntil(20_000) { compose.onAllNodes(hasText("Carlos Ruiz")).fetchSemanticsNodes().isEmpty() }
@@ -85,6 +82,6 @@ class HomeSectionsJobTest {
                 .any { !it.config[SemanticsProperties.Text].first().text.startsWith("0 ") }
         }
         val sunday = LocalDate.now(ZoneId.of("America/Mexico_City")).dayOfWeek == DayOfWeek.SUNDAY
-        waitForText(if (sunday) "Hoy: descanso" else "Horario hoy: 09:00 – 18:00")
+        compose.waitForText(if (sunday) "Hoy: descanso" else "Horario hoy: 09:00 – 18:00")
     }
 }

@@ -50,9 +50,6 @@ class KioskJobTest {
 
     private val app get() = ApplicationProvider.getApplicationContext<Application>()
 
-    private fun waitForText(text: String) =
-        compose.waitUntil(20_000) { compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty() }
-
     @Test
     fun kioskSetUpPunchesAndExitsWithAdminPin() {
         val db = FirebaseFirestore.getInstance()
@@ -78,7 +75,7 @@ class KioskJobTest {
         }
 
         Robolectric.buildActivity(MainActivity::class.java).setup()
-        waitForText("Entrar en modo kiosko")
+        compose.waitForText("Entrar en modo kiosko", substring = true)
         compose.onNodeWithText("Entrar en modo kiosko").performClick()
         compose.onNode(hasSetTextAction()).performTextInput(
             """{"type":"kiosk_setup","companyId":"demo","branchId":"demo-centro","deviceId":"demo-kiosk-01",""" +
@@ -89,17 +86,17 @@ class KioskJobTest {
         for (d in "2468") compose.onNodeWithText(d.toString()).performClick()
         compose.onNodeWithText("Aceptar").performClick()
 
-        waitForText("Número de empleado")
+        compose.waitForText("Número de empleado", substring = true)
         for (d in "1001") compose.onNodeWithText(d.toString()).performClick()
         compose.onNodeWithText("Aceptar").performClick()
-        waitForText("Ana López")
+        compose.waitForText("Ana López", substring = true)
         compose.onNodeWithText("Entrada").performClick()
-        waitForText("Foto de: Ana López")
-        waitForText("Listo")
+        compose.waitForText("Foto de: Ana López", substring = true)
+        compose.waitForText("Listo", substring = true)
         compose.onNodeWithText("Capturar").performClick()
         // The photo comes back through the main looper.
         repeat(50) { if (compose.onAllNodesWithText("Capturar").fetchSemanticsNodes().isNotEmpty()) { Thread.sleep(100); ShadowLooper.idleMainLooper() } }
-        waitForText("Entrada registrada para Ana López")
+        compose.waitForText("Entrada registrada para Ana López", substring = true)
         val punch = db.collection("attendances").whereEqualTo("userId", "u-emp-001").get().result.documents
             .mapNotNull { it.get("entrada") as? Map<*, *> }.single { it["checkInMethod"] == "kiosk" }
         assertEquals("demo-kiosk-01", punch["terminalId"])
@@ -108,9 +105,9 @@ class KioskJobTest {
         compose.onAllNodes(hasClickAction())[0].performClick() // the header's menu icon
         for (d in "2468") compose.onAllNodesWithText(d.toString()).onLast().performClick()
         compose.onAllNodesWithText("Aceptar").onLast().performClick()
-        waitForText("Desarmar modo kiosko")
+        compose.waitForText("Desarmar modo kiosko", substring = true)
         compose.onNodeWithText("Desarmar modo kiosko").performClick()
-        waitForText("Volver a modo kiosko")
+        compose.waitForText("Volver a modo kiosko", substring = true)
         // The pause: the kiosk account is signed out and the login says why (a toast).
         compose.waitUntil(20_000) { ShadowToast.getTextOfLatestToast() == "Modo kiosko en pausa. Inicie sesión como administrador o RH." }
         assertNull(FirebaseAuth.getInstance().currentUser)

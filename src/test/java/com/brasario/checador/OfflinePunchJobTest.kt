@@ -2,7 +2,6 @@ package com.brasario.checador
 
 import android.app.Application
 import android.net.ConnectivityManager
-import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
 import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.firestore.FirebaseFirestore
@@ -39,9 +38,6 @@ class OfflinePunchJobTest {
     @get:Rule
     val standIns = StandIns()
 
-    private fun waitText(text: String, timeout: Long) =
-        compose.waitUntil(timeout) { compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty() }
-
     @Test
     fun pendingPunchIsSentWhenTheNetworkComesBack() {
         val app = ApplicationProvider.getApplicationContext<Application>()
@@ -58,7 +54,7 @@ class OfflinePunchJobTest {
         Robolectric.buildActivity(MainActivity::class.java).setup()
         compose.signIn("ana.lopez", "Checador-2026")
         // The home sends what is pending and says so in its banner.
-        waitText("1 checada(s) pendientes enviadas al servidor.", 15_000)
+        compose.waitForText("1 checada(s) pendientes enviadas al servidor.", substring = true, timeout = 15_000)
         assertEquals(0, pending.list()!!.size)
 
         // The exit could not be sent either; the network comes back.

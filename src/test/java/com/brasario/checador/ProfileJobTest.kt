@@ -2,7 +2,6 @@ package com.brasario.checador
 
 import android.app.Application
 import androidx.compose.ui.test.hasSetTextAction
-import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
@@ -40,27 +39,24 @@ class ProfileJobTest {
 
     private val app get() = ApplicationProvider.getApplicationContext<Application>()
 
-    private fun waitForText(text: String) =
-        compose.waitUntil(20_000) { compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
-
     @Test
     fun adminPicksThePhotoBranchAndLinksAPhone() {
         runBlocking { CompanyDataSource(app).saveSelection("demo", "Comercial Demo", "demo-centro", "Sucursal Centro") }
         Robolectric.buildActivity(MainActivity::class.java).setup()
         compose.signIn("carlos.ruiz@demo.example", "Admin-2026")
-        waitForText("Perfil")
+        compose.waitForText("Perfil")
         compose.onAllNodesWithText("Perfil")[0].performClick()
 
         compose.onNodeWithText("Sucursal para capturar fotos").performScrollTo().performClick()
-        waitForText("Sucursal Norte")
+        compose.waitForText("Sucursal Norte")
         compose.onNodeWithText("Sucursal Norte").performClick()
         compose.waitUntil(20_000) { SessionHolder.branchIdCache == "demo-norte" }
-        waitForText("Sucursal Norte")
+        compose.waitForText("Sucursal Norte")
 
         compose.onNodeWithText("Teléfono").performScrollTo().performClick()
         compose.onNode(hasSetTextAction()).performTextReplacement("55 1234 9999")
         compose.onNodeWithText("Guardar").performClick()
-        waitForText("Teléfono vinculado")
+        compose.waitForText("Teléfono vinculado")
         assertEquals("5512349999", FirebaseFirestore.getInstance().collection("users").document("u-admin-001").get().result.getString("phone"))
     }
 }

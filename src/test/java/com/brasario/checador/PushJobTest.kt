@@ -4,7 +4,6 @@ import android.Manifest
 import android.app.Application
 import android.app.NotificationManager
 import android.os.Bundle
-import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
 import androidx.test.core.app.ApplicationProvider
 import com.brasario.checador.push.GeoCheckMessagingService
@@ -33,9 +32,6 @@ class PushJobTest {
     @get:Rule
     val standIns = StandIns()
 
-    private fun waitText(text: String, timeout: Long) =
-        compose.waitUntil(timeout) { compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty() }
-
     @Test
     fun pushShowsAndItsTapOpensTheNotifications() {
         val app = ApplicationProvider.getApplicationContext<Application>()
@@ -43,7 +39,7 @@ class PushJobTest {
         runBlocking { CompanyDataSource(app).saveSelection("demo", "Comercial Demo", "demo-centro", "Sucursal Centro") }
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup()
         compose.signIn("ana.lopez", "Checador-2026")
-        waitText("Inicio", 15_000)
+        compose.waitForText("Inicio", substring = true, timeout = 15_000)
 
         Robolectric.setupService(GeoCheckMessagingService::class.java).onMessageReceived(RemoteMessage(Bundle().apply {
             putString("title", "Solicitud revisada")
@@ -60,6 +56,6 @@ class PushJobTest {
         assertEquals(MainActivity::class.java.name, tap.component!!.className)
         assertEquals("req-1", tap.getStringExtra("requestId"))
         activity.newIntent(tap)
-        waitText("Bienvenida", 15_000)
+        compose.waitForText("Bienvenida", substring = true, timeout = 15_000)
     }
 }

@@ -1,7 +1,6 @@
 package com.brasario.checador
 
 import androidx.compose.ui.test.hasContentDescription
-import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
@@ -33,25 +32,22 @@ class RegulationsJobTest {
     @get:Rule
     val standIns = StandIns()
 
-    private fun waitForText(text: String) =
-        compose.waitUntil(20_000) { compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
-
     @Test
     fun employeeOpensAndAcceptsARegulation() {
         // The company chosen earlier (what the gear dialog saves), then the login form.
         runBlocking { CompanyDataSource(RuntimeEnvironment.getApplication()).saveSelection("demo", "Comercial Demo", "demo-centro", "Sucursal Centro") }
         Robolectric.buildActivity(MainActivity::class.java).setup()
         compose.signIn("ana.lopez", "Checador-2026")
-        waitForText("2 reglamentos internos pendientes")
+        compose.waitForText("2 reglamentos internos pendientes")
         compose.onNodeWithText("Abrir").performClick()
-        waitForText("Política de uso de celulares")
+        compose.waitForText("Política de uso de celulares")
         compose.onNodeWithText("Política de uso de celulares").performClick()
-        waitForText("1 página")
+        compose.waitForText("1 página")
         // The page is drawn once rendered (the PDF engine's stand-in reads the downloaded file).
         compose.waitUntil(20_000) { compose.onAllNodes(hasContentDescription("Página 1")).fetchSemanticsNodes().isNotEmpty() }
         compose.onNode(isToggleable()).performScrollTo().performClick()
         compose.onNodeWithText("Firmar y aceptar").performClick()
-        waitForText("v1 · Aceptado")
+        compose.waitForText("v1 · Aceptado")
         compose.onNodeWithText("v2 · Pendiente").assertExists()
     }
 }

@@ -1,7 +1,6 @@
 package com.brasario.checador
 
 import androidx.compose.ui.test.hasSetTextAction
-import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
@@ -40,29 +39,26 @@ class RequestsJobTest {
     @get:Rule
     val standIns = StandIns()
 
-    private fun waitForText(text: String) =
-        compose.waitUntil(20_000) { compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
-
     @Test
     fun employeeSendsAPermissionRequest() {
         // The company chosen earlier (what the gear dialog saves), then the login form.
         runBlocking { CompanyDataSource(RuntimeEnvironment.getApplication()).saveSelection("demo", "Comercial Demo", "demo-centro", "Sucursal Centro") }
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup()
         compose.signIn("ana.lopez", "Checador-2026")
-        waitForText("Solicitudes")
+        compose.waitForText("Solicitudes")
         compose.onNodeWithText("Solicitudes").performClick()
-        waitForText("No hay solicitudes")
+        compose.waitForText("No hay solicitudes")
         compose.onNodeWithContentDescription("Nueva solicitud").performClick()
-        waitForText("Enviar solicitud")
+        compose.waitForText("Enviar solicitud")
         compose.onNode(hasSetTextAction()).performTextInput("Cita médica")
         // The attachment: the document picker answers with a PDF.
         compose.onNodeWithText("Adjuntar archivo").performClick()
         val pdf = File.createTempFile("receta", ".pdf").apply { writeBytes("%PDF-1.4 receta".toByteArray()); deleteOnExit() }
         val shadow = shadowOf(activity.get())
         shadow.receiveResult(shadow.nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(pdf)))
-        waitForText("Adjunto: ${pdf.name}")
+        compose.waitForText("Adjunto: ${pdf.name}")
         compose.onNodeWithText("Enviar solicitud").performClick()
-        waitForText("Cita médica")
+        compose.waitForText("Cita médica")
         compose.onNodeWithText("Estado: Pendiente").assertExists()
 
         val request = FirebaseFirestore.getInstance().collection("requests").whereEqualTo("userId", "u-emp-001").get().result!!.documents.single()

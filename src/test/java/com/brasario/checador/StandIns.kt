@@ -2,6 +2,7 @@ package com.brasario.checador
 
 import android.app.Application
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -46,3 +47,7 @@ fun ComposeTestRule.signIn(user: String, password: String) {
     onAllNodes(hasSetTextAction())[1].performTextInput(password)
     onNodeWithText("Iniciar Sesión").performClick()
 }
+
+/** Waits (up to [timeout] ms) until a node shows [text], whole or, with [substring], within its text. */
+fun ComposeTestRule.waitForText(text: String, substring: Boolean = false, timeout: Long = 20_000) =
+    waitUntil(timeout) { onAllNodes(hasText(text, substring = substring)).fetchSemanticsNodes().isNotEmpty() }

@@ -1,7 +1,6 @@
 package com.brasario.checador
 
 import androidx.compose.ui.test.assertCountEquals
-import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
@@ -42,9 +41,6 @@ class UpdateJobTest {
         runBlocking { UpdateBannerController.checkForUpdate(RuntimeEnvironment.getApplication()) }
     }
 
-    private fun waitForText(text: String) =
-        compose.waitUntil(20_000) { compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty() }
-
     @Test
     fun profileOffersTheNewerPublishedVersion() {
         standIns.backend.publishVersion("""{"versionName":"2.1","latestVersionCode":31,"minVersionCode":20,"channel":"direct",
@@ -52,9 +48,9 @@ class UpdateJobTest {
         runBlocking { CompanyDataSource(RuntimeEnvironment.getApplication()).saveSelection("demo", "Comercial Demo", "demo-centro", "Sucursal Centro") }
         Robolectric.buildActivity(MainActivity::class.java).setup()
         compose.signIn("ana.lopez", "Checador-2026")
-        waitForText("Perfil")
+        compose.waitForText("Perfil", substring = true)
         compose.onAllNodesWithText("Perfil")[0].performClick()
-        waitForText("Actualizar GeoCheck")
+        compose.waitForText("Actualizar GeoCheck", substring = true)
         compose.onNodeWithText("Nueva versión 2.1 disponible · toca para descargar").assertExists()
         compose.onNodeWithText("Actualización disponible").assertExists()
         compose.onNodeWithText("Actualizar").assertExists()
@@ -65,7 +61,7 @@ class UpdateJobTest {
             "directUrl":"https://app-updates.example/app/checador-32.apk","downloadUrl":"","storeUrl":""}""")
         compose.onAllNodesWithText("Inicio")[0].performClick()
         compose.onAllNodesWithText("Perfil")[0].performClick()
-        waitForText("Actualizar ahora")
+        compose.waitForText("Actualizar ahora", substring = true)
         compose.onAllNodesWithText("Más tarde").assertCountEquals(0)
         compose.onNodeWithText("Actualizar ahora").performClick()
         assertEquals("https://app-updates.example/app/checador-32.apk",
