@@ -87,6 +87,7 @@ class LoginJobTest {
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
         runBlocking { CompanyDataSource(app).saveSelection("demo", "Comercial Demo", "demo-norte", "Sucursal Norte") }
         Robolectric.buildActivity(MainActivity::class.java).setup()
+        compose.waitUntil(20_000) { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().size == 2 }
         compose.onAllNodes(hasSetTextAction())[0].performTextInput("luis.perez")
         compose.onAllNodes(hasSetTextAction())[1].performTextInput("Temporal-2468")
         compose.waitUntil(5000) { compose.onAllNodesWithText("Crear contraseña").fetchSemanticsNodes().isNotEmpty() }
