@@ -10,6 +10,11 @@ public abstract class CoroutineRunner {
         ComposeCalls.framedContent(UiModifier.real(modifier), (kotlin.jvm.functions.Function2) content, composer, 0);
     }
 
+    /** The handle image of the given radius, made in the draw cache (DrawWithBorder). */
+    public static g9 v(cr drawScope, float radius) {
+        return DrawWithBorderPartsKt.handleImage(radius);
+    }
+
     /** rememberComposableLambda. */
     public static ContentBlock lambda(int key, Object block, Composer composer) {
         return ComposableLambdaCache.rememberLambda(key, block, composer);

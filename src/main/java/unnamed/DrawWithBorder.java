@@ -11,10 +11,10 @@ public final class DrawWithBorder extends LambdaBase implements Callback {
 
 
     public DrawWithBorder(long radius, ZeroArgFunction drawContent, boolean enabled) {
+        super(1);
         this.radius = radius;
         this.drawContent = drawContent;
         this.enabled = enabled;
-        super(1);
     }
     @Override
     public final Object invoke(Object obj) {
