@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Button
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -48,7 +49,8 @@ fun PhoneDialogText(viewModel: ProfileViewModel, state: ListUiState) {
  * The update the profile's check found (UpdateBannerController): its icon (ScreenContentLambda 1) over
  * "Actualización disponible" (2). A mandatory one (this version below the published minimum) offers only
  * "Actualizar ahora" (ScreenActionRenderer 0) and can't be dismissed; another one "Actualizar" (1) and
- * "Más tarde" (2), which closes it until the next check. Updating opens the update's URL (InstallAction).
+ * "Más tarde" (2), which closes it until the next check. The update action is a filled Button, which
+ * its white label needs. Updating opens the update's URL (InstallAction).
  */
 @Composable
 fun UpdateDialog(update: UpdateAvailable, context: Context) {
@@ -58,7 +60,7 @@ fun UpdateDialog(update: UpdateAvailable, context: Context) {
     AlertDialog(
         onDismissRequest = { if (!update.mandatory) later = true },
         confirmButton = {
-            TextButton(onClick = { install.invoke() }) {
+            Button(onClick = { install.invoke() }) {
                 ScreenActionRenderer((if (update.mandatory) 0 else 1).toByte()).invoke(this, ComposerImpl.wrap(currentComposer), 0)
             }
         },
