@@ -19,7 +19,7 @@ data class DeviceStatus(
     val location: Location?,
 )
 
-/** Reads the device's status for the status screen (SuspendTask 7, again on each resume). */
+/** Reads the device's status for the status screen (SuspendTask 7). */
 class DeviceStatusChecker private constructor() {
     companion object {
         @JvmField
