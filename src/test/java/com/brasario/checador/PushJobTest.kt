@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Application
 import android.app.NotificationManager
 import android.os.Bundle
+import android.os.SystemClock
 import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
 import androidx.test.core.app.ApplicationProvider
 import com.brasario.checador.push.GeoCheckMessagingService
@@ -57,5 +58,26 @@ class PushJobTest {
         assertEquals("req-1", tap.getStringExtra("requestId"))
         activity.newIntent(tap)
         compose.waitForText("Bienvenida", substring = true, timeout = 15_000)
+    }
+
+    /** Two pushes of one type: each notification's tap keeps its own request. */
+    @Test
+    fun eachNotificationKeepsItsOwnRequest() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        val service = Robolectric.setupService(GeoCheckMessagingService::class.java)
+        for (id in listOf("req-1", "req-2")) {
+            service.onMessageReceived(RemoteMessage(Bundle().apply {
+                putString("body", "Solicitud $id revisada.")
+                putString("type", "request_review")
+                putString("requestId", id)
+            }))
+            SystemClock.sleep(1)
+        }
+        val taps = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.map {
+            it.contentIntent.send()
+            shadowOf(app).nextStartedActivity.getStringExtra("requestId")
+        }
+        assertEquals(setOf("req-1", "req-2"), taps.toSet())
     }
 }

@@ -55,12 +55,6 @@ class GeoCheckMessagingService : FirebaseMessagingService() {
         // Without a body in either payload, nothing is shown and the message is dropped.
         val body = message.notification?.body ?: message.data["body"] ?: return
         val type = message.data["type"].orEmpty()
-        // Código de solicitud del PendingIntent según el tipo de aviso.
-        val requestCode = when (type) {
-            "request_new", "request_review" -> 2
-            "regulation" -> 1
-            else -> 0
-        }
         val regulationId = message.data["regulationId"]
         val requestId = message.data["requestId"]
 
@@ -71,10 +65,11 @@ class GeoCheckMessagingService : FirebaseMessagingService() {
             regulationId?.let { putExtra("regulationId", it) }
             requestId?.let { putExtra("requestId", it) }
         }
-        // Pushes of the same type share one request code, so FLAG_UPDATE_CURRENT gives any older
-        // notification of that type the newest extras.
+        // Each notification gets its own request code, so FLAG_UPDATE_CURRENT leaves the extras
+        // of older notifications untouched.
+        val notificationId = (System.currentTimeMillis() % Int.MAX_VALUE).toInt()
         val pending = PendingIntent.getActivity(
-            this, requestCode, intent,
+            this, notificationId, intent,
             PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
 
@@ -98,7 +93,7 @@ class GeoCheckMessagingService : FirebaseMessagingService() {
         // A failing notify is logged instead of crashing the service.
         runCatching {
             NotificationSender(this).notify(
-                (System.currentTimeMillis() % Int.MAX_VALUE).toInt(), notification
+                notificationId, notification
             )
         }.onFailure { Log.w("GeoCheckFcm", "notify: ${it.message}") }
     }
