@@ -1,6 +1,9 @@
 package unnamed
 
 import android.content.Context
+import android.database.ContentObserver
+import android.os.Handler
+import android.os.Looper
 import android.provider.Settings
 import androidx.compose.runtime.MonotonicFrameClock
 import androidx.compose.ui.MotionDurationScale
@@ -32,9 +35,26 @@ class AnchorState(@JvmField val tracker: ScaleTracker = ScaleTracker()) : Motion
 }
 
 object AnchorStates {
-    /** The system's animation duration scale as set now (Settings.Global; 1 when unset). */
-    fun valueFlow(context: Context): StateFlow<Float> =
-        MutableStateFlow(Settings.Global.getFloat(context.contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 1f))
+    private var shared: MutableStateFlow<Float>? = null
+
+    /** The system's animation duration scale, kept current (Settings.Global; 1 when unset). */
+    @Synchronized
+    fun valueFlow(context: Context): StateFlow<Float> {
+        shared?.let { return it }
+        val resolver = (context.applicationContext ?: context).contentResolver
+        fun read() = Settings.Global.getFloat(resolver, Settings.Global.ANIMATOR_DURATION_SCALE, 1f)
+        val flow = MutableStateFlow(read())
+        resolver.registerContentObserver(
+            Settings.Global.getUriFor(Settings.Global.ANIMATOR_DURATION_SCALE), false,
+            object : ContentObserver(Handler(Looper.getMainLooper())) {
+                override fun onChange(selfChange: Boolean) {
+                    flow.value = read()
+                }
+            },
+        )
+        shared = flow
+        return flow
+    }
 }
 
 /** Kind 9: every value of [flow] becomes [state]'s scale factor. */
