@@ -38,7 +38,7 @@ public final class AndroidClientInfoData extends ClientInfoBase {
      */
     public boolean equals(Object other) {
         if (other == this) return true;
-        if (!(other instanceof ClientInfoBase)) return false;
+        if (!(other instanceof AndroidClientInfoData)) return false;
         
         ClientInfoBase that = (ClientInfoBase) other;
         if (!this.sdkVersion.equals(((AndroidClientInfoData) that).sdkVersion)) return false;
