@@ -59,9 +59,11 @@ internal class AppTaskLambda(
                 val context = target as Context
                 result.throwOnFailure()
                 // Reads the published version and decides whether an update is offered; any failure means no update.
+                var openedConnection: HttpURLConnection? = null
                 try {
                     val connection = URL(System.getProperty("checador.updates.url", "https://app-updates.example") + "/app/version.json")
                         .openConnection() as HttpURLConnection
+                    openedConnection = connection
                     connection.connectTimeout = 6000
                     connection.readTimeout = 6000
                     connection.requestMethod = "GET"
@@ -111,6 +113,8 @@ internal class AppTaskLambda(
                         return UpdateAvailable(info, mandatory, url)
                     }
                 } catch (e: Exception) {
+                } finally {
+                    openedConnection?.disconnect()
                 }
                 NoUpdate
             }
