@@ -117,7 +117,7 @@ class AttendanceService(@JvmField val store: TypedHolder? = null) {
             profile, profile.terminalId, payload.checkpointId, checkpointName, faceImage, inOutMode, score,
             livenessPassed, lat, lng, accuracy.toDouble(), inside, geofenceConfigured, geofenceId,
             geofenceName, branchId, distance, "qr_scan", "QR Movil + Biometria",
-        )
+        ).map { it.copy(biometricVerified = biometricVerified) }
     }
 
     /**
