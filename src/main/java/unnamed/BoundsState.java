@@ -70,6 +70,7 @@ public final class BoundsState implements BoundsSource {
     }
 
     public final int hashCode() {
-        return this.name.hashCode();
+        BoundsRect rect = getRect();
+        return rect == null ? 0 : rect.hashCode();
     }
 }
