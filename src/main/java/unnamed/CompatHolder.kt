@@ -262,7 +262,7 @@ class CompatHolder : AsyncTransform, FlingAnimator<Float>, Observer<Any?>, Cance
                 } else {
                     while (true) {
                         val next = searchPos + 1
-                        if (next > capacity) {
+                        if (next >= capacity) {
                             start = -1
                             break
                         }
