@@ -492,7 +492,7 @@ class ComposeSwitchLambda(
                                 Failures.unreachable()
                                 return null
                             }
-                            else -> CollectionUtils.plus(WeakReferenceMap.listOfOne(delta), current as Collection<Any?>)
+                            else -> CollectionUtils.plus(current as Collection<Any?>, WeakReferenceMap.listOfOne(delta))
                         }
 
                     // The swap is retried while ref still holds current. If another writer
