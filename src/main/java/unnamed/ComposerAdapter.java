@@ -67,7 +67,7 @@ public final class ComposerAdapter implements FunctionBase, Function2, Function3
 
     @Override
     public Object invoke(Object p1, Object p2, Object p3, Object composer, Object changed) {
-        return ((Function5) block).invoke(p1, p2, p3, ComposerImpl.wrap(composer), changed);
+        return ((Function5) block).invoke(scope(p1), p2, p3, ComposerImpl.wrap(composer), changed);
     }
 
     @Override
