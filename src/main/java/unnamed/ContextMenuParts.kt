@@ -126,7 +126,10 @@ class MenuColumnContent(@JvmField val colors: MenuColors, @JvmField val items: I
         val composer = p2 as Composer
         for (entry in items.entries()) {
             val itemColors = if (entry.enabled) colors else MenuColors(colors.first, colors.fourth, colors.fifth, colors.fourth, colors.fifth)
-            CardStyles.TextButton(entry.label, itemColors, entry.onClick, ComposerImpl.wrap(composer), 0)
+            val action: ZeroArgFunction = if (entry.enabled) entry.onClick else object : LambdaBase(0), ZeroArgFunction {
+                override fun invoke(): Any? = Unit
+            }
+            CardStyles.TextButton(entry.label, itemColors, action, ComposerImpl.wrap(composer), 0)
         }
         return Unit
     }
