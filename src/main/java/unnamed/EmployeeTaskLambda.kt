@@ -68,8 +68,8 @@ internal suspend fun KioskViewModel.confirmEmployeeTask(employeeNumber: Int) {
     val workDate = AppClock.today()
     val records = checkInRepository.getRecords(kiosk.companyId, employee.uid, workDate, workDate)
         .getOrDefault(emptyList())
-    // Lunch is passed as enabled here, and the company's setting is not consulted.
-    val workday = UiSupport.buildDayStatus(records, employee, true)
+    // Lunch follows the company's setting; without a loaded company it counts as enabled.
+    val workday = UiSupport.buildDayStatus(records, employee, !(company != null && !company.lunchEnabled))
     val selectedAction = workday.nextMode ?: 0
     state.update {
         it.copy(

@@ -50,7 +50,7 @@ import java.time.format.DateTimeFormatter
  * is written to the day's attendance document. Back home, the day card shows it at its local time and
  * the check-in offers the next punch (out to lunch), which, made with the network off, is queued and
  * sent when the network returns; the exit is picked among the punch kinds offered. Without the
- * regulations accepted, the punch is refused.
+ * regulations accepted, the punch is refused. A company without lunch is offered no lunch punches.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
@@ -212,5 +212,16 @@ class CheckInJobTest {
         assertEquals(0, FirebaseFirestore.getInstance().collection("attendances").whereEqualTo("userId", "u-emp-001").whereEqualTo("workDate", AppClock.today()).get().result!!.size())
         compose.onNodeWithText("Ver reglamento").performClick()
         compose.waitUntil(20_000) { compose.onAllNodes(hasText("Reglamento interior de trabajo")).fetchSemanticsNodes().isNotEmpty() }
+    }
+
+    /** A company without lunch: the check-in offers no lunch punches. */
+    @Test
+    fun companyWithoutLunchOffersNoLunchPunch() {
+        FirebaseFirestore.getInstance().collection("companies").document("demo").update("attendancePolicy.lunchEnabled", false)
+        logIn(accepted = true)
+        compose.onNodeWithText("Checar QR").performClick()
+        compose.waitForText("Escanear QR", substring = true, timeout = 10_000)
+        compose.onNodeWithText("Salida").assertExists()
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Salida a comida")).fetchSemanticsNodes().isEmpty() }
     }
 }
