@@ -148,7 +148,7 @@ class FirestoreRepository {
             val role = doc.getString("role") ?: "employee"
             val mobileMap = doc.get("mobileAccess") as? Map<String, Any?>
             val mobileAccess = MobileAccess(
-                enabled = true,
+                enabled = mobileMap?.get("enabled") as? Boolean ?: true,
                 validFrom = mobileMap?.get("validFrom") as? String,
                 validTo = mobileMap?.get("validTo") as? String,
                 requirePhoto = mobileMap?.get("requirePhoto") as? Boolean ?: true,
