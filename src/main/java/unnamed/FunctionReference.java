@@ -16,8 +16,8 @@ public class FunctionReference implements FunctionBase, Serializable {
       this.owner = owner;
       this.name = name;
       this.signature = signature;
-      // isBound is always false here, even when a receiver is given.
-      this.isBound = false;
+      // isBound is taken from the low bit of flags.
+      this.isBound = (flags & 1) == 1;
       this.arity = (byte) arity;
       // Stores flags shifted right by one, dropping the low bit. For example, 5 is stored as 2.
       // equals and hashCode compare the shifted value.
