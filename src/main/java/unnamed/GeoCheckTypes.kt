@@ -126,6 +126,7 @@ object SharedFileRoots {
         val parser = info.loadXmlMetaData(pm, "android.support.FILE_PROVIDER_PATHS")
             ?: throw IllegalArgumentException("Missing android.support.FILE_PROVIDER_PATHS meta-data")
         val roots = HashMap<String, File>()
+        try {
         while (parser.next() != XmlPullParser.END_DOCUMENT) {
             if (parser.eventType != XmlPullParser.START_TAG) continue
             val base = when (parser.name) {
@@ -135,6 +136,9 @@ object SharedFileRoots {
             }
             val name = parser.getAttributeValue(null, "name")
             roots[name] = File(base, parser.getAttributeValue(null, "path") ?: "").canonicalFile
+        }
+        } finally {
+            parser.close()
         }
         return PathStrategy(authority, roots)
     }
