@@ -653,10 +653,13 @@ abstract class GeoCheckUtils {
             document.finishPage(page)
             // use closes the stream even if writeTo throws. close then releases the document's
             // native resources.
-            FileOutputStream(outFile).use { stream ->
-                document.writeTo(stream)
+            try {
+                FileOutputStream(outFile).use { stream ->
+                    document.writeTo(stream)
+                }
+            } finally {
+                document.close()
             }
-            document.close()
             return outFile
         }
 
