@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
@@ -47,18 +48,22 @@ internal class LoginSessionLambda(
                     credentials.branchName
                 )
 
-                // Failures of the follow-up sync steps do not block the login
+                // Failures of the follow-up sync steps do not block the login; cancellation is passed on
                 try {
                     UserSync.shared.syncUser(session.userProfile.uid)
+                } catch (e: CancellationException) {
+                    throw e
                 } catch (ignored: Throwable) {
                 }
 
                 try {
-                    // Log sync runs on the IO dispatcher; like the sync above, any Throwable it
-                    // throws is dropped and login still succeeds.
+                    // Log sync runs on the IO dispatcher; any other Throwable it throws is dropped
+                    // and login still succeeds, but cancellation is passed on.
                     withContext(Dispatchers.IO) {
                         com.brasario.checador.utils.LocalLogDataSource.sync(session.userProfile.uid)
                     }
+                } catch (e: CancellationException) {
+                    throw e
                 } catch (ignored: Throwable) {
                 }
 
