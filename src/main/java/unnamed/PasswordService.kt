@@ -2,7 +2,9 @@ package unnamed
 
 import com.brasario.checador.data.model.UserSession
 import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.auth.FirebaseAuthException
 import kotlinx.coroutines.tasks.await
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Signs employees in with Firebase Auth and builds their session: the profile, checked against the
@@ -21,8 +23,12 @@ class PasswordService {
         val emails = runCatching { authDataSource.resolveUserEmails(companyId, username) }
             .getOrElse { return Result.failure(IllegalStateException(it.message ?: "Usuario inválido")) }
         for (email in emails) {
-            val signedIn = runCatching { auth.signInWithEmailAndPassword(email, password).await() }.isSuccess
-            if (signedIn) return restoreSession(companyId, branchId)
+            val signInError = runCatching { auth.signInWithEmailAndPassword(email, password).await() }.exceptionOrNull()
+            if (signInError == null) return restoreSession(companyId, branchId)
+            if (signInError is CancellationException) throw signInError
+            if (signInError !is FirebaseAuthException) {
+                return Result.failure(signInError)
+            }
         }
         if (runCatching { authDataSource.needsPasswordSetup(companyId, username) }.getOrDefault(false)) {
             return Result.failure(IllegalStateException("Crear contraseña: su usuario aún no tiene contraseña"))
