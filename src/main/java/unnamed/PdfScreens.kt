@@ -74,6 +74,7 @@ import java.io.File
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
@@ -209,18 +210,18 @@ fun PdfDocumentView(
     }
     // Any failure to open or parse the file gives a null renderer instead of throwing during
     // composition.
-    val renderer = remember(file) { runCatching { PdfRenderer(ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY)) }.getOrNull() }
+    val renderer = remember(file) { runCatching { ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY).let { pfd -> runCatching { PdfRenderer(pfd) }.onFailure { pfd.close() }.getOrThrow() } }.getOrNull() }
+    // One lock per renderer, shared by all of its page composables.
+    val mutex = remember(renderer) { Mutex() }
     // Closes the renderer when the file changes or the view leaves composition.
     DisposableEffect(renderer) {
-        onDispose { renderer?.close() }
+        onDispose { renderer?.let { r -> CoroutineScope(Dispatchers.IO).launch { mutex.withLock { r.close() } } } }
     }
     if (renderer == null) {
         Text("El archivo PDF está dañado o no se puede leer.", Modifier.padding(24.dp))
         return
     }
     val pageCount = renderer.pageCount
-    // One lock per renderer, shared by all of its page composables.
-    val mutex = remember(renderer) { Mutex() }
     val listState = rememberLazyListState()
     val reachedEnd by remember(pageCount) {
         derivedStateOf {
