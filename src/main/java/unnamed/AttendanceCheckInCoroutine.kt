@@ -9,6 +9,7 @@ import com.brasario.checador.data.model.UserSession
 
 import kotlin.coroutines.coroutineContext
 import kotlin.math.roundToLong
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -41,11 +42,12 @@ object AttendanceCheckInCoroutine {
             val storedBase64 = if (!facePhotoBase64.isBlank()) facePhotoBase64 else null
             val facePhotoUrl = profile.facePhotoUrl
             val storedUrl = if (!facePhotoUrl.isBlank()) facePhotoUrl else null
-            // The face comparison runs on Dispatchers.Default. Any exception it throws is caught
+            // The face comparison runs on Dispatchers.Default. Any exception but cancellation is caught
             // by runCatching and sent back to CONFIRM_EMPLOYEE.
             withContext(Dispatchers.Default) { matcher.compare(selfie, storedBase64, storedUrl) }
         }
         val matchError = matchResult.exceptionOrNull()
+        if (matchError is CancellationException) throw matchError
         if (matchError != null) {
             viewModel.uiState.update {
                 it.copy(

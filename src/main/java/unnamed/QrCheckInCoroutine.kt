@@ -4,6 +4,7 @@ import com.brasario.checador.data.model.InOutMode
 import com.brasario.checador.data.model.QrScanPayload
 import com.brasario.checador.data.model.UserProfile
 import com.brasario.checador.data.model.UserSession
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
@@ -196,6 +197,7 @@ class QrCheckInCoroutine(
             }
         }
         val matchError = faceResult.exceptionOrNull()
+        if (matchError is CancellationException) throw matchError
         if (matchError != null) {
             val message = matchError.message ?: ""
             val reason = if (message.contains("rostro", ignoreCase = true) && message.contains("detect", ignoreCase = true)) {
