@@ -16,7 +16,7 @@ object RegulationDownloader {
             val cacheDir = File(context.cacheDir, "regulations").apply { mkdirs() }
             // The name carries id and version, e.g. "abc_v3.pdf", so a new version downloads
             // afresh while a non-empty cached file is returned without any request.
-            val target = File(cacheDir, "${regulation.id}_v${regulation.version}.pdf")
+            val target = File(cacheDir, "${java.net.URLEncoder.encode(regulation.id, "UTF-8")}_v${regulation.version}.pdf")
             if (target.exists() && target.length() > 0) {
                 return@runCatching target
             }
