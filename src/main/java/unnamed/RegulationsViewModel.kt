@@ -137,6 +137,7 @@ open class RegulationsViewModel(application: Application) : AndroidViewModel(app
         viewModelScope.launch {
             val result = api.fetchAgreementFile(getApplication(), item)
             state.update {
+                if (it.selected !== item) return@update it
                 it.copy(
                     pdfFile = result.getOrNull(),
                     downloading = false,
