@@ -145,8 +145,8 @@ class RequestRepository() {
                 UiUtils.recordPendingUsage(max(1, snapshot.size()), companyId)
                 Result.success(
                     snapshot.documents
-                        .map { toEmployeeRequest(it.id, it.data) }
-                        .sortedByDescending { it.createdAtLabel },
+                        .sortedByDescending { it.getTimestamp("createdAt") }
+                        .map { toEmployeeRequest(it.id, it.data) },
                 )
             } catch (fallbackError: Exception) {
                 // The first query's message is reported, and the retry's is used only when the
