@@ -9,6 +9,7 @@ import androidx.compose.runtime.DisposableEffectResult;
 import com.google.mlkit.vision.barcode.BarcodeScanner;
 
 import java.util.List;
+import java.util.concurrent.ExecutionException;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -41,8 +42,13 @@ final class ScanResultProcessor implements DisposableEffectResult {
     @Override
     public void dispose() {
         Object provider = providerRef.getAndSet(null);
-        if (provider instanceof ProcessCameraProvider) {
-            ((ProcessCameraProvider) provider).unbindAll();
+        if (provider != null) {
+            try {
+                ProcessCameraProvider.getInstance(context).get().unbindAll();
+            } catch (ExecutionException e) {
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
         }
         scanner.close();
         executor.shutdown();
