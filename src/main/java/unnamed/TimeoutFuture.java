@@ -8,20 +8,21 @@ public final class TimeoutFuture implements ResultFunction {
    public final CaptureOutcome future;
    public final DelayScheduler scheduler;
    /**
-    * The long timeout is narrowed to a short by the constructor and widened back to long in
-    * apply2.
+    * The long timeout is narrowed to a short by the constructor; apply2 uses the full long value.
     */
    public final short timeoutMillis;
+   private final long fullTimeoutMillis;
 
    public TimeoutFuture(CaptureOutcome future, DelayScheduler scheduler, long timeoutMillis) {
       this.future = future;
       this.scheduler = scheduler;
       this.timeoutMillis = (short)((int)timeoutMillis);
+      this.fullTimeoutMillis = timeoutMillis;
    }
 
    @Override
    public final Object apply2(ResultSink resultSink) {
-      long timeout = (long)this.timeoutMillis;
+      long timeout = this.fullTimeoutMillis;
       Environment executor = Environment.instance();
       CaptureOutcome future = this.future;
       // Forwarding is wired first, so a future that is already done completes the sink and no
