@@ -243,7 +243,11 @@ public class TypedHolder implements ProfileResultCallback, DataStoreHolder, Surf
 		str.append(" length=");
 		str.append(length);
 		str.append(" bytes=");
-		str.append(previewBytes(buffer));
+		// previewBytes reads from the buffer it is given, so it previews a copy of `buffer`.
+		ByteBuffer2 copy = new ByteBuffer2();
+		copy.buffer.write(buffer.buffer.snapshot());
+		copy.size = copy.buffer.size();
+		str.append(previewBytes(copy));
 		((Logger)target).log(Level.FINE, str.toString());
 	}
 
