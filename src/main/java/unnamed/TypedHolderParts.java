@@ -602,6 +602,8 @@ final class SurfaceViewImpl extends PreviewImplementation {
         view.getHolder().addCallback(new SurfaceHolder.Callback() {
             @Override
             public void surfaceCreated(SurfaceHolder holder) {
+                android.util.Size size = request.request.getResolution();
+                holder.setFixedSize(size.getWidth(), size.getHeight());
                 provide(request, holder.getSurface(), onSurfaceNotInUse);
             }
 
@@ -633,7 +635,11 @@ final class TextureViewImpl extends PreviewImplementation {
             public void onSurfaceTextureAvailable(SurfaceTexture texture, int width, int height) {
                 android.util.Size size = request.request.getResolution();
                 texture.setDefaultBufferSize(size.getWidth(), size.getHeight());
-                provide(request, new Surface(texture), () -> {
+                Surface surface = new Surface(texture);
+                provide(request, surface, () -> {
+                    surface.release();
+                    if (view.getSurfaceTexture() != texture)
+                        texture.release();
                     surfaceReleased = true;
                     onSurfaceNotInUse.run();
                 });
