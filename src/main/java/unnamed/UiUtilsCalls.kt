@@ -33,7 +33,7 @@ fun scaffoldOf(
     modifier: Any?, topBar: Any?, bottomBar: Any?, snackbarHost: Any?, floatingActionButton: Any?, fabPosition: Int,
     containerColor: Long, contentColor: Long, contentWindowInsets: Any?, content: Any, defaults: Int,
 ) {
-    val container = Color(containerColor.toULong())
+    val container = if (defaults and 64 != 0) MaterialTheme.colorScheme.background else Color(containerColor.toULong())
     Scaffold(
         modifier = UiModifier.real(if (defaults and 1 != 0) null else modifier),
         topBar = slot(if (defaults and 2 != 0) null else topBar),
