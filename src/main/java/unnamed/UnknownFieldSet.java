@@ -123,8 +123,8 @@ public final class UnknownFieldSet {
      * Get the number of bytes required to encode this field, including field number and wire type.
      */
     public int getSerializedSize() {
-        // The size is cached on the first call, with -1 meaning not computed yet. storeField does
-        // not clear memoizedSize.
+        // The size is cached on the first call, with -1 meaning not computed yet. storeField
+        // clears memoizedSize.
         int size = memoizedSize;
         if (size != -1) {
             return size;
@@ -234,6 +234,7 @@ public final class UnknownFieldSet {
         tags[count] = tag;
         values[count] = value;
         count++;
+        memoizedSize = -1;
     }
 
     /** Write this field to the given writer. */
