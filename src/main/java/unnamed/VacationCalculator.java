@@ -75,6 +75,9 @@ public final class VacationCalculator {
         }
 
         final LocalDate hireDate2 = parseDate(hireDateString);
+        if (hireDate2 == null) {
+            return new VacationBalance();
+        }
 
         final LocalDate anniversary = hireDate2.plusYears(realServiceYears);
 

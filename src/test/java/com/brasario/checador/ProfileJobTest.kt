@@ -25,7 +25,7 @@ import unnamed.SessionHolder
 /**
  * The profile from the app's start, as an admin: "Sucursal para capturar fotos" lists the company's
  * branches and the one picked becomes the branch; the phone typed in "Información personal" is linked
- * and the profile says so.
+ * and the profile says so. An employee's impossible hire date leaves the vacation balance empty.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w320dp-h891dp") // as the login tests: at 411dp Robolectric never settles a dialog's text field
@@ -58,5 +58,18 @@ class ProfileJobTest {
         compose.onNodeWithText("Guardar").performClick()
         compose.waitForText("Teléfono vinculado")
         assertEquals("5512349999", FirebaseFirestore.getInstance().collection("users").document("u-admin-001").get().result.getString("phone"))
+    }
+
+    /** A hire date in the right shape that is no calendar day gives an empty vacation balance, not a crash. */
+    @Test
+    fun impossibleHireDateShowsAnEmptyVacationBalance() {
+        FirebaseFirestore.getInstance().collection("users").document("u-emp-001").update("hireDate", "2022-02-30")
+        runBlocking { CompanyDataSource(app).saveSelection("demo", "Comercial Demo", "demo-centro", "Sucursal Centro") }
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        compose.signIn("ana.lopez", "Checador-2026")
+        compose.waitForText("Perfil")
+        compose.onAllNodesWithText("Perfil")[0].performClick()
+        compose.waitForText("Días por año")
+        compose.onNodeWithText("Próximo aniversario").assertDoesNotExist()
     }
 }
