@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
-// The names AnchorObserverLambda (fx3.kt: a window's recomposer run while its owner lives) calls:
+// The names AnchorObserverLambda (a window's recomposer run while its owner lives) calls:
 // the motion duration scale kept up to date with the system's animation scale, and the
 // RequestStore flush loop run with the context's frame clock.
 
