@@ -14,6 +14,7 @@ import androidx.compose.animation.core.spring
 import androidx.compose.animation.core.animate
 import androidx.compose.foundation.gestures.AnchoredDragScope
 import androidx.compose.foundation.gestures.AnchoredDraggableState
+import androidx.compose.foundation.gestures.ScrollScope
 import androidx.compose.foundation.lazy.LazyLayoutScrollScope
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.layout.LazyLayoutScrollScope
@@ -39,7 +40,7 @@ class FrameCallback {
 typealias FloatSpec = AnimationSpec<Float>
 
 /** The scroll scope an animation scrolls by (foundation's ScrollScope). */
-typealias AnimationValue = h23
+typealias AnimationValue = ScrollScope
 
 /** foundation's AnchoredDragScope: an anchored drag moved to an offset. */
 typealias FrameScope = AnchoredDragScope
@@ -105,7 +106,7 @@ class uo1(@JvmField val i: Density)
 
 /** foundation's LazyLayoutScrollScope of a lazy list's state within a scroll. */
 @Suppress("UNUSED_PARAMETER")
-fun wo1(scope: h23, source: ap1, kind: Byte): LazyLayoutScrollScope = LazyLayoutScrollScope(source.state, scope)
+fun wo1(scope: ScrollScope, source: ap1, kind: Byte): LazyLayoutScrollScope = LazyLayoutScrollScope(source.state, scope)
 
 /**
  * A lazy layout's animated scroll to an item within a scroll (foundation's own is internal): more
@@ -140,18 +141,15 @@ abstract class InputViewModel {
 interface PendingState
 
 /** The scroll scope a scrolling logic's animation scrolls in (foundation's ScrollScope). */
-typealias MotionScope = h23
-
-/** The distance an animated scroll has covered (a FloatRef). */
-typealias ns2 = FrameCallback
+typealias MotionScope = ScrollScope
 
 /** Kind 9: an animated scroll's frame step, scrolling [scope] by the change since the last frame. */
 @Suppress("UNUSED_PARAMETER")
-fun AnimateStep(listener: ns2, viewModel: InputViewModel, scope: MotionScope, kind: Byte): (Float, Float) -> Unit =
+fun AnimateStep(listener: FrameCallback, viewModel: InputViewModel, scope: MotionScope, kind: Byte): (Float, Float) -> Unit =
     AnimationFrameWrapper(listener, scope)
 
 /** The scroll scope a wheel scroll's animation scrolls in. */
-typealias DeltaReceiver = h23
+typealias DeltaReceiver = ScrollScope
 
 /** An animation state of a float (the library's AnimationState, as UiSupport names it). */
 typealias ValueAnimationState = AnimationEndState

@@ -2,7 +2,6 @@
 
 package unnamed
 
-import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.TraversableNode
 import androidx.compose.ui.node.findNearestAncestor
@@ -12,8 +11,6 @@ import kotlinx.coroutines.Job
 
 // The names NestedScrollDispatcher (a fling handed up the nested scroll chain) and VelocityLambda
 // (a draggable's drag start/stop) call: Compose foundation/ui types that are internal there.
-
-typealias rf2 = Orientation
 
 /** A fling velocity: x in the high 32 bits of [a], y in the low ones (as Compose packs it). */
 class ot3(@JvmField val a: Long) {

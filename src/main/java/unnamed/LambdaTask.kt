@@ -1,6 +1,7 @@
 package unnamed
 
 import android.view.View
+import androidx.compose.ui.layout.LayoutCoordinates
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.launch
@@ -34,7 +35,7 @@ class LambdaTask(
                 var bounds: Bounds? = null
                 // Yields null when no local bounds are available; the viewport check runs only
                 // when there are bounds.
-                val localBounds = AlarmController.localBoundsOf(controller, function as sa2, argument as Placement)
+                val localBounds = AlarmController.localBoundsOf(controller, function as LayoutCoordinates, argument as Placement)
                 if (localBounds != null) {
                     val nodeState = controller.nodeState
                     // A zero packed viewport size means the parents are not yet placed, so the

@@ -52,9 +52,6 @@ fun stateMachineCall(continuation: Any?, block: suspend () -> Result<*>): Any? =
     (suspend { block().fold({ it }, { zv2(it) }) })
         .startCoroutineUninterceptedOrReturn(continuation as kotlin.coroutines.Continuation<Any?>)
 
-/** kotlin.Triple under an invented name, with its components as a, b and c. */
-typealias oo3 = Triple<Any?, Any?, Any?>
-
 val Triple<*, *, *>.a: Any? get() = first
 val Triple<*, *, *>.b: Any? get() = second
 val Triple<*, *, *>.c: Any? get() = third

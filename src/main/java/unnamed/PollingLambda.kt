@@ -1,8 +1,9 @@
 package unnamed
 
+import androidx.compose.foundation.gestures.ScrollScope
 import unnamed.LazyScrollCalls as z7
 
-internal suspend fun h23.pollWithRetry(
+internal suspend fun ScrollScope.pollWithRetry(
     source: ap1,
     index: Int
 ) {

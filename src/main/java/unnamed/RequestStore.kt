@@ -5,7 +5,7 @@ import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 
-// The recomposer-like store StoreFlushLambda (fs2.kt) loops over, and the collections it hands
+// The recomposer-like store StoreFlushLambda loops over, and the collections it hands
 // around, written from their callers (Compose's own Recomposer keeps these private).
 
 /** Work waiting for a frame: changes to apply, records to insert or drop, and the parked loop. */

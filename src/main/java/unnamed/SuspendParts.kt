@@ -1,7 +1,6 @@
 package unnamed
 
 import androidx.compose.foundation.gestures.BringIntoViewSpec
-import androidx.compose.foundation.gestures.DraggableAnchors
 import androidx.compose.runtime.State
 import androidx.compose.runtime.collection.MutableVector
 import androidx.compose.runtime.collection.mutableVectorOf
@@ -42,28 +41,13 @@ typealias p5 = (Any?, Any?, Any?) -> Any?
 /** A suspend block of three arguments in its compiled form (kind 3's anchored drag to a target). */
 typealias f5 = (Any?, Any?, Any?, Any?) -> Any?
 
-/** The anchors an anchored drag runs against. */
-typealias py1 = DraggableAnchors<*>
-
 /** The anchored-draggable state as kinds 2 and 3 read it: [m] is the scope its drag runs in. */
 interface r5 {
     val m: Any?
 }
 
-/** kotlin.Pair with its components as a and b. */
-typealias xh2 = Pair<*, *>
-
 val Pair<*, *>.a: Any? get() = first
 val Pair<*, *>.b: Any? get() = second
-
-/** The state kind 4 follows through a snapshot flow. */
-typealias qn3 = State<*>
-
-/** The scope kind 4 runs in. */
-typealias rp2 = CoroutineScope
-
-/** The receiver kind 28 runs in; only handed on to [ScopedBlock]. */
-typealias a33 = Any
 
 /** A holder kind 27 reads its flow from. */
 interface zd1 {
@@ -107,13 +91,7 @@ object gh {
 val IntRange.a: Int get() = first
 val IntRange.b: Int get() = last
 
-/** Child coordinates and the bounds they give (kind 5). */
-typealias sa2 = LayoutCoordinates
-
 typealias c2 = () -> Any?
-
-/** A rectangle; [d] is its intersection with another. */
-typealias ks2 = Rect
 
 fun Rect.d(other: Rect): Rect = intersect(other)
 

@@ -5,6 +5,18 @@ import android.net.Uri
 import android.util.Log
 import android.widget.Toast
 
+import androidx.compose.animation.core.SeekableTransitionState
+import androidx.compose.foundation.MutatePriority
+import androidx.compose.foundation.gestures.DragScope
+import androidx.compose.foundation.gestures.DraggableAnchors
+import androidx.compose.foundation.gestures.ScrollScope
+import androidx.compose.foundation.interaction.Interaction
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.runtime.State
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.lifecycle.Lifecycle
+import androidx.navigation.NavBackStackEntry
 import com.brasario.checador.data.model.Branch
 import com.brasario.checador.data.model.EmployeeRequest
 import com.brasario.checador.data.model.UserProfile
@@ -37,7 +49,7 @@ import kotlinx.coroutines.flow.update
  * [resumed] is set once a body has suspended, so the next call continues after that point.
  */
 @Suppress("UNCHECKED_CAST")
-class SuspendTask : wf3, i31 {
+class SuspendTask : SuspendLambda, i31 {
     /**
      * This is set to true right before each call that can suspend, not after it. The callee may
      * resume this task before it returns, and that resumed call must take the continue branch.
@@ -69,7 +81,7 @@ class SuspendTask : wf3, i31 {
      * This is used for kind 11: state goes in third, priority in second and block in first. Kind
      * 11's create calls it again.
      */
-    constructor(state: sg0?, priority: v62?, block: ((Any?, Any?) -> Any?)?, completion: ea0?) : super(2, completion) {
+    constructor(state: sg0?, priority: MutatePriority?, block: ((Any?, Any?) -> Any?)?, completion: Continuation<*>?) : super(2, completion) {
         this.kind = 11
         this.third = state
         this.second = priority
@@ -80,13 +92,13 @@ class SuspendTask : wf3, i31 {
      * target goes in second and block in first. third is left for create, which sets it to the
      * received argument.
      */
-    constructor(target: Any?, block: ((Any?, Any?) -> Any?)?, completion: ea0?, kind: Byte) : super(2, completion) {
+    constructor(target: Any?, block: ((Any?, Any?) -> Any?)?, completion: Continuation<*>?, kind: Byte) : super(2, completion) {
         this.kind = kind
         this.second = target
         this.first = block
     }
 
-    constructor(first: Any?, second: Any?, completion: ea0?, kind: Byte) : super(2, completion) {
+    constructor(first: Any?, second: Any?, completion: Continuation<*>?, kind: Byte) : super(2, completion) {
         this.kind = kind
         this.first = first
         this.second = second
@@ -94,9 +106,9 @@ class SuspendTask : wf3, i31 {
 
     /**
      * marker is never read. It only gives this overload a signature distinct from the (first,
-     * second, completion, kind) one, since both would otherwise take (Any?, Any?, ea0?, Byte).
+     * second, completion, kind) one, since both would otherwise take (Any?, Any?, Continuation<*>?, Byte).
      */
-    constructor(third: Any?, second: Any?, completion: ea0?, kind: Byte, marker: Boolean) : super(2, completion) {
+    constructor(third: Any?, second: Any?, completion: Continuation<*>?, kind: Byte, marker: Boolean) : super(2, completion) {
         this.kind = kind
         this.third = third
         this.second = second
@@ -106,7 +118,7 @@ class SuspendTask : wf3, i31 {
      * This fills all three slots. It is used by kinds whose create copies third from the template
      * instead of taking the received argument.
      */
-    constructor(first: Any?, third: Any?, second: Any?, completion: ea0?, kind: Byte) : super(2, completion) {
+    constructor(first: Any?, third: Any?, second: Any?, completion: Continuation<*>?, kind: Byte) : super(2, completion) {
         this.kind = kind
         this.first = first
         this.third = third
@@ -116,7 +128,7 @@ class SuspendTask : wf3, i31 {
     /**
      * The kind is fixed to 19, and the channel is kept in second.
      */
-    constructor(channel: Channel<*>?, completion: ea0?) : super(2, completion) {
+    constructor(channel: Channel<*>?, completion: Continuation<*>?) : super(2, completion) {
         this.kind = 19
         this.second = channel
     }
@@ -221,7 +233,7 @@ class SuspendTask : wf3, i31 {
     }
 
     /**
-     * This is the body of kind 28. third holds the a33 scope, first the q9 action, and second the
+     * This is the body of kind 28. third holds the receiver scope, first the q9 action, and second the
      * c33 wrapped in ScopedBlock.
      */
     private fun runScoped(result: Any?): Any? {
@@ -234,7 +246,7 @@ class SuspendTask : wf3, i31 {
             es3.u(result)
         } else {
             es3.u(result)
-            val scope = this.third as a33
+            val scope = this.third as Any
             val action = this.first as q9
             val block = ScopedBlock(scope, this.second as c33, 17.toByte())
             this.resumed = true
@@ -273,11 +285,11 @@ class SuspendTask : wf3, i31 {
                 return task
             }
             4 -> {
-                val task = SuspendTask(first as qn3?, second as l62?, completion, 4.toByte())
+                val task = SuspendTask(first as State<*>?, second as l62?, completion, 4.toByte())
                 task.third = value
                 return task
             }
-            5 -> return SuspendTask(first as fp?, this.third as sa2?, second as c2?, completion, 5.toByte())
+            5 -> return SuspendTask(first as fp?, this.third as LayoutCoordinates?, second as c2?, completion, 5.toByte())
             6 -> return SuspendTask(
                 first as BranchPickerViewModel?, this.third as String?, second as String?, completion, 6.toByte()
             )
@@ -293,7 +305,7 @@ class SuspendTask : wf3, i31 {
                 task.third = value
                 return task
             }
-            11 -> return SuspendTask(this.third as sg0?, second as v62?, first as ((Any?, Any?) -> Any?)?, completion)
+            11 -> return SuspendTask(this.third as sg0?, second as MutatePriority?, first as ((Any?, Any?) -> Any?)?, completion)
             12 -> {
                 val task = SuspendTask(first as q9?, second as lm0?, completion, 12.toByte())
                 task.third = value
@@ -307,17 +319,17 @@ class SuspendTask : wf3, i31 {
                 14.toByte()
             )
             15 -> {
-                val task = SuspendTask(first as p52?, second as hx0?, completion, 15.toByte())
+                val task = SuspendTask(first as MutableInteractionSource?, second as Any?, completion, 15.toByte())
                 task.third = value
                 return task
             }
             16 -> {
-                val task = SuspendTask(first as aq1?, second as Flow<*>?, completion, 16.toByte())
+                val task = SuspendTask(first as Lifecycle?, second as Flow<*>?, completion, 16.toByte())
                 task.third = value
                 return task
             }
             17 -> return SuspendTask(
-                first as p52?, this.third as yd1?, second as DisposableHandle?, completion, 17.toByte()
+                first as MutableInteractionSource?, this.third as Interaction?, second as DisposableHandle?, completion, 17.toByte()
             )
             18 -> {
                 val task = SuspendTask(first as String?, second as String?, completion, 18.toByte())
@@ -335,9 +347,9 @@ class SuspendTask : wf3, i31 {
                 first as RequestsViewModel?, this.third as UserProfile?, second as RequestsUiState?, completion,
                 22.toByte()
             )
-            23 -> return SuspendTask(first as b43?, this.third as l62?, second as j52?, completion, 23.toByte())
+            23 -> return SuspendTask(first as SeekableTransitionState<*>?, this.third as l62?, second as j52?, completion, 23.toByte())
             24 -> {
-                val task = SuspendTask(first as fs2?, second as k42?, completion, 24.toByte())
+                val task = SuspendTask(first as StoreFlushLambda?, second as ResultCollector?, completion, 24.toByte())
                 task.third = value
                 return task
             }
@@ -345,7 +357,7 @@ class SuspendTask : wf3, i31 {
                 first as RegulationViewModel?, this.third as Regulation?, second as String?, completion, 25.toByte()
             )
             26 -> {
-                val task = SuspendTask(first as aq1?, second as LaunchedBlock?, completion, 26.toByte())
+                val task = SuspendTask(first as Lifecycle?, second as LaunchedBlock?, completion, 26.toByte())
                 task.third = value
                 return task
             }
@@ -443,7 +455,7 @@ class SuspendTask : wf3, i31 {
                     es3.u(result)
                 } else {
                     es3.u(result)
-                    val anchors = this.third as py1
+                    val anchors = this.third as DraggableAnchors<*>
                     val action = this.first as p5
                     val scope = (this.second as r5).m
                     this.resumed = true
@@ -465,10 +477,10 @@ class SuspendTask : wf3, i31 {
                     es3.u(result)
                 } else {
                     es3.u(result)
-                    // create stored the received argument in third. Here pair.a is cast to py1 and
+                    // create stored the received argument in third. Here pair.a is cast to DraggableAnchors<*> and
                     // passed along with pair.b.
-                    val pair = this.third as xh2
-                    val anchors = pair.a as py1
+                    val pair = this.third as Pair<*, *>
+                    val anchors = pair.a as DraggableAnchors<*>
                     val latest = pair.b
                     val action = this.first as f5
                     val scope = (this.second as r5).m
@@ -481,7 +493,7 @@ class SuspendTask : wf3, i31 {
             }
 
             4 -> {
-                val source = this.first as qn3
+                val source = this.first as State<*>
                 val suspended = gb0.COROUTINE_SUSPENDED
                 val resumed = this.resumed
                 if (resumed) {
@@ -492,7 +504,7 @@ class SuspendTask : wf3, i31 {
                     es3.u(result)
                 } else {
                     es3.u(result)
-                    val scope = this.third as rp2
+                    val scope = this.third as CoroutineScope
                     val flow = es3.t(ValueReader(source, 0.toByte())) as Flow<Any?>
                     val collector = ValueCollector(scope, source, this.second as l62, 1.toByte())
                     this.resumed = true
@@ -517,12 +529,12 @@ class SuspendTask : wf3, i31 {
                 } else {
                     es3.u(result)
                     val node = owner.a
-                    val bounds = BoundsLambda(owner, this.third as sa2, this.second as c2)
+                    val bounds = BoundsLambda(owner, this.third as LayoutCoordinates, this.second as c2)
                     this.resumed = true
                     // bounds.invoke() is read here and read again inside the suspending block. If
                     // this first read is null or node.q0 returns true, the body ends at once with
                     // aq3.a and nothing is queued.
-                    val target = bounds.invoke() as ks2?
+                    val target = bounds.invoke() as Rect?
                     var outcome: Any?
                     if (target != null && !node.q0(target, node.P)) {
                         outcome = suspendWith {
@@ -533,7 +545,7 @@ class SuspendTask : wf3, i31 {
                                 // This is read again once the continuation exists. A null here
                                 // resumes the caller immediately with aq3.a, so a request whose
                                 // target has gone is never added to requests.
-                                val current = bounds.invoke() as ks2?
+                                val current = bounds.invoke() as Rect?
                                 if (current == null) {
                                     continuation.resume(unit)
                                 } else {
@@ -553,7 +565,7 @@ class SuspendTask : wf3, i31 {
                                     run insert@{
                                         if (firstIndex <= index) {
                                             while (true) {
-                                                val other = (requests.a[index] as b90).a.invoke() as ks2?
+                                                val other = (requests.a[index] as b90).a.invoke() as Rect?
                                                 if (other != null) {
                                                     val merged = current.d(other)
                                                     // If current.d(other) returns current itself, the
@@ -828,7 +840,7 @@ class SuspendTask : wf3, i31 {
                     }
                 } else {
                     es3.u(result)
-                    val scope = this.third as h23
+                    val scope = this.third as ScrollScope
                     // busy becomes true before the block runs and is set back to false on every
                     // exit. That covers normal completion, an exception thrown by the first call,
                     // and an exception from es3.u on resume.
@@ -862,7 +874,7 @@ class SuspendTask : wf3, i31 {
                     val state = this.third as sg0
                     val mutex = state.c
                     val scope = state.b
-                    val priority = this.second as v62?
+                    val priority = this.second as MutatePriority?
                     val block = SuspendTask(state, this.first as ((Any?, Any?) -> Any?)?, null, 10.toByte())
                     this.resumed = true
                     // The kind-10 task is built with a null completion. That completion is never
@@ -891,7 +903,7 @@ class SuspendTask : wf3, i31 {
                     es3.u(result)
                 } else {
                     es3.u(result)
-                    val scope = this.third as q5
+                    val scope = this.third as DragScope
                     val action = this.first as q9
                     val callback = CallbackLambda(scope, this.second as lm0?, 21.toByte())
                     this.resumed = true
@@ -1001,8 +1013,8 @@ class SuspendTask : wf3, i31 {
                     val scope = this.third as CoroutineScope
                     // A new list is made on every run and passed to the collector.
                     val list = ArrayList<Any?>()
-                    val flow = (this.first as p52).a as Flow<Any?>
-                    val collector = ValueCollector(list, scope, this.second as hx0, 2.toByte())
+                    val flow = (this.first as MutableInteractionSource).a as Flow<Any?>
+                    val collector = ValueCollector(list, scope, this.second as Any, 2.toByte())
                     this.resumed = true
                     if (suspendWith { flow.collect(collector as FlowCollector<Any?>) } == suspended) {
                         return suspended
@@ -1023,15 +1035,15 @@ class SuspendTask : wf3, i31 {
                     es3.u(result)
                 } else {
                     es3.u(result)
-                    val scope = this.third as rp2
-                    val lifecycle = this.first as aq1
+                    val scope = this.third as CoroutineScope
+                    val lifecycle = this.first as Lifecycle
                     val block = LaunchedBlock(this.second as Flow<*>?, scope, null, 2.toByte())
                     this.resumed = true
                     // outcome keeps Unit unless coroutineScope suspends. A value it returns
                     // directly is discarded.
                     var outcome: Any? = unit
                     // Nothing to run once the lifecycle is destroyed.
-                    if (lifecycle.getCurrentState() != zp1.DESTROYED) {
+                    if (lifecycle.getCurrentState() != Lifecycle.State.DESTROYED) {
                         val scoped = suspendWith {
                             coroutineScope(
                                 SuspendTask(lifecycle, block, null, 26.toByte()) as suspend CoroutineScope.() -> Any?
@@ -1059,8 +1071,8 @@ class SuspendTask : wf3, i31 {
                     es3.u(result)
                 } else {
                     es3.u(result)
-                    val target = this.first as p52
-                    val event = this.third as yd1?
+                    val target = this.first as MutableInteractionSource
+                    val event = this.third as Interaction?
                     this.resumed = true
                     if (target.b(event, this) == suspended) {
                         return suspended
@@ -1183,7 +1195,7 @@ class SuspendTask : wf3, i31 {
                 val file = (outcome as aw2).a
                 val viewModel = this.second as RequestsViewModel
                 if (file !is zv2) {
-                    val triple = file as oo3
+                    val triple = file as Triple<Any?, Any?, Any?>
                     val name = triple.a as String
                     val mimeType = triple.b as String
                     val bytes = triple.c as ByteArray
@@ -1358,8 +1370,8 @@ class SuspendTask : wf3, i31 {
                     // and the lookup throws.
                     es3.u(result)
                     // The entry below the top one.
-                    val entry = (backStack.getValue() as List<*>)[(backStack.getValue() as List<*>).size - 2] as m72
-                    val handler = this.first as b43
+                    val entry = (backStack.getValue() as List<*>)[(backStack.getValue() as List<*>).size - 2] as NavBackStackEntry
+                    val handler = this.first as SeekableTransitionState<*>
                     val progress = (this.second as gi2).f()
                     this.resumed = true
                     if (handler.p(progress, entry, this) == suspended) {
@@ -1383,8 +1395,8 @@ class SuspendTask : wf3, i31 {
                 } else {
                     es3.u(result)
                     val scope = this.third as CoroutineScope
-                    val action = this.first as fs2
-                    val argument = this.second as k42?
+                    val action = this.first as StoreFlushLambda
+                    val argument = this.second as ResultCollector?
                     this.resumed = true
                     // The value action.invoke returns is not checked. This body reports suspension
                     // in every case and finishes with Unit when resumed.
@@ -1411,7 +1423,7 @@ class SuspendTask : wf3, i31 {
                     // Main.immediate runs the block without a re-dispatch when already on the main
                     // thread.
                     val immediate = Dispatchers.Main.immediate
-                    val block = LifecycleBlock(this.first as aq1?, scope, this.second as LaunchedBlock?, null)
+                    val block = LifecycleBlock(this.first as Lifecycle?, scope, this.second as LaunchedBlock?, null)
                     this.resumed = true
                     val outcome = suspendWith {
                         withContext(immediate, block as suspend CoroutineScope.() -> Any?)
@@ -1438,7 +1450,7 @@ class SuspendTask : wf3, i31 {
                     es3.u(result)
                 } else {
                     es3.u(result)
-                    val scope = this.third as h23
+                    val scope = this.third as ScrollScope
                     val owner = this.second as c33
                     // owner.j is assigned before block runs, so the block invoked on owner.k
                     // already sees the scope.

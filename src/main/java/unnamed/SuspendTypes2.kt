@@ -5,7 +5,7 @@ package unnamed
 import androidx.compose.animation.core.SeekableTransitionState
 import androidx.compose.foundation.MutatePriority
 import androidx.compose.foundation.MutatorMutex
-import androidx.compose.foundation.gestures.DragScope
+import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.foundation.gestures.ScrollScope
 import androidx.compose.foundation.interaction.Interaction
 import androidx.compose.foundation.interaction.MutableInteractionSource
@@ -13,7 +13,6 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshots.Snapshot
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
-import androidx.navigation.NavBackStackEntry
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.coroutines.Continuation
@@ -92,7 +91,7 @@ class LaunchedBlock private constructor(
 
 /** repeatOnLifecycle's inner part (kind 26): runs [block] each time [lifecycle] is started, cancelling it on stop. */
 class LifecycleBlock(
-    private val lifecycle: aq1?,
+    private val lifecycle: Lifecycle?,
     private val scope: CoroutineScope,
     private val block: LaunchedBlock?,
     completion: Continuation<*>?,
@@ -104,24 +103,18 @@ class LifecycleBlock(
 
 /** Kind 11's body: [block] runs on [receiver] holding [mutex] at [priority]. */
 class MutateBlock(
-    private val priority: v62?,
+    private val priority: MutatePriority?,
     private val mutex: MutatorMutex,
     private val block: Any?,
-    private val receiver: h23,
+    private val receiver: ScrollScope,
     completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Any? {
     override suspend fun invoke(p1: CoroutineScope): Any? =
-        mutex.mutateWith(receiver, priority ?: MutatePriority.Default, block as suspend h23.() -> Any?)
+        mutex.mutateWith(receiver, priority ?: MutatePriority.Default, block as suspend ScrollScope.() -> Any?)
 }
 
 /** foundation's default scrollable state (internal there) as kinds 10/11 read it: scope, mutex, is-scrolling state. */
-class sg0(@JvmField val b: h23, @JvmField val c: MutatorMutex, @JvmField val d: l62)
-
-typealias h23 = ScrollScope
-
-typealias v62 = MutatePriority
-
-typealias q5 = DragScope
+class sg0(@JvmField val b: ScrollScope, @JvmField val c: MutatorMutex, @JvmField val d: l62)
 
 /**
  * foundation's draggable node (internal there); SuspendTask only hands it to CallbackLambda,
@@ -129,30 +122,18 @@ typealias q5 = DragScope
  * and velocity).
  */
 abstract class lm0 {
-    abstract val T: rf2
+    abstract val T: Orientation
     abstract val W: (Any?, Any?, Any?) -> Any?
 }
 
-/** The interactions a source emits ([a]) and its emit in the compiled form ([b]). */
-typealias p52 = MutableInteractionSource
+val MutableInteractionSource.a: Flow<Interaction> get() = interactions
 
-typealias yd1 = Interaction
-
-val p52.a: Flow<Interaction> get() = interactions
-
-fun p52.b(interaction: yd1?, continuation: Any?): Any? {
+fun MutableInteractionSource.b(interaction: Interaction?, continuation: Any?): Any? {
     val source = this
     return callWith(continuation) { source.emit(interaction!!) }
 }
 
-/** What kind 15 hands to its collector. */
-typealias hx0 = Any
-
-typealias aq1 = Lifecycle
-
-typealias zp1 = Lifecycle.State
-
-fun aq1.getCurrentState(): zp1 = currentState
+fun Lifecycle.getCurrentState(): Lifecycle.State = currentState
 
 /** Compose's snapshot-apply flag (kind 19): [b] is set again once a notification is sent. */
 object e51 {
@@ -187,12 +168,7 @@ object s93 {
     }
 }
 
-typealias m72 = NavBackStackEntry
-
-/** A seekable transition; [p] seeks it to a fraction towards a target in the compiled form. */
-typealias b43 = SeekableTransitionState<*>
-
-fun b43.p(fraction: Float, target: Any?, continuation: Any?): Any? {
+fun SeekableTransitionState<*>.p(fraction: Float, target: Any?, continuation: Any?): Any? {
     val state = this as SeekableTransitionState<Any?>
     return callWith(continuation) { state.seekTo(fraction, target) }
 }
@@ -206,11 +182,7 @@ interface gi2 : j52 {
 }
 
 /** The recomposer's run loop and the frame clock it gets (kind 24). */
-typealias fs2 = StoreFlushLambda
-
-typealias k42 = ResultCollector
-
-fun fs2.invoke(scope: Any?, collector: Any?, continuation: Any?): Any? {
+fun StoreFlushLambda.invoke(scope: Any?, collector: Any?, continuation: Any?): Any? {
     val action = this
     return callWith(continuation) { action.invoke(scope as CoroutineScope, collector as ResultCollector) }
 }

@@ -2,6 +2,7 @@
 
 package unnamed
 
+import androidx.compose.foundation.gestures.Orientation
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
@@ -69,7 +70,7 @@ internal class VelocityLambda(
                     val y = java.lang.Float.intBitsToFloat((this.velocity and 0xffffffffL).toInt()) * 1.0f
                     val packed = (java.lang.Float.floatToRawIntBits(x).toLong() shl 32) or
                         (java.lang.Float.floatToRawIntBits(y).toLong() and 0xffffffffL)
-                    val value = if (node.T == rf2.Vertical) ot3.c(packed) else ot3.b(packed)
+                    val value = if (node.T == Orientation.Vertical) ot3.c(packed) else ot3.b(packed)
                     // started is set before onStop runs so that resuming after a suspension cannot
                     // call it again.
                     started = true
