@@ -18,9 +18,6 @@ object op0 {
     val a: List<Nothing> = emptyList()
 }
 
-/** kotlin.Result as the decompiled state machines name it; see [a] and [zv2]. */
-typealias aw2 = Result<Any?>
-
 /** kotlin.Result.Failure under an invented name: a raw outcome that failed with [exception]. */
 class zv2(@JvmField val exception: Throwable)
 

@@ -32,15 +32,6 @@ interface l62 : db3 {
     fun setValue(value: Any?)
 }
 
-/** A suspend block of one argument in its compiled form: (argument, continuation). */
-typealias q9 = (Any?, Any?) -> Any?
-
-/** A suspend block of two arguments in its compiled form (kind 2's anchored drag). */
-typealias p5 = (Any?, Any?, Any?) -> Any?
-
-/** A suspend block of three arguments in its compiled form (kind 3's anchored drag to a target). */
-typealias f5 = (Any?, Any?, Any?, Any?) -> Any?
-
 /** The anchored-draggable state as kinds 2 and 3 read it: [m] is the scope its drag runs in. */
 interface r5 {
     val m: Any?
@@ -90,8 +81,6 @@ object gh {
 
 val IntRange.a: Int get() = first
 val IntRange.b: Int get() = last
-
-typealias c2 = () -> Any?
 
 fun Rect.d(other: Rect): Rect = intersect(other)
 

@@ -153,8 +153,8 @@ class SuspendTask : SuspendLambda, i31 {
             }
             es3.u(result)
             // On resume the repository's result arrives in result. Its field a is taken so that
-            // both paths feed the same aw2.a check below.
-            outcome = (result as aw2).a
+            // both paths feed the same Result.a check below.
+            outcome = (result as Result<Any?>).a
         } else {
             es3.u(result)
             // SessionHolder.branchIdCache is preferred. When it is null, the id comes from the session's
@@ -173,7 +173,7 @@ class SuspendTask : SuspendLambda, i31 {
                 return suspended
             }
         }
-        val error = aw2.a(outcome)
+        val error = Result.a(outcome)
         if (error == null) {
             val uiState = viewModel.uiState
             uiState.update {
@@ -233,7 +233,7 @@ class SuspendTask : SuspendLambda, i31 {
     }
 
     /**
-     * This is the body of kind 28. third holds the receiver scope, first the q9 action, and second the
+     * This is the body of kind 28. third holds the receiver scope, first the action, and second the
      * c33 wrapped in ScopedBlock.
      */
     private fun runScoped(result: Any?): Any? {
@@ -247,7 +247,7 @@ class SuspendTask : SuspendLambda, i31 {
         } else {
             es3.u(result)
             val scope = this.third as Any
-            val action = this.first as q9
+            val action = this.first as (Any?, Any?) -> Any?
             val block = ScopedBlock(scope, this.second as c33, 17.toByte())
             this.resumed = true
             val outcome = action.invoke(block, this)
@@ -275,12 +275,12 @@ class SuspendTask : SuspendLambda, i31 {
                 return task
             }
             2 -> {
-                val task = SuspendTask(first as p5?, second as r5?, completion, 2.toByte())
+                val task = SuspendTask(first as ((Any?, Any?, Any?) -> Any?)?, second as r5?, completion, 2.toByte())
                 task.third = value
                 return task
             }
             3 -> {
-                val task = SuspendTask(first as f5?, second as r5?, completion, 3.toByte())
+                val task = SuspendTask(first as ((Any?, Any?, Any?, Any?) -> Any?)?, second as r5?, completion, 3.toByte())
                 task.third = value
                 return task
             }
@@ -289,7 +289,7 @@ class SuspendTask : SuspendLambda, i31 {
                 task.third = value
                 return task
             }
-            5 -> return SuspendTask(first as fp?, this.third as LayoutCoordinates?, second as c2?, completion, 5.toByte())
+            5 -> return SuspendTask(first as fp?, this.third as LayoutCoordinates?, second as (() -> Any?)?, completion, 5.toByte())
             6 -> return SuspendTask(
                 first as BranchPickerViewModel?, this.third as String?, second as String?, completion, 6.toByte()
             )
@@ -307,7 +307,7 @@ class SuspendTask : SuspendLambda, i31 {
             }
             11 -> return SuspendTask(this.third as sg0?, second as MutatePriority?, first as ((Any?, Any?) -> Any?)?, completion)
             12 -> {
-                val task = SuspendTask(first as q9?, second as lm0?, completion, 12.toByte())
+                val task = SuspendTask(first as ((Any?, Any?) -> Any?)?, second as lm0?, completion, 12.toByte())
                 task.third = value
                 return task
             }
@@ -367,7 +367,7 @@ class SuspendTask : SuspendLambda, i31 {
                 return task
             }
             28 -> {
-                val task = SuspendTask(first as q9?, second as c33?, completion, 28.toByte())
+                val task = SuspendTask(first as ((Any?, Any?) -> Any?)?, second as c33?, completion, 28.toByte())
                 task.third = value
                 return task
             }
@@ -456,7 +456,7 @@ class SuspendTask : SuspendLambda, i31 {
                 } else {
                     es3.u(result)
                     val anchors = this.third as DraggableAnchors<*>
-                    val action = this.first as p5
+                    val action = this.first as (Any?, Any?, Any?) -> Any?
                     val scope = (this.second as r5).m
                     this.resumed = true
                     if (action.invoke(scope, anchors, this) == suspended) {
@@ -482,7 +482,7 @@ class SuspendTask : SuspendLambda, i31 {
                     val pair = this.third as Pair<*, *>
                     val anchors = pair.a as DraggableAnchors<*>
                     val latest = pair.b
-                    val action = this.first as f5
+                    val action = this.first as (Any?, Any?, Any?, Any?) -> Any?
                     val scope = (this.second as r5).m
                     this.resumed = true
                     if (action.invoke(scope, anchors, latest, this) == suspended) {
@@ -529,7 +529,7 @@ class SuspendTask : SuspendLambda, i31 {
                 } else {
                     es3.u(result)
                     val node = owner.a
-                    val bounds = BoundsLambda(owner, this.third as LayoutCoordinates, this.second as c2)
+                    val bounds = BoundsLambda(owner, this.third as LayoutCoordinates, this.second as () -> Any?)
                     this.resumed = true
                     // bounds.invoke() is read here and read again inside the suspending block. If
                     // this first read is null or node.q0 returns true, the body ends at once with
@@ -642,7 +642,7 @@ class SuspendTask : SuspendLambda, i31 {
                         return null
                     }
                     es3.u(result)
-                    outcome = (result as aw2).a
+                    outcome = (result as Result<Any?>).a
                 } else {
                     es3.u(result)
                     // The loading state is published before the branch request is made.
@@ -659,7 +659,7 @@ class SuspendTask : SuspendLambda, i31 {
                         return suspended
                     }
                 }
-                val error = aw2.a(outcome)
+                val error = Result.a(outcome)
                 if (error == null) {
                     val list = outcome as List<*>
                     // An empty list is not treated as an error. It sets the list to op0.a, blanks
@@ -904,7 +904,7 @@ class SuspendTask : SuspendLambda, i31 {
                 } else {
                     es3.u(result)
                     val scope = this.third as DragScope
-                    val action = this.first as q9
+                    val action = this.first as (Any?, Any?) -> Any?
                     val callback = CallbackLambda(scope, this.second as lm0?, 21.toByte())
                     this.resumed = true
                     if (action.invoke(callback, this) == suspended) {
@@ -926,7 +926,7 @@ class SuspendTask : SuspendLambda, i31 {
                         return null
                     }
                     es3.u(result)
-                    outcome = (result as aw2).a
+                    outcome = (result as Result<Any?>).a
                 } else {
                     es3.u(result)
                     // The last message (a photo saved) stays while the list loads again.
@@ -940,7 +940,7 @@ class SuspendTask : SuspendLambda, i31 {
                         return suspended
                     }
                 }
-                val error = aw2.a(outcome)
+                val error = Result.a(outcome)
                 if (error == null) {
                     val list = outcome as List<*>
                     uiState.update { PhotoEnrollmentUiState.copyDefaults(it, list, false, false, null, null, 28) }
@@ -967,7 +967,7 @@ class SuspendTask : SuspendLambda, i31 {
                         return null
                     }
                     es3.u(result)
-                    outcome = (result as aw2).a
+                    outcome = (result as Result<Any?>).a
                 } else {
                     es3.u(result)
                     uiState.update { PhotoEnrollmentUiState.copyDefaults(it, null, false, true, null, null, 27) }
@@ -980,7 +980,7 @@ class SuspendTask : SuspendLambda, i31 {
                         return suspended
                     }
                 }
-                val error = aw2.a(outcome)
+                val error = Result.a(outcome)
                 if (error == null) {
                     uiState.update {
                         PhotoEnrollmentUiState.copyDefaults(
@@ -1122,7 +1122,7 @@ class SuspendTask : SuspendLambda, i31 {
                         zv2(e)
                     }
                 }
-                val error = aw2.a(outcome)
+                val error = Result.a(outcome)
                 if (error != null) {
                     Log.w("GeoCheckFcm", "onNewToken: " + error.message)
                 }
@@ -1192,7 +1192,7 @@ class SuspendTask : SuspendLambda, i31 {
                         return suspended
                     }
                 }
-                val file = (outcome as aw2).a
+                val file = (outcome as Result<Any?>).a
                 val viewModel = this.second as RequestsViewModel
                 if (file !is zv2) {
                     val triple = file as Triple<Any?, Any?, Any?>
@@ -1224,9 +1224,9 @@ class SuspendTask : SuspendLambda, i31 {
                     }
                 }
                 // This check is separate from the branch above. A zv2 result skips the type and
-                // size checks, and the error toast depends only on aw2.a(file). A null message
+                // size checks, and the error toast depends only on Result.a(file). A null message
                 // falls back to a fixed text.
-                val error = aw2.a(file)
+                val error = Result.a(file)
                 if (error != null) {
                     val message = error.message
                     Toast.makeText(context, message ?: "Error al adjuntar", 0).show()
@@ -1250,7 +1250,7 @@ class SuspendTask : SuspendLambda, i31 {
                         return null
                     }
                     es3.u(result)
-                    outcome = (result as aw2).a
+                    outcome = (result as Result<Any?>).a
                 } else {
                     es3.u(result)
                     val repository = viewModel.repository
@@ -1261,7 +1261,7 @@ class SuspendTask : SuspendLambda, i31 {
                         return suspended
                     }
                 }
-                val error = aw2.a(outcome)
+                val error = Result.a(outcome)
                 if (error == null) {
                     uiState.update { current ->
                         val message = if (status == "approved") "Solicitud aprobada" else "Solicitud rechazada"
@@ -1309,7 +1309,7 @@ class SuspendTask : SuspendLambda, i31 {
                         return null
                     }
                     es3.u(result)
-                    outcome = (result as aw2).a
+                    outcome = (result as Result<Any?>).a
                 } else {
                     es3.u(result)
                     val repository = viewModel.repository
@@ -1332,7 +1332,7 @@ class SuspendTask : SuspendLambda, i31 {
                         return suspended
                     }
                 }
-                val error = aw2.a(outcome)
+                val error = Result.a(outcome)
                 if (error == null) {
                     uiState.update {
                         RequestsUiState.copyDefaults(
