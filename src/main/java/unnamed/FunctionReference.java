@@ -7,7 +7,7 @@ public class FunctionReference implements FunctionBase, Serializable {
    public final Class owner;
    public final String name;
    public final String signature;
-   public final boolean isBound;
+   public final boolean isTopLevel;
    public final byte arity;
    public final int flags;
 
@@ -16,8 +16,8 @@ public class FunctionReference implements FunctionBase, Serializable {
       this.owner = owner;
       this.name = name;
       this.signature = signature;
-      // isBound is taken from the low bit of flags.
-      this.isBound = (flags & 1) == 1;
+      // isTopLevel is taken from the low bit of flags (as in Kotlin's AdaptedFunctionReference).
+      this.isTopLevel = (flags & 1) == 1;
       this.arity = (byte) arity;
       // Stores flags shifted right by one, dropping the low bit. For example, 5 is stored as 2.
       // equals and hashCode compare the shifted value.
@@ -40,7 +40,7 @@ public class FunctionReference implements FunctionBase, Serializable {
          return true;
       } else if (other instanceof FunctionReference) {
          FunctionReference reference = (FunctionReference) other;
-         return this.isBound == reference.isBound && this.arity == reference.arity && this.flags == reference.flags && java.util.Objects.equals(this.receiver, reference.receiver) && this.owner.equals(reference.owner) && this.name.equals(reference.name) && this.signature.equals(reference.signature);
+         return this.isTopLevel == reference.isTopLevel && this.arity == reference.arity && this.flags == reference.flags && java.util.Objects.equals(this.receiver, reference.receiver) && this.owner.equals(reference.owner) && this.name.equals(reference.name) && this.signature.equals(reference.signature);
       } else {
          return false;
       }
@@ -52,6 +52,6 @@ public class FunctionReference implements FunctionBase, Serializable {
       // Hashes the same fields that equals compares, so equal references hash alike. A null
       // receiver counts as 0.
       int result = (receiver != null ? receiver.hashCode() : 0) * 31;
-      return ((HashHelper.combine(HashHelper.combine((this.owner.hashCode() + result) * 31, 31, this.name), 31, this.signature) + (this.isBound ? 1231 : 1237)) * 31 + this.arity) * 31 + this.flags;
+      return ((HashHelper.combine(HashHelper.combine((this.owner.hashCode() + result) * 31, 31, this.name), 31, this.signature) + (this.isTopLevel ? 1231 : 1237)) * 31 + this.arity) * 31 + this.flags;
    }
 }
