@@ -69,7 +69,7 @@ internal suspend fun KioskViewModel.confirmEmployeeTask(employeeNumber: Int) {
     val records = checkInRepository.getRecords(kiosk.companyId, employee.uid, workDate, workDate)
         .getOrDefault(emptyList())
     // Lunch follows the company's setting; without a loaded company it counts as enabled.
-    val workday = UiSupport.buildDayStatus(records, employee, !(company != null && !company.lunchEnabled))
+    val workday = UiSupport.buildDayStatus(records, employee, company?.lunchEnabled ?: true)
     val selectedAction = workday.nextMode ?: 0
     state.update {
         it.copy(
