@@ -39,13 +39,18 @@ class ProfileJobTest {
 
     private val app get() = ApplicationProvider.getApplicationContext<Application>()
 
-    @Test
-    fun adminPicksThePhotoBranchAndLinksAPhone() {
+    /** From the app's start (company demo chosen earlier): the login, then the profile. */
+    private fun openProfile(user: String, password: String) {
         runBlocking { CompanyDataSource(app).saveSelection("demo", "Comercial Demo", "demo-centro", "Sucursal Centro") }
         Robolectric.buildActivity(MainActivity::class.java).setup()
-        compose.signIn("carlos.ruiz@demo.example", "Admin-2026")
+        compose.signIn(user, password)
         compose.waitForText("Perfil")
         compose.onAllNodesWithText("Perfil")[0].performClick()
+    }
+
+    @Test
+    fun adminPicksThePhotoBranchAndLinksAPhone() {
+        openProfile("carlos.ruiz@demo.example", "Admin-2026")
 
         compose.onNodeWithText("Sucursal para capturar fotos").performScrollTo().performClick()
         compose.waitForText("Sucursal Norte")
@@ -64,11 +69,7 @@ class ProfileJobTest {
     @Test
     fun impossibleHireDateShowsAnEmptyVacationBalance() {
         FirebaseFirestore.getInstance().collection("users").document("u-emp-001").update("hireDate", "2022-02-30")
-        runBlocking { CompanyDataSource(app).saveSelection("demo", "Comercial Demo", "demo-centro", "Sucursal Centro") }
-        Robolectric.buildActivity(MainActivity::class.java).setup()
-        compose.signIn("ana.lopez", "Checador-2026")
-        compose.waitForText("Perfil")
-        compose.onAllNodesWithText("Perfil")[0].performClick()
+        openProfile("ana.lopez", "Checador-2026")
         compose.waitForText("Días por año")
         compose.onNodeWithText("Próximo aniversario").assertDoesNotExist()
     }
