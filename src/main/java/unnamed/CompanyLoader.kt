@@ -19,7 +19,7 @@ class CompanyLoader(
         }
         // A blank code skips validation and details, after the optional list reload.
         if (codeOrUrl.isBlank()) return
-        viewModel.companyRepository.validateCompany(codeOrUrl)
+        val company = viewModel.companyRepository.validateCompany(codeOrUrl)
             .onSuccess { company: Company ->
                 viewModel.mutableState.update {
                     // The key falls back to the id when the company code is blank.
@@ -31,10 +31,14 @@ class CompanyLoader(
                     )
                 }
             }
-        // Launched in the view model's scope and not awaited. It runs whether or not validation
-        // succeeded.
+            .getOrElse { error ->
+                // A failed validation shows its message and loads no branches.
+                viewModel.mutableState.update { it.copy(error = error.message) }
+                return
+            }
+        // Launched in the view model's scope and not awaited, for the validated company.
         viewModel.viewModelScope.launch {
-            viewModel.loadDetails(codeOrUrl, query)
+            viewModel.loadDetails(company.id, query)
         }
 
     }

@@ -28,6 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
 import kotlinx.coroutines.runBlocking
 import unnamed.CompanyDataSource
 import java.io.File
@@ -37,7 +38,7 @@ import java.io.File
  * save), then the seed employee's sign-in, to the home screen, whose check-out reminder alarm posts the
  * reminder. The screen is 320dp wide: at wider
  * sizes Robolectric's window measures the dialog at two widths on every pass and its text fields
- * never settle. First-password creation: `luis.perez` with his temporary password, to home. The home screen's screenshot goes
+ * never settle. An unknown company code is reported ("Empresa no disponible"). First-password creation: `luis.perez` with his temporary password, to home. The home screen's screenshot goes
  * to home.png beside the start's (`checador.screenshot`).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -80,6 +81,17 @@ class LoginJobTest {
         shot.outputStream().use {
             compose.onRoot().captureToImage().asAndroidBitmap().compress(Bitmap.CompressFormat.PNG, 100, it)
         }
+    }
+
+    @Test
+    fun unknownCompanyCodeIsReported() {
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        compose.waitUntil(10_000) { compose.onAllNodesWithContentDescription("Configurar empresa").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithContentDescription("Configurar empresa").performClick()
+        compose.onNodeWithText("Código de empresa").performTextInput("nadie")
+        compose.onNodeWithText("Buscar empresa").performClick()
+        compose.waitUntil(5000) { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("Empresa no disponible", ShadowToast.getTextOfLatestToast())
     }
 
     @Test
