@@ -115,8 +115,8 @@ class ChannelWrapper<E>(@JvmField val backingSet: ObjectSet) : AbstractSet<E>() 
 }
 
 /**
- * One frame of StoreFlushLambda's loop: the records awaiting insert are taken, the targets in
- * applyList are marked applied and the per-frame collections are emptied; a failure abandons
+ * One frame of StoreFlushLambda's loop: the records awaiting insert are taken, the pending changes
+ * join applyList, whose targets are marked applied, and the per-frame collections are emptied; a failure abandons
  * everything pending (StoreFlushLambda.clearState) and is rethrown.
  */
 class LambdaSignature(
@@ -138,6 +138,7 @@ class LambdaSignature(
                 workList.addAll(store.pendingChanges)
                 store.pendingChanges.clear()
             }
+            applyList.addAll(workList)
             for (target in applyList) {
                 (target as ChangeTarget).changesApplied()
             }
