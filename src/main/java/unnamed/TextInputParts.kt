@@ -16,7 +16,15 @@ import androidx.compose.ui.platform.PlatformTextInputModifierNode
 import androidx.compose.ui.platform.PlatformTextInputSessionScope
 import androidx.compose.ui.platform.establishTextInputSession
 import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.ui.text.input.CommitTextCommand
+import androidx.compose.ui.text.input.DeleteSurroundingTextCommand
+import androidx.compose.ui.text.input.EditCommand
+import androidx.compose.ui.text.input.FinishComposingTextCommand
+import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.OffsetMapping
+import androidx.compose.ui.text.input.SetComposingRegionCommand
+import androidx.compose.ui.text.input.SetComposingTextCommand
+import androidx.compose.ui.text.input.SetSelectionCommand
 import java.lang.ref.WeakReference
 import kotlin.math.roundToInt
 import kotlinx.coroutines.CoroutineScope
@@ -124,8 +132,11 @@ class CursorAnchorMonitor(private val holder: InputConnectionHolder) {
     }
 }
 
-/** An input connection the IME holds on the field: the state it last saw, and what it asked for. */
-class SelectionTracker(view: View, @JvmField var editState: TextEditState) : BaseInputConnection(view, false) {
+/**
+ * An input connection the IME holds on the field: the state it last saw, and what it asked for.
+ * Its edits reach the field as Compose edit commands (onEditCommand), its action key as an ImeAction.
+ */
+class SelectionTracker(view: View, @JvmField var editState: TextEditState, private val holder: InputConnectionHolder) : BaseInputConnection(view, false) {
     @JvmField var active = true
     @JvmField var monitorExtracted = false
     @JvmField var extractedToken = 0
@@ -133,6 +144,31 @@ class SelectionTracker(view: View, @JvmField var editState: TextEditState) : Bas
     override fun closeConnection() {
         active = false
         super.closeConnection()
+    }
+
+    private fun edit(command: EditCommand): Boolean {
+        if (active) holder.onEditCommand?.invoke(listOf(command))
+        return active
+    }
+
+    override fun commitText(text: CharSequence, newCursorPosition: Int) = edit(CommitTextCommand(text.toString(), newCursorPosition))
+    override fun setComposingText(text: CharSequence, newCursorPosition: Int) = edit(SetComposingTextCommand(text.toString(), newCursorPosition))
+    override fun setComposingRegion(start: Int, end: Int) = edit(SetComposingRegionCommand(start, end))
+    override fun finishComposingText() = edit(FinishComposingTextCommand())
+    override fun deleteSurroundingText(beforeLength: Int, afterLength: Int) = edit(DeleteSurroundingTextCommand(beforeLength, afterLength))
+    override fun setSelection(start: Int, end: Int) = edit(SetSelectionCommand(start, end))
+
+    override fun performEditorAction(editorAction: Int): Boolean {
+        holder.onImeAction?.invoke(when (editorAction) {
+            EditorInfo.IME_ACTION_GO -> ImeAction.Go
+            EditorInfo.IME_ACTION_SEARCH -> ImeAction.Search
+            EditorInfo.IME_ACTION_SEND -> ImeAction.Send
+            EditorInfo.IME_ACTION_NEXT -> ImeAction.Next
+            EditorInfo.IME_ACTION_PREVIOUS -> ImeAction.Previous
+            EditorInfo.IME_ACTION_DONE -> ImeAction.Done
+            else -> ImeAction.Default
+        })
+        return true
     }
 }
 
@@ -159,7 +195,7 @@ class InputConnectionHolder(@JvmField val view: View, @JvmField val inputMethodM
     override fun createInputConnection(outAttributes: EditorInfo): InputConnection {
         outAttributes.initialSelStart = SelectionRange.start(state.selection)
         outAttributes.initialSelEnd = SelectionRange.end(state.selection)
-        val connection = SelectionTracker(view, state)
+        val connection = SelectionTracker(view, state, this)
         connections.add(WeakReference(connection))
         return connection
     }
