@@ -147,7 +147,7 @@ object ProfileSyncCoroutine {
         }
 
         // Unlike registration, a failure here aborts setup, so the kiosk is never configured
-        // without a request id and approval status.
+        // without its exit PIN (the config's unlock secret) and whether that is a hash.
         val kioskRequest = controller.kioskRepository.validateKioskExitPin(company.id, setup.deviceId).getOrElse { error ->
             state.update { it.copy(showScanner = true, isLoading = false, error = error.message) }
             return
