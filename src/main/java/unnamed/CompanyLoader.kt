@@ -19,7 +19,7 @@ class CompanyLoader(
         }
         // A blank code skips validation and details, after the optional list reload.
         if (codeOrUrl.isBlank()) return
-        val company = viewModel.companyRepository.validateCompany(codeOrUrl)
+        val validated = viewModel.companyRepository.validateCompany(codeOrUrl)
             .onSuccess { company: Company ->
                 viewModel.mutableState.update {
                     // The key falls back to the id when the company code is blank.
@@ -38,7 +38,7 @@ class CompanyLoader(
             }
         // Launched in the view model's scope and not awaited, for the validated company.
         viewModel.viewModelScope.launch {
-            viewModel.loadDetails(company.id, query)
+            viewModel.loadDetails(validated.id, query)
         }
 
     }
