@@ -51,6 +51,14 @@ class LoginJobTest {
     @get:Rule
     val standIns = StandIns()
 
+    /** The gear's company dialog: the code typed and searched. */
+    private fun searchCompany(code: String) {
+        compose.waitUntil(10_000) { compose.onAllNodesWithContentDescription("Configurar empresa").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithContentDescription("Configurar empresa").performClick()
+        compose.onNodeWithText("Código de empresa").performTextInput(code)
+        compose.onNodeWithText("Buscar empresa").performClick()
+    }
+
     @Test
     fun companyBranchAndLoginReachHome() {
         // Her check-out reminder is on, at her exit late today (the app sets today's alarm only).
@@ -59,10 +67,7 @@ class LoginJobTest {
             "restDays" to emptyList<Int>(), "daySchedules" to emptyMap<String, Any>()))
         Robolectric.buildActivity(MainActivity::class.java).setup()
         // The login is placed once the start destination is read (SessionLoader).
-        compose.waitUntil(10_000) { compose.onAllNodesWithContentDescription("Configurar empresa").fetchSemanticsNodes().isNotEmpty() }
-        compose.onNodeWithContentDescription("Configurar empresa").performClick()
-        compose.onNodeWithText("Código de empresa").performTextInput("demo")
-        compose.onNodeWithText("Buscar empresa").performClick()
+        searchCompany("demo")
         compose.onNodeWithText("Seleccione sucursal").performClick()
         compose.onNodeWithText("Sucursal Centro").performClick()
         compose.onNodeWithText("Aceptar").performClick()
@@ -86,10 +91,7 @@ class LoginJobTest {
     @Test
     fun unknownCompanyCodeIsReported() {
         Robolectric.buildActivity(MainActivity::class.java).setup()
-        compose.waitUntil(10_000) { compose.onAllNodesWithContentDescription("Configurar empresa").fetchSemanticsNodes().isNotEmpty() }
-        compose.onNodeWithContentDescription("Configurar empresa").performClick()
-        compose.onNodeWithText("Código de empresa").performTextInput("nadie")
-        compose.onNodeWithText("Buscar empresa").performClick()
+        searchCompany("nadie")
         compose.waitUntil(5000) { ShadowToast.getTextOfLatestToast() != null }
         assertEquals("Empresa no disponible", ShadowToast.getTextOfLatestToast())
     }
